@@ -1,0 +1,10 @@
+/*
+ * Static print entry point that takes a single message string.
+ */
+package app.debug;
+
+public class DebugLog {
+
+    public static void print(String message) {
+    }
+}

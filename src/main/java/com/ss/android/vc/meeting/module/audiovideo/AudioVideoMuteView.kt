@@ -1,0 +1,10 @@
+/*
+ * Joins the base model contract with AudioVideoEventListener, adding updateMute.
+ */
+package com.ss.android.vc.meeting.module.audiovideo
+
+import com.ss.android.vc.mvpBase.MvpBaseModel
+
+interface AudioVideoMuteView : MvpBaseModel, AudioVideoEventListener {
+    fun updateMute(mute: Boolean)
+}

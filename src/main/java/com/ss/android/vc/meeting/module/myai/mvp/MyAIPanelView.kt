@@ -1,0 +1,107 @@
+/*
+ * Declares the MyAI panel view, which a BaseView implements to show, anchor, immerse, reset and
+ * dismiss the panel. It also declares the presenter contract that feeds it meeting, chat, summary
+ * and subtitle state. MyAIPanelPresenter combines MeetingMvpView and MyAIBaseView, so one object
+ * serves as the meeting view and the MyAI base view.
+ */
+package com.ss.android.vc.meeting.module.myai.mvp
+
+import android.view.View
+import com.ss.android.vc.entity.ByteviewUser
+import com.ss.android.vc.entity.Participant
+import com.ss.android.vc.entity.VCNotice
+import com.ss.android.vc.entity.VcI18nKeyInfo
+import com.ss.android.vc.entity.VideoChat
+import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
+import com.ss.android.vc.meeting.module.myai.MyAIBaseView
+import com.ss.android.vc.mvpBase.BaseView
+import call.state.MeetingArgs
+
+interface MyAIPanelView : BaseView {
+
+    fun showSummaryPanel()
+
+    /**
+     * The anchor may be null here, unlike showPanelAtWithPad, which requires one.
+     */
+    fun showPanelAt(anchor: View?)
+
+    fun showPanelAtWithPad(anchor: View, isPadBottom: Boolean)
+
+    fun onPanelReady()
+
+    fun dismissPanel()
+
+    fun resetPanel()
+
+    /**
+     * shouldPendingImmerse is passed alongside a nullable anchor, so implementations must handle
+     * immersing with no anchor.
+     */
+    fun immersePanel(anchorView: View?, shouldPendingImmerse: Boolean)
+
+    fun showRecordPopup(anchorView: View)
+
+    fun showPopupAt(fromToolBar: Boolean, popupType: Int)
+
+    interface MyAIPanelPresenter: MeetingMvpView, MyAIBaseView {
+        fun isMyAiEnabled(): Boolean
+
+        fun isChatVisible(): Boolean
+
+        fun onMyAiOpened()
+
+        fun onMyAiClosed()
+
+        fun setOpenMyAi(openMyAI: Boolean)
+
+        fun isInMeeting(): Boolean
+
+        fun isPadLayout(): Boolean
+
+        fun getVideoChat(): VideoChat
+
+        fun getNotice(): VCNotice?
+
+        fun getParticipant(): Participant?
+
+        fun isHostView(): Boolean
+
+        fun isMeetingStarted(): Boolean
+
+        fun isPanelVisible(): Boolean
+
+        fun getChatTitle(): String
+
+        // The asynchronous counterpart of getChatTitle: the title arrives through the callback
+        // instead of being returned.
+        fun fetchChatTitle(callback: (String) -> Unit)
+
+        fun isSharing(): Boolean
+
+        fun isRecordingOn(): Boolean
+
+        fun openParticipantSummary(participant: Participant, openMyAI: Boolean)
+
+        fun isSummaryEnabled(): Boolean
+
+        fun dismissPanel()
+
+        fun isSummaryInProgress(): Boolean
+
+        fun onPanelRefresh()
+
+        fun getTipInfo(): Pair<Boolean, Pair<String, VcI18nKeyInfo>>
+
+        fun onArgsChanged(args: MeetingArgs)
+
+        fun setSummaryOn(isOn: Boolean, openMyAI: Boolean)
+
+        // Reports the decision on a request together with the ByteviewUser who made it.
+        fun onRequestHandled(accept: Boolean, requester: ByteviewUser)
+
+        fun isMyAIChatOpened(): Boolean
+
+        fun isSubtitleEnabled(): Boolean
+    }
+}

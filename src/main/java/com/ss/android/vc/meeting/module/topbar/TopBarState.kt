@@ -1,0 +1,68 @@
+/*
+ * Read-only helpers over rootControl for the top bar, plus one toggle; each method asks a single
+ * sub-control for its state. Controls reached through a safe call may be absent. In that case the
+ * Boolean queries answer false, while getWhiteboardInfo and isInFloatingWindow return null.
+ */
+package com.ss.android.vc.meeting.module.topbar
+
+import android.app.Activity
+import com.ss.android.vc.meeting.module.MeetingRootControl
+import com.ss.android.vc.meeting.module.VCBreakoutRoomInfo
+import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy
+import com.ss.android.vc.meeting.module.mvp.BaseMeetingModule
+import com.ss.android.vc.entity.whiteboard.WhiteboardInfo
+
+open class TopBarState(rootControl: MeetingRootControl) : BaseMeetingModule(rootControl) {
+
+    // 切换笔记面板的显示状态
+    fun openNotes() {
+        // Reads the current visibility and sets its opposite, so calling this twice restores the
+        // original state.
+        rootControl.notesControl.setNotesVisible(!rootControl.notesControl.isNotesVisible())
+    }
+
+    fun isTranscribing(): Boolean {
+        // Answers from followControl.isInFollow, and gives false when followControl is null.
+        return rootControl.followControl?.isInFollow() ?: false
+    }
+
+    fun getParticipantLimit(): Int {
+        return rootControl.meetingStateControl.getParticipantLimit()
+    }
+
+    fun getBreakoutInfo(): VCBreakoutRoomInfo {
+        return rootControl.breakoutRoomControl.getBreakoutRoomInfo()
+    }
+
+    fun getWeakNetworkStrategy(): WeakNetworkStrategy.NetworkState? {
+        return rootControl.meetingStateControl.getWeakNetworkState()
+    }
+
+    fun getWhiteboardInfo(): WhiteboardInfo? {
+        return rootControl.whiteboardControl?.getWhiteboardInfo()
+    }
+
+    fun isWhiteboardSharing(): Boolean {
+        // True only when whiteboardControl exists and reports both showing and sharing;
+        // isSketchChanged below likewise needs both in-sketch and a changed sketch.
+        return (rootControl.whiteboardControl?.isWhiteboardShowing() ?: false) && (rootControl.whiteboardControl?.isSharingWhiteboard() ?: false)
+    }
+
+    fun isRecordingAllowed(): Boolean {
+        return rootControl.breakoutRoomControl.isRecordingAllowed()
+    }
+
+    fun isSketchChanged(): Boolean {
+        return ((rootControl.sketchControl?.isInSketch() ?: false)
+                && (rootControl.sketchControl?.saveSketchHasChanged() ?: false))
+    }
+
+    fun isSpeakerViewEnabled(): Boolean {
+        return rootControl.speakerViewControl.isSpeakerViewEnabled()
+    }
+
+    fun isInFloatingWindow(activity: Activity): Boolean? {
+        return rootControl.floatWindowControl?.isInFloatingWindow(activity)
+    }
+
+}

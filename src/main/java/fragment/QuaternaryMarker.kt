@@ -1,0 +1,6 @@
+/*
+ * Declares an empty interface that other types implement purely as a tag.
+ */
+package fragment
+
+interface QuaternaryMarker

@@ -1,0 +1,6 @@
+/*
+ * Fixed scene with index 1, returned by fromName for "message_card".
+ */
+package scene.track
+
+internal object MessageCardScene : LarkScene(1, "message_card")

@@ -19,8 +19,8 @@ import java.util.List;
 
 import okio.ByteString;
 
-import pbsupport.MessageAdapter;
-import pbsupport.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class PutNavigationSearchRequest extends Message<PutNavigationSearchRequest, PutNavigationSearchRequest.PutNavigationSearchRequestBuilder> {
     /**

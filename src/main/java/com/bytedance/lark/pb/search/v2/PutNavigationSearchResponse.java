@@ -16,8 +16,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import pbsupport.MessageAdapter;
-import pbsupport.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class PutNavigationSearchResponse extends Message<PutNavigationSearchResponse, PutNavigationSearchResponse.PutNavigationSearchResponseBuilder> {
 

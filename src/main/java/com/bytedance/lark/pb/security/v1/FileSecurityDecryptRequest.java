@@ -16,8 +16,8 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import message.SecurityMessageAdapter;
-import message.SecurityMessageBuilder;
+import proto.SecurityMessageAdapter;
+import proto.SecurityMessageBuilder;
 
 import okio.ByteString;
 

@@ -18,8 +18,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class FileSecurityDecryptV2Response extends Message<FileSecurityDecryptV2Response, FileSecurityDecryptV2Response.Builder> {
   private static final long serialVersionUID = 0L;

@@ -76,7 +76,7 @@ public final class FileSecurityQueryStatusResponse extends Message<FileSecurityQ
     return FileSecurityQueryStatusResponse.class.getName() + "@" + Integer.toHexString(hashCode());
   }
 
-  public static final class FileSecurityQueryStatusResponseBuilder extends Message.Builder<FileSecurityQueryStatusResponse, FileSecurityQueryStatusResponseBuilder> implements protocol.SecurityMessageBuilder<FileSecurityQueryStatusResponse> {
+  public static final class FileSecurityQueryStatusResponseBuilder extends Message.Builder<FileSecurityQueryStatusResponse, FileSecurityQueryStatusResponseBuilder> implements proto.SecurityMessageBuilder<FileSecurityQueryStatusResponse> {
     public Integer mode;
 
     public Integer errCode;
@@ -97,7 +97,7 @@ public final class FileSecurityQueryStatusResponse extends Message<FileSecurityQ
     }
   }
 
-  private static final class FileSecurityQueryStatusResponseAdapter extends ProtoAdapter<FileSecurityQueryStatusResponse> implements protocol.SecurityMessageAdapter<FileSecurityQueryStatusResponse> {
+  private static final class FileSecurityQueryStatusResponseAdapter extends ProtoAdapter<FileSecurityQueryStatusResponse> implements proto.SecurityMessageAdapter<FileSecurityQueryStatusResponse> {
     FileSecurityQueryStatusResponseAdapter() {
       super(FieldEncoding.LENGTH_DELIMITED, FileSecurityQueryStatusResponse.class);
     }

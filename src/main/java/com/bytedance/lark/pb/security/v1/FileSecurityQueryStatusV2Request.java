@@ -62,7 +62,7 @@ public final class FileSecurityQueryStatusV2Request extends Message<FileSecurity
     return FileSecurityQueryStatusV2Request.class.getName() + "@" + Integer.toHexString(hashCode());
   }
 
-  public static final class FileSecurityQueryStatusV2RequestBuilder extends Message.Builder<FileSecurityQueryStatusV2Request, FileSecurityQueryStatusV2RequestBuilder> implements protocol.MessageBuilder<FileSecurityQueryStatusV2Request> {
+  public static final class FileSecurityQueryStatusV2RequestBuilder extends Message.Builder<FileSecurityQueryStatusV2Request, FileSecurityQueryStatusV2RequestBuilder> implements proto.MessageBuilder<FileSecurityQueryStatusV2Request> {
     public Long did;
 
     public Long uid;
@@ -78,7 +78,7 @@ public final class FileSecurityQueryStatusV2Request extends Message<FileSecurity
     }
   }
 
-  private static final class FileSecurityQueryStatusV2RequestAdapter extends ProtoAdapter<FileSecurityQueryStatusV2Request> implements protocol.MessageAdapter<FileSecurityQueryStatusV2Request> {
+  private static final class FileSecurityQueryStatusV2RequestAdapter extends ProtoAdapter<FileSecurityQueryStatusV2Request> implements proto.MessageAdapter<FileSecurityQueryStatusV2Request> {
     FileSecurityQueryStatusV2RequestAdapter() {
       super(FieldEncoding.LENGTH_DELIMITED, FileSecurityQueryStatusV2Request.class);
     }

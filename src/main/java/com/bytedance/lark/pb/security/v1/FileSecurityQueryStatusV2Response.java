@@ -1,7 +1,7 @@
 /*
  * Defines an immutable protobuf message with the same four fields and tags as
  * FileSecurityQueryStatusResponse: mode 1, err_code 2, err_msg 3, device_key 4. Its builder and
- * adapter implement protocol.MessageBuilder and protocol.MessageAdapter instead of the security
+ * adapter implement proto.MessageBuilder and proto.MessageAdapter instead of the security
  * variants. Decoding fills a builder and calls build(), which requires mode. Encoding writes the
  * known tags in order and then any preserved unknown bytes. encodedSize has to agree with encode
  * field for field.
@@ -74,7 +74,7 @@ public final class FileSecurityQueryStatusV2Response extends Message<FileSecurit
     return FileSecurityQueryStatusV2Response.class.getName() + "@" + Integer.toHexString(hashCode());
   }
 
-  public static final class FileSecurityQueryStatusV2ResponseBuilder extends Message.Builder<FileSecurityQueryStatusV2Response, FileSecurityQueryStatusV2ResponseBuilder> implements protocol.MessageBuilder<FileSecurityQueryStatusV2Response> {
+  public static final class FileSecurityQueryStatusV2ResponseBuilder extends Message.Builder<FileSecurityQueryStatusV2Response, FileSecurityQueryStatusV2ResponseBuilder> implements proto.MessageBuilder<FileSecurityQueryStatusV2Response> {
     public Integer mode;
 
     public Integer errCode;
@@ -97,7 +97,7 @@ public final class FileSecurityQueryStatusV2Response extends Message<FileSecurit
     }
   }
 
-  private static final class FileSecurityQueryStatusV2ResponseAdapter extends ProtoAdapter<FileSecurityQueryStatusV2Response> implements protocol.MessageAdapter<FileSecurityQueryStatusV2Response> {
+  private static final class FileSecurityQueryStatusV2ResponseAdapter extends ProtoAdapter<FileSecurityQueryStatusV2Response> implements proto.MessageAdapter<FileSecurityQueryStatusV2Response> {
     FileSecurityQueryStatusV2ResponseAdapter() {
       super(FieldEncoding.LENGTH_DELIMITED, FileSecurityQueryStatusV2Response.class);
     }

@@ -18,8 +18,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class FileSecurityWriteBackV2Response extends Message<FileSecurityWriteBackV2Response, FileSecurityWriteBackV2Response.Builder> {
     /**

@@ -20,8 +20,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class GetDeviceApplyInfoRequest extends Message<GetDeviceApplyInfoRequest, GetDeviceApplyInfoRequest.Builder> {
     private static final long serialVersionUID = 0L;

@@ -23,8 +23,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class GetDeviceApplyInfoResponse extends Message<GetDeviceApplyInfoResponse, GetDeviceApplyInfoResponse.Builder> {
     private static final long serialVersionUID = 0L;

@@ -19,8 +19,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class GetDeviceApplySwitchRequest extends Message<GetDeviceApplySwitchRequest, GetDeviceApplySwitchRequest.Builder> {
     private static final long serialVersionUID = 0L;

@@ -21,8 +21,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class GetDeviceApplySwitchResponse extends Message<GetDeviceApplySwitchResponse, GetDeviceApplySwitchResponse.Builder> {
     private static final long serialVersionUID = 0L;

@@ -16,8 +16,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import message.MessageAdapter;
-import message.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class GetUserLgwHeaderRequest extends Message<GetUserLgwHeaderRequest, GetUserLgwHeaderRequest.Builder> {
     public static final Adapter RAW_TYPE_ADAPTER = new Adapter();

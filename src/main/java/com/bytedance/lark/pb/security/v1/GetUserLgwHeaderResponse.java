@@ -19,8 +19,8 @@ import java.util.Map;
 
 import okio.ByteString;
 
-import protocol.MessageAdapter;
-import protocol.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class GetUserLgwHeaderResponse extends Message<GetUserLgwHeaderResponse, GetUserLgwHeaderResponse.Builder> {
   public static final Adapter RAW_TYPE_ADAPTER = new Adapter();

@@ -19,8 +19,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import protocol.SecurityMessageAdapter;
-import protocol.SecurityMessageBuilder;
+import proto.SecurityMessageAdapter;
+import proto.SecurityMessageBuilder;
 
 public final class LaunchDeviceCommandRequest extends Message<LaunchDeviceCommandRequest, LaunchDeviceCommandRequest.Builder> {
   public static final MessageOptions MESSAGE_OPTIONS = new MessageOptions.Builder()

@@ -16,8 +16,8 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-import protocol.MessageAdapter;
-import protocol.MessageBuilder;
+import proto.MessageAdapter;
+import proto.MessageBuilder;
 
 public final class OpenRequest extends Message<OpenRequest, OpenRequest.Builder> {
   public static final Adapter RAW_TYPE_ADAPTER = new Adapter();

@@ -11,6 +11,6 @@ internal object PathFirstSegmentGetter : (Map<*, *>, String) -> String? {
         return params["__PATH__"]
             ?.let { it as? String }
             ?.split(File.separator)
-            ?.first { it.isNotBlank() }
+            ?.firstOrNull { it.isNotBlank() }
     }
 }

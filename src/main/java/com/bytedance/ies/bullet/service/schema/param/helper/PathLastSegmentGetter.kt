@@ -11,6 +11,6 @@ internal object PathLastSegmentGetter : (Map<*, *>, String) -> String? {
         return params["__PATH__"]
             ?.let { it as? String }
             ?.split(File.separator)
-            ?.last { it.isNotBlank() }
+            ?.lastOrNull { it.isNotBlank() }
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri
 internal object UriFirstSegmentBuilderSetter : (Uri.Builder, String, String) -> Uri.Builder {
     override fun invoke(builder: Uri.Builder, name: String, value: String): Uri.Builder {
         // Previous path without its leading slash, appended again after the new value
-        val tail = builder.build()?.path?.takeIf {
+        val tail = builder.build()?.encodedPath?.takeIf {
             it.isNotEmpty()
         }?.takeIf {
             it.startsWith("/")
@@ -17,7 +17,7 @@ internal object UriFirstSegmentBuilderSetter : (Uri.Builder, String, String) -> 
         }
         builder.path(value)
         tail?.let {
-            builder.appendPath(it)
+            builder.appendEncodedPath(it)
         }
         return builder
     }

@@ -1,0 +1,6 @@
+/*
+ * Marks what a PopupConfig's content factory makes to fill a popup's body.
+ */
+package popupapi
+
+interface PopupContent

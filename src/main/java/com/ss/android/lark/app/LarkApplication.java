@@ -1,12 +1,17 @@
 /*
  * The app's Application: at start-up it makes the running application reachable through
- * LarkContext and reads the service registry.
+ * LarkContext, reads the service registry, registers the Bullet schema-param codecs and starts the
+ * Bullet engine.
  */
 package com.ss.android.lark.app;
 
 import android.app.Application;
 
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import com.bytedance.ies.bullet.core.BulletCoreManager;
+import com.bytedance.ies.bullet.service.schema.param.helper.BundleParamHelperKt;
+import com.bytedance.ies.bullet.service.schema.param.helper.MapParamHelperKtKt;
+import com.bytedance.ies.bullet.service.schema.param.helper.UriParamHelperKtKt;
 import com.ss.android.lark.utils.LarkContext;
 
 public class LarkApplication extends Application {
@@ -15,5 +20,9 @@ public class LarkApplication extends Application {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
+        UriParamHelperKtKt.registerUriHandlers();
+        BundleParamHelperKt.registerBundleHandlers();
+        MapParamHelperKtKt.registerMapHandlers();
+        BulletCoreManager.init(this);
     }
 }

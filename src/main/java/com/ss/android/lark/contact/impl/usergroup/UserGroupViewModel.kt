@@ -27,7 +27,7 @@ import com.ss.android.lark.pb.visibility.ScanUserVisibleGroupResponse
 import com.ss.android.lark.sdk.SdkSender
 import com.ss.android.lark.search.dto.UserGroupScene
 import logtrace.LogLocation
-import monitor.CollectionGuard
+import guard.CollectionGuard
 import viewdata.UserGroupViewData
 import datastate.DataState
 

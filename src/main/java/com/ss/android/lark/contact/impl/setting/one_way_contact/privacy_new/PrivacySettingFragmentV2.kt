@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import com.ss.android.lark.base.fragment.BaseFragment
 import com.ss.android.lark.saxdz51.R
 import contact.ContactModule
-import monitor.ViewInflateTracer
+import inflatetrace.ViewInflateTracer
 
 class PrivacySettingFragmentV2 : BaseFragment() {
 

@@ -63,7 +63,7 @@ class FilterInfoStore (private val userId: String) {
         // back to a folder with FeedFolderCompat.forNumber.
         firstFilterType = FeedFolderCompat.forNumber(
             kvStore.getInt(
-                KEY_SP_FEED_FIRST_FILTER,
+                KEY_SP_FEED_FIRST_FILTER + userId,
                 FeedFolderCompat.MESSAGE.systemPresetType.value
             )
         )
@@ -100,7 +100,7 @@ class FilterInfoStore (private val userId: String) {
         return lastFilterType
     }
 
-    fun getFolders(): Set<CardListener> {
+    fun getCardListeners(): Set<CardListener> {
         return HashSet(cardListeners.keys)
     }
 
@@ -162,7 +162,7 @@ class FilterInfoStore (private val userId: String) {
         AppLogger.d("modules/biz/im/feed/", "FilterInfoStore",  "52")
         Log.i("FilterInfoHandler", msg)
         firstFilterType = feedFolder
-        kvStore.putInt(KEY_SP_FEED_FIRST_FILTER, feedFolder.systemPresetType.value)
+        kvStore.putInt(KEY_SP_FEED_FIRST_FILTER + userId, feedFolder.systemPresetType.value)
     }
 
     fun setFilterChangeCallback(callback : FilterChangeCallback?){

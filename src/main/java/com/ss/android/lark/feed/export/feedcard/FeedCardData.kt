@@ -1,0 +1,6 @@
+/*
+ * The data a feed card component binds.
+ */
+package com.ss.android.lark.feed.export.feedcard
+
+interface FeedCardData

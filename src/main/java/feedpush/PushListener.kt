@@ -1,0 +1,8 @@
+/*
+ * Hears feed pushes.
+ */
+package feedpush
+
+interface PushListener {
+    fun onPush(pushInfo: PushInfo)
+}

@@ -1,0 +1,8 @@
+/*
+ * Told when the folder list has changed.
+ */
+package feedstore
+
+interface FeedListener {
+    fun onFoldersChanged()
+}

@@ -1,0 +1,6 @@
+/*
+ * Base of the feed update callbacks.
+ */
+package feedupdate
+
+interface UpdateCallback

@@ -26,5 +26,5 @@ public interface PrivacyModel extends IModel {
 
     void setSearchable(boolean isSearchable, IGetDataCallback<Void> result);
 
-    void setContactVisibility(String rule, String type, boolean visible, IGetDataCallback<Void> result);
+    void setContactVisibility(String type, String rule, boolean visible, IGetDataCallback<Void> result);
 }

@@ -1,0 +1,86 @@
+package com.ss.android.lark.contact.impl.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity;
+import com.ss.android.lark.contact.impl.setting.service.entity.WayToAddMeSettingItem.AddMeType;
+import com.ss.android.lark.contact.impl.setting.service.entity.WayToFindMeSettingItem;
+import com.ss.android.lark.contact.impl.setting.service.entity.WayToFindMeSettingItem.FindMeType;
+import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.sdk.SettingsBackend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.Map;
+
+import app.privacy.FindMeItemsBuilder;
+import privacydata.FindMeSettings;
+import privacyview.FindMeItemList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WayToAddMeSettingTest {
+    @After
+    public void tearDown() {
+        SettingsBackend.reset();
+    }
+
+    private WayToAddMeSettingActivity openFromMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "Find/add me", View.FIND_VIEWS_WITH_TEXT);
+        ((Button) found.get(0)).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(WayToAddMeSettingActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void showsStoredSwitchesAndSavesAToggle() {
+        Map<AddMeType, Boolean> stored = new EnumMap<>(AddMeType.class);
+        stored.put(AddMeType.MAIL, true);
+        SettingsBackend.put("privacy.add_me", stored);
+        WayToAddMeSettingActivity screen = openFromMain();
+        assertTrue(screen.getAddMeSwitches().get(AddMeType.MAIL).isChecked());
+        assertFalse(screen.getAddMeSwitches().get(AddMeType.MEETING).isChecked());
+
+        screen.getAddMeSwitches().get(AddMeType.MEETING).performClick();
+        assertEquals(Boolean.TRUE, stored.get(AddMeType.MEETING));
+        assertTrue(screen.getAddMeSwitches().get(AddMeType.MEETING).isChecked());
+    }
+
+    @Test
+    public void failedSaveTurnsTheSwitchBackAndSaysSo() {
+        WayToAddMeSettingActivity screen = openFromMain();
+        SettingsBackend.setOffline(true);
+        screen.getAddMeSwitches().get(AddMeType.MAIL).performClick();
+        assertFalse(screen.getAddMeSwitches().get(AddMeType.MAIL).isChecked());
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void findMeListKeepsVisibleItemsWithTheirTitles() {
+        FindMeItemList items = FindMeItemsBuilder.buildFindMeItems(RuntimeEnvironment.getApplication(), new FindMeSettings(true, true, Arrays.asList(
+                new WayToFindMeSettingItem("1", "+100", true, FindMeType.MOBILE, "", true),
+                new WayToFindMeSettingItem("2", "a@b.c", true, FindMeType.EMAIL, "", false),
+                new WayToFindMeSettingItem("3", "x", false, FindMeType.OTHER, "", true))));
+        assertEquals(2, items.size());
+        assertEquals("Login phone number", items.get(0).title);
+        assertEquals("", items.get(1).title);
+    }
+}

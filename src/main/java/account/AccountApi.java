@@ -1,0 +1,19 @@
+/*
+ * The account service: the signed-in user, and listeners for login, logout and user switch.
+ */
+package account;
+
+import login.LoginListener;
+import loginstatus.LoginStatusListener;
+import userswitch.AccountListener;
+
+public interface AccountApi {
+    void registerLoginListener(LoginListener listener);
+
+    void registerLogoutListener(LoginStatusListener listener);
+
+    void registerUserSwitchListener(AccountListener listener);
+
+    /** The signed-in user's id, or null when nobody is signed in. */
+    String getCurrentUserId();
+}

@@ -1,0 +1,8 @@
+/*
+ * Told when badges were switched on or off.
+ */
+package badge
+
+interface BadgeListener {
+    fun onBadgeEnabledChanged(enabled: Boolean)
+}

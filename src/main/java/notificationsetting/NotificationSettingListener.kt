@@ -1,0 +1,8 @@
+/*
+ * Told when the notification setting changed.
+ */
+package notificationsetting
+
+interface NotificationSettingListener {
+    fun onNotificationSettingChanged(setting: com.ss.android.lark.usersetting.entity.NotificationSettingV2)
+}

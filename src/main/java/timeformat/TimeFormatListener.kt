@@ -1,0 +1,8 @@
+/*
+ * Told when the time format changed.
+ */
+package timeformat
+
+interface TimeFormatListener {
+    fun onTimeFormatChanged(setting: com.ss.android.lark.usersetting.service.timeformat.TimeFormatSetting)
+}

@@ -1,7 +1,6 @@
 /*
  * The app's Application: at start-up it makes the running application reachable through
- * LarkContext, reads the service registry, registers the Bullet schema-param codecs and starts the
- * Bullet engine.
+ * LarkContext, reads the service registry and starts the parts that run from start-up.
  */
 package com.ss.android.lark.app;
 
@@ -24,5 +23,6 @@ public class LarkApplication extends Application {
         BundleParamHelperKt.registerBundleHandlers();
         MapParamHelperKtKt.registerMapHandlers();
         BulletCoreManager.init(this);
+        app.usersetting.UserSettingFacade.getInstance();
     }
 }

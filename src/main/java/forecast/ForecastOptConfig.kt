@@ -29,10 +29,9 @@ object ForecastOptConfig {
             if (abValue != null) {
                 ccmEnable = ccmEnable && TextUtils.equals(abValue, "true")
             }
-            // The cached answer is true only when the experiment value is exactly "true". A null
-            // value gives false, because TextUtils.equals treats null as unequal to a non-null
-            // string.
-            cachedEnable = TextUtils.equals(abValue, "true")
+            // The cached answer is true only when the setting is on and the experiment value is
+            // exactly "true"; a null value gives false.
+            cachedEnable = ccmEnable && TextUtils.equals(abValue, "true")
             AppLogger.d("modules/biz/ccm/business/docs/document-impl/", "ForecastOptConfig", "26")
             Log.i("ForecastOptConfig", "isEnableForecast: $ccmEnable")
         }

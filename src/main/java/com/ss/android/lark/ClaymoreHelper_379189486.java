@@ -1629,13 +1629,12 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
-            // com.bytedance.ee.bear.contract.log.IAppLogDependency
+            // fo.AppLogService
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
             implSet.add("com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl");
-            // The app log dependency key is under the bytedance contract.log package, and its
-            // value is under integrator.ccm.dependency.di.
-            map.put("com.bytedance.ee.bear.contract.log.IAppLogDependency", implSet);
+            // The app log key is the AppLogService contract the value implements.
+            map.put("fo.AppLogService", implSet);
         }
 
         {

@@ -15,5 +15,7 @@ public class LarkApplication extends Application {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
+        com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule.start();
+        app.registry.DateTimeFormatModuleRegistrar.INSTANCE.registerDateTimeFormatModule();
     }
 }

@@ -1,0 +1,6 @@
+/*
+ * Chain listener shape handed to a chain container.
+ */
+package chainlistener
+
+interface OnBackListener

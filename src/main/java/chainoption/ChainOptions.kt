@@ -1,0 +1,6 @@
+/*
+ * Options for placing a fragment in a chain.
+ */
+package chainoption
+
+class ChainOptions

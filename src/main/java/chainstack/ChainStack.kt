@@ -1,0 +1,6 @@
+/*
+ * The stack of chains a chain manager holds.
+ */
+package chainstack
+
+interface ChainStack

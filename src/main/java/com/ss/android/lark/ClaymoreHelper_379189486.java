@@ -673,6 +673,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // dependency.MeegoUserStrategyDep
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.meego.wrapper.module.depimpl.MeegoUserStrategyDepImpl
+            implSet.add("com.ss.android.lark.meego.wrapper.module.depimpl.MeegoUserStrategyDepImpl");
+            // The name PreRequestManager looks the user-strategy dependency up by.
+            map.put("dependency.MeegoUserStrategyDep", implSet);
+        }
+
+        {
             // com.ss.android.lark.camera_export.ILarkCameraDependency
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.framework.assembly.camera.LarkCameraModuleDependency

@@ -17,5 +17,6 @@ public class LarkApplication extends Application {
         ClaymoreServiceLoader.init();
         com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule.start();
         app.registry.DateTimeFormatModuleRegistrar.INSTANCE.registerDateTimeFormatModule();
+        app.prerequest.PreRequestManager.setScenes(new java.util.ArrayList<>(java.util.List.of(new app.prerequest.workitem.WorkItemDetailPreRequest())));
     }
 }

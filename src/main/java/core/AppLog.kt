@@ -1,0 +1,11 @@
+/*
+ * Work-item log: info lines through the app log.
+ */
+package core
+
+import com.ss.android.lark.log.Log
+
+object AppLog {
+    @JvmStatic
+    fun info(tag: String, msg: String) = Log.i(tag, msg)
+}

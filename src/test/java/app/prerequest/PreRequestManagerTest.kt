@@ -1,0 +1,44 @@
+/*
+ * The work-item pre-request as the app runs it: scenes set at start-up, a detail URL turned into
+ * its requests and sent once, and a URL of another shape giving none.
+ */
+package app.prerequest
+
+import app.prerequest.workitem.WorkItemDetailPreRequest
+import com.ss.android.lark.featuregating.FeatureGatingModule
+import com.ss.android.lark.meego.userstrategy.settings.MeegoUserStrategyConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import prerequest.PreRequestClient
+import scene.track.LarkScene
+
+@RunWith(RobolectricTestRunner::class)
+class PreRequestManagerTest {
+    @Test
+    fun storyDetailUrlIsPreRequested() {
+        FeatureGatingModule.getFeatureGatingService().setEnable("lark.meego.prerequest.enable", true)
+        MeegoUserStrategyConfig.update(MeegoUserStrategyConfig(limit = 10, projectKeys = mapOf("p1" to "pk")))
+        PreRequestClient.sent.clear()
+
+        PreRequestManager.preRequest(listOf("https://h/p1/story/x/42?tab_key=t"), LarkScene.fromValue("message"))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (PreRequestClient.sent.size < 4 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        val sent = PreRequestClient.sent
+        assertEquals(
+            listOf("detail_pk_story_42_detail", "detail_p1_story_42_detail_all_in_one", "detail_pk_story_42_workflow", "detail_pk_story_42_workflow_v2"),
+            sent.map { it.hashKey })
+        assertEquals("/goapi/v2/projects/pk/work_item/story/42", sent[0].url)
+        val params = (sent[1].body!!["modules"] as List<*>).single() as Map<*, *>
+        assertEquals(mapOf("first_screen" to true, "tab_key" to "t"), params["params"])
+    }
+
+    @Test
+    fun urlOfAnotherShapeGivesNoRequests() {
+        MeegoUserStrategyConfig.update(MeegoUserStrategyConfig(projectKeys = mapOf("a" to "pk")))
+        assertTrue(WorkItemDetailPreRequest().buildRequests("https://h/a/story/42").isEmpty())
+    }
+}

@@ -7,4 +7,7 @@ package guard
 object CollectionGuard {
     @JvmStatic
     fun checkAccess(list: List<*>?, map: Map<*, *>?) {}
+
+    @JvmStatic
+    fun beforeAdd(list: List<*>?, map: Map<*, *>?) {}
 }

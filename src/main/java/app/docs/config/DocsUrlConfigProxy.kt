@@ -33,15 +33,11 @@ class DocsUrlConfigProxy(
 ) : UserScopedRepository(passport), DocsUrlConfig {
 
     /**
-     * Fixed at construction to what the holder returned then. The setInstance call in preparing
-     * changes the holder, not this field, so every forwarding method below calls the object first
-     * handed out.
+     * Read from the holder on every call, so after preparing puts in a new user's implementation
+     * every forwarding method below reaches it.
      */
     private val delegate: DocsUrlConfig
-
-    init {
-        this.delegate = proxy.getInstance()
-    }
+        get() = proxy.getInstance()
 
     /**
      * Runs on a user change; prevUser is ignored and the implementation is rebuilt from

@@ -18,36 +18,32 @@ public interface DocumentDao
 
     int countChildren(String token);
 
-    void replaceItems(int type, List<DocMetaInfo> items, List<ListType> listTypes);
+    void replaceItems(int type, List<DocumentModel> items, List<FilterEntity> listTypes);
 
-    List<WikiSpace> listCachedRoots();
+    List<TagModel> listCachedRoots();
 
     List<DocItem> listAllFiles();
 
-    /**
-     * Takes the same parameters as saveItemsSorted and saveFolderItems, so callers must choose
-     * among the three by name, not by signature.
-     */
-    void saveSortedItems(List<DocMetaInfo> items, List<ListType> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
+    void clearByPath(int listType, String path);
 
     /**
      * Returns a long, as do getItemSize and getItemTime, unlike the int counts returned elsewhere.
      */
-    long getItemVersion(DocMetaInfo docMetaInfo, ListType listType);
+    long getItemVersion(DocumentModel docMetaInfo, FilterEntity listType);
 
-    int insertFolderRecord(String token, String name, int type);
+    int deleteTokensByType(int listType, List<String> objTokenList);
 
-    void updateSortIndex(String token, int type, int index);
+    DocItem findItem(int listType, String objToken);
 
     List<DocItem> listFilesByType(int type);
 
     void renameItem(String token, String name);
 
-    List<WikiSpace> listTagsByType(int type);
+    List<TagModel> listTagsByType(int type);
 
     int deleteByTokens(List<String> tokens);
 
-    void setFlagByToken(String token, boolean flag);
+    List<String> listTokensByCacheStatus(int cacheStatus);
 
     /**
      * Returns LiveData, so active observers get the value again each time it changes, on the main
@@ -55,15 +51,15 @@ public interface DocumentDao
      */
     LiveData<List<DocItem>> observeFiles(boolean flag);
 
-    void updateFileRecord(String token, String value, int type);
+    LiveData<List<DocItem>> observeFilesByListType(int listType);
 
-    int updateFlag(String token, boolean flag);
+    LiveData<List<DocItem>> observeFilesByPath(String filePath);
 
-    void setDirty(String token, boolean dirty);
+    LiveData<List<DocItem>> observeFolderFiles(String path);
 
-    List<String> listTokensByType(int type);
+    LiveData<List<DocItem>> observeSubordinateFiles(int listType, String subordinateId);
 
-    void updateCount(String token, int count);
+    LiveData<List<String>> observeTokensByCacheStatus(int cacheStatus);
 
     /**
      * The time argument is a long, unlike the int createTime and modifyTime fields of
@@ -73,54 +69,46 @@ public interface DocumentDao
 
     int insertDocument(String token, String title, String owner, String parentToken, String url, int type, String extension, boolean flag);
 
-    LiveData<List<DocItem>> observeFilesByType(int type);
+    void renameDocument(String objToken, String newName);
 
-    DocItem findFileByKey(int type, String key);
+    void renameFolder(String objToken, String newName);
 
-    void saveTags(List<WikiSpace> spaces);
+    void saveTags(List<TagModel> spaces);
 
     /**
      * The type comes first and the token list second, the same order as countTokensByParent.
      */
     int countTokensByType(int type, List<String> tokens);
 
-    WikiSpace findTagByToken(String token);
+    TagModel findTagByToken(String token);
 
-    void saveItemsSorted(List<DocMetaInfo> items, List<ListType> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
+    void saveItemsSorted(List<DocumentModel> items, List<FilterEntity> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
 
     void deleteByToken(String token);
 
-    void updateShareFlag(String token, String value, boolean flag);
+    void replaceFakeToken(String fakeToken, String objToken, int cacheStatus);
 
-    void saveItemsWithFlag(List<DocMetaInfo> items, List<ListType> listTypes, boolean flag);
+    void saveItemsWithFlag(List<DocumentModel> items, List<FilterEntity> listTypes, boolean flag);
 
-    /**
-     * The current token comes first and the replacement token second; swapping the arguments
-     * changes which token is renamed.
-     */
-    void updateToken(String oldToken, String newToken);
+    void saveItemsByType(List<DocumentModel> items, List<FilterEntity> listTypes, int listType);
 
-    LiveData<List<DocItem>> observeFilesByParent(int type, String parentToken);
+    void saveMineItems(List<DocumentModel> items, List<FilterEntity> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
 
-    /**
-     * The arguments are the token, then the parent token, then the extra string value, in the same
-     * order as listFilesByParent after its type argument.
-     */
-    int countFilesByParent(String token, String parentToken, String value);
+    void setPinned(String objToken, boolean pinned);
 
     void setSyncFlag(String token, boolean synced);
 
     void updateTitle(String token, String title);
 
-    LiveData<List<String>> observeTokensByType(int type);
+    void setStar(String objToken, boolean star);
 
-    void updateSortIndexByToken(String token, int index);
+    void updateDownloadStatus(String objToken, int downloadStatus);
 
-    void replaceItemsInFolder(int type, String folderToken, List<DocMetaInfo> items, List<ListType> listTypes);
+    void replaceItemsInFolder(int type, String folderToken, List<DocumentModel> items, List<FilterEntity> listTypes);
 
     void clearFolder(String folderToken);
 
-    void saveFolderItems(List<DocMetaInfo> items, List<ListType> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
+    void saveFolderItems(List<DocumentModel> items, List<FilterEntity> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
 
     int countAll();
 
@@ -134,31 +122,31 @@ public interface DocumentDao
 
     List<FolderItem> listFolderNodes();
 
-    int updateEnabled(String token, boolean enabled);
+    void updateFilePath(String objToken, String filePath, boolean showExternalHint);
 
-    void saveItems(List<DocMetaInfo> items, List<ListType> listTypes);
+    void saveItems(List<DocumentModel> items, List<FilterEntity> listTypes);
 
     void saveStrategy(FolderSortStrategy strategy);
 
-    long getItemSize(DocMetaInfo docMetaInfo, ListType listType);
+    long getItemSize(DocumentModel docMetaInfo, FilterEntity listType);
 
     int countByParentToken(String parentToken);
 
-    LiveData<List<DocItem>> observeFileByToken(String token);
+    void updateManualOfflineStatus(String objToken, int type, int status);
 
     List<DocItem> listFilesByParent(int type, String parentToken, String value);
 
-    int updateOpenFlag(String token, boolean flag);
+    void updateNameAndIcon(String objToken, String name, String iconInfo, String editTime);
 
     void clearByType(int type);
 
-    int countTokensByParent(int type, List<String> tokens);
+    void updateOwnerType(String objToken, int ownerType);
 
-    void updateParent(String token, String parentToken);
+    void updateSecurity(String objToken, String securityName, int securityLevel);
 
-    DocMetaInfo findItemByToken(String token);
+    DocumentModel findItemByToken(String token);
 
-    void saveItemsByLevel(List<DocMetaInfo> items, List<ListType> listTypes, int level);
+    void updateSize(String objToken, String size);
 
     int updateDeleteFlag(String token, boolean deleted);
 
@@ -166,29 +154,29 @@ public interface DocumentDao
 
     List<DocumentModel> listDocumentsByStrategy(int type, FolderSortStrategy strategy);
 
-    void updateAvatar(String token, String avatar);
+    void updateSpaceStar(String spaceId, boolean star);
 
     void setAllSyncFlag(boolean synced);
 
     String getNameByToken(String token);
 
-    void updateNameByType(int type, String name);
+    int updateStar(String objToken, boolean star);
 
-    int insertFolder(String token, String name, String parentToken, String value);
+    void updateStatus(String objToken, int status);
 
     List<DocItem> listFilesByCount(int count);
 
-    int insertTag(String token, String name, String value);
+    void updateSubscribed(String objToken, boolean subscribed);
 
-    long getItemTime(DocMetaInfo docMetaInfo);
+    long getItemTime(DocumentModel docMetaInfo);
 
     int countByTokenList(List<String> tokens);
 
-    LiveData<List<DocItem>> observeFilesByToken(String token);
+    void updateTokenByFakeToken(String fakeToken, String objToken, String token);
 
-    void updateIndex(String token, int index);
+    void updateTokenExtra(String objToken, String token, String extra);
 
-    void setHidden(String token, boolean hidden);
+    void updateVisited(String objToken, boolean visited);
 
     LiveData<List<DocItem>> observeFilesAll();
 

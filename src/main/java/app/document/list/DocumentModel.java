@@ -942,16 +942,13 @@ public class DocumentModel
             // common copy would overwrite the shortcut values.
             document.setCacheTag(src.getCoverUrl());
             document.setOwnerName(src.getDisplayName());
-            document.setOwnerDisplayName(src.getOwnerAvatar());
+            document.setOwnerDisplayName(src.getDisplayName());
             // subType and parentToken are set only here, so Documents for other node types get
             // neither from this method.
             document.setSubType(src.getSubType());
             document.setParentToken(src.getParentToken());
             document.setLastModifiedAt(src.getLastModifier());
             document.setMimeType(src.getTemplateToken());
-            // The shortcut's listIndex becomes the file size. For example, listIndex 3 with
-            // fileSize 2048 gives a Document whose file size is 3.
-            document.setFileSize(src.getListIndex());
             document.setGroupName(src.getCacheKey());
             document.setPath(src.getSourceToken());
         } else {

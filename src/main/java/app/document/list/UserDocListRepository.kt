@@ -3,9 +3,8 @@
  * DocumentDao taken from an InstanceHolder, and returning that DAO's result. By default the holder
  * is filled at construction with a DAO that ComponentLoader loads for the user scope of the
  * passport's current session. SessionDefaults.defaultSession() stands in when currentSession()
- * returns null. The delegate field is read from the holder once, and every forwarding override
- * calls it. The preparing override loads another DAO for the incoming user's session and puts it
- * into the holder through update.
+ * returns null. Every forwarding override calls the holder's current DAO. The preparing override
+ * loads another DAO for the incoming user's session and puts it into the holder through update.
  */
 package app.document.list
 
@@ -17,8 +16,8 @@ import com.ss.android.lark.passportc.api.SessionDefaults
 import com.ss.android.lark.passportc.convention.InstanceHolder
 import com.ss.android.lark.passportc.convention.repository.BaseRepository
 import com.ss.android.lark.passportc.internal.PassportAccessor
-import rv4.ComponentLoader
-import sv4.UserState
+import loader.ComponentLoader
+import passportuser.PassportUser as UserState
 
 /**
  * Forwards every call to the DAO of the current user's session; the held instance
@@ -34,10 +33,9 @@ class UserDocListRepository(
   BaseRepository(passport), DocumentDao {
 
   /**
-   * A val, so it keeps the instance that proxy.current() returned while the object was being
-   * constructed.
+   * Read from the holder on every call, so the DAO put in by preparing is the one used.
    */
-  private val delegate = proxy.current()
+  private val delegate get() = proxy.current()
 
   /**
    * Expression-bodied overrides take their return type from the matching DocumentDao method on

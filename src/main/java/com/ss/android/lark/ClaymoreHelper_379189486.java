@@ -682,6 +682,24 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // app.document.list.DocumentDao
+            Set<String> implSet = new HashSet<>();
+            // app.document.list.InMemoryDocumentDao
+            implSet.add("app.document.list.InMemoryDocumentDao");
+            // One per user container, loaded through ComponentLoader.
+            map.put("app.document.list.DocumentDao", implSet);
+        }
+
+        {
+            // app.docs.config.DocsUrlConfig
+            Set<String> implSet = new HashSet<>();
+            // app.docs.config.DocsUrlConfigImpl
+            implSet.add("app.docs.config.DocsUrlConfigImpl");
+            // One per user container, loaded through ComponentLoader.
+            map.put("app.docs.config.DocsUrlConfig", implSet);
+        }
+
+        {
             // com.ss.android.lark.camera_export.ILarkCameraDependency
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.framework.assembly.camera.LarkCameraModuleDependency

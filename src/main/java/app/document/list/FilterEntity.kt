@@ -1,0 +1,6 @@
+/*
+ * One row of a document list: the token that belongs to the list of the given type.
+ */
+package app.document.list
+
+data class FilterEntity(val token: String, val listType: Int)

@@ -1,0 +1,24 @@
+/*
+ * Stands in for the backend's typed settings: one settings object per class, held in memory; a
+ * setting the backend never sent is null.
+ */
+package com.ss.android.lark.appsetting.api
+
+import java.util.concurrent.ConcurrentHashMap
+
+class SettingManager private constructor() {
+    private val settings = ConcurrentHashMap<Class<*>, Any>()
+
+    fun <T : Any> put(type: Class<T>, value: T) {
+        settings[type] = value
+    }
+
+    fun <T> get(type: Class<T>): T? = type.cast(settings[type])
+
+    companion object {
+        private val INSTANCE = SettingManager()
+
+        @JvmStatic
+        fun getInstance(): SettingManager = INSTANCE
+    }
+}

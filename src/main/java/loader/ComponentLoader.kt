@@ -2,8 +2,8 @@
  * Finds a service in a user's container, making it on first use: from a @Provides method of a
  * registered Dagger module (kept app-wide when @Singleton, per user when @UserScope), or else from
  * the implementation the service registry table names, its constructor arguments loaded the same
- * way. A provider that asks for its own type (a user-switching proxy wrapping the user's service)
- * gets the table's implementation.
+ * way. @Singleton providers serve only the app container, so a user-switching proxy that loads
+ * its own type from a user's container gets that user's implementation, not itself.
  */
 package loader
 
@@ -12,6 +12,7 @@ import com.ss.android.lark.passport.signinsdk_api.account.User
 import com.ss.android.lark.passportc.api.Passport
 import com.ss.android.lark.passportc.api.PassportUserService
 import com.ss.android.lark.passportc.dwarf.UserScope
+import com.ss.android.lark.passportc.entity.UserSession
 import com.ss.android.lark.passportc.internal.PassportAccessor
 import com.ss.android.lark.passportc.internal.UserContainer
 import dagger.Provides
@@ -24,7 +25,10 @@ object ComponentLoader {
     private val modules = CopyOnWriteArrayList<Any>()
     private val singletons = ConcurrentHashMap<Class<*>, Any>()
     private val table by lazy { ClaymoreHelper_379189486.getInterfaceImplsMap() }
-    private val providing = ThreadLocal.withInitial { HashSet<Class<*>>() }
+
+    /** The container of app-wide services, which @Singleton providers serve. */
+    @JvmField
+    val appContainer = UserContainer(UserSession("", "app"))
 
     @JvmStatic
     fun addModule(module: Any) {
@@ -43,11 +47,13 @@ object ComponentLoader {
                 PassportUserService(user, container.session)
             }
         }
-        singletons[type]?.let { return it }
+        if (container === appContainer) singletons[type]?.let { return it }
         container.instances[type]?.let { return it }
-        for (module in if (type in providing.get()) emptyList() else modules) {
-            val method = module.javaClass.methods.firstOrNull { it.isAnnotationPresent(Provides::class.java) && it.returnType == type }
-                ?: continue
+        for (module in modules) {
+            val method = module.javaClass.methods.firstOrNull {
+                it.isAnnotationPresent(Provides::class.java) && it.returnType == type &&
+                    it.isAnnotationPresent(Singleton::class.java) == (container === appContainer)
+            } ?: continue
             return synchronized(this) {
                 when {
                     method.isAnnotationPresent(Singleton::class.java) -> singletons.getOrPut(type) { provide(container, module, method) }
@@ -68,12 +74,6 @@ object ComponentLoader {
         }
     }
 
-    private fun provide(container: UserContainer, module: Any, method: Method): Any {
-        providing.get().add(method.returnType)
-        try {
-            return method.invoke(module, *method.parameterTypes.map { resolve(container, it) }.toTypedArray())
-        } finally {
-            providing.get().remove(method.returnType)
-        }
-    }
+    private fun provide(container: UserContainer, module: Any, method: Method): Any =
+        method.invoke(module, *method.parameterTypes.map { resolve(container, it) }.toTypedArray())
 }

@@ -673,6 +673,33 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // dependency.MeegoUserStrategyDep
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.meego.wrapper.module.depimpl.MeegoUserStrategyDepImpl
+            implSet.add("com.ss.android.lark.meego.wrapper.module.depimpl.MeegoUserStrategyDepImpl");
+            // The name PreRequestManager looks the user-strategy dependency up by.
+            map.put("dependency.MeegoUserStrategyDep", implSet);
+        }
+
+        {
+            // app.document.list.DocumentDao
+            Set<String> implSet = new HashSet<>();
+            // app.document.list.InMemoryDocumentDao
+            implSet.add("app.document.list.InMemoryDocumentDao");
+            // One per user container, loaded through ComponentLoader.
+            map.put("app.document.list.DocumentDao", implSet);
+        }
+
+        {
+            // app.docs.config.DocsUrlConfig
+            Set<String> implSet = new HashSet<>();
+            // app.docs.config.DocsUrlConfigImpl
+            implSet.add("app.docs.config.DocsUrlConfigImpl");
+            // One per user container, loaded through ComponentLoader.
+            map.put("app.docs.config.DocsUrlConfig", implSet);
+        }
+
+        {
             // com.ss.android.lark.camera_export.ILarkCameraDependency
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.framework.assembly.camera.LarkCameraModuleDependency
@@ -1629,13 +1656,12 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
-            // com.bytedance.ee.bear.contract.log.IAppLogDependency
+            // fo.AppLogService
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
             implSet.add("com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl");
-            // The app log dependency key is under the bytedance contract.log package, and its
-            // value is under integrator.ccm.dependency.di.
-            map.put("com.bytedance.ee.bear.contract.log.IAppLogDependency", implSet);
+            // The app log key is the AppLogService contract the value implements.
+            map.put("fo.AppLogService", implSet);
         }
 
         {

@@ -122,10 +122,10 @@ object ContentResolverGuard {
         "sms" -> "android.content.ContentResolver#query(uri=content://sms)"
         "com.android.contacts" -> "android.content.ContentResolver#query(uri=content://com.android.contacts)"
         "com.android.calendar" -> "android.content.ContentResolver#query(uri=content://com.android.calendar/)"
-        "com.android.chrome.browser/bookmarks" -> "android.content.ContentResolver#query(uri=content://com.android.chrome.browser/bookmarks)"
+        "com.android.chrome.browser" -> "android.content.ContentResolver#query(uri=content://com.android.chrome.browser/bookmarks)"
         "mms-sms" -> "android.content.ContentResolver#query(uri=content://mms-sms)"
         "call_log" -> "android.content.ContentResolver#query(uri=content://call_log)"
-        "browser/bookmarks" -> "android.content.ContentResolver#query(uri=content://browser/bookmarks)"
+        "browser" -> "android.content.ContentResolver#query(uri=content://browser/bookmarks)"
         else -> null
     }
 

@@ -13,7 +13,7 @@ internal sealed class LarkScene(
          * Matching is exact and case-sensitive, and every unknown name builds a new CustomScene on
          * each call.
          */
-        internal fun fromName(name: String): LarkScene {
+        internal fun fromValue(name: String): LarkScene {
             return when (name) {
                 MessageScene.name -> MessageScene
                 MessageCardScene.name -> MessageCardScene

@@ -1,5 +1,5 @@
 /*
- * Fixed scene with index 1, returned by fromName for "message_card".
+ * Fixed scene with index 1, returned by fromValue for "message_card".
  */
 package scene.track
 

@@ -1,5 +1,5 @@
 /*
- * Fixed scene with index 0, returned by fromName for "message".
+ * Fixed scene with index 0, returned by fromValue for "message".
  */
 package scene.track
 

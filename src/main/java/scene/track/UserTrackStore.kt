@@ -1,7 +1,7 @@
 /*
  * Records, counts and prunes user action tracks in a key-value database through KvOps, under the
  * storage name "UserTrack". Each public method gets a DbHandle from StorageBase and, when one
- * exists, wraps the work in a Supplier task passed to runTask with a label and a flag. With no
+ * exists, wraps the work in a Supplier task passed to execute with a label and a flag. With no
  * handle, the call does nothing or returns null. Time windows are computed as the current time
  * minus a day count in milliseconds.
  */
@@ -85,8 +85,8 @@ internal class UserTrackStore(scope: DbScope) : StorageBase("UserTrack", scope) 
         meegoScene: String,
         action: Action
     ) {
-        getDbHandle()?.let {
-            runTask("add", false, AddTrackTask(it, larkScene, meegoScene, action))
+        getHandle()?.let {
+            execute("add", false, AddTrackTask(it, larkScene, meegoScene, action))
         }
     }
 
@@ -96,17 +96,17 @@ internal class UserTrackStore(scope: DbScope) : StorageBase("UserTrack", scope) 
         action: Action,
         recentDayNum: Int
     ): Long? {
-        // Returns null when no DbHandle is available; otherwise it returns whatever runTask yields
+        // Returns null when no DbHandle is available; otherwise it returns whatever execute yields
         // for the count task.
-        return getDbHandle()?.let {
-            runTask("count", false, CountTrackTask(it, larkScene, meegoScene, action, recentDayNum))
+        return getHandle()?.let {
+            execute("count", false, CountTrackTask(it, larkScene, meegoScene, action, recentDayNum))
         }
     }
 
     fun deleteBefore(beforeDayNum: Int) {
-        getDbHandle()?.let {
-            // Of the three operations, only deletion passes true as runTask's flag.
-            runTask("delete", true, DeleteTrackTask(it, beforeDayNum))
+        getHandle()?.let {
+            // Of the three operations, only deletion passes true as execute's flag.
+            execute("delete", true, DeleteTrackTask(it, beforeDayNum))
         }
     }
 }

@@ -50,9 +50,10 @@ object TodoAppreciableTracker {
     private var coldLaunchReported = false
 
     /**
-     * Reported as item_count by endColdLaunch when isListEmpty is false.
+     * Reported as item_count by endColdLaunch when isListEmpty is false; the task center list sets
+     * it as its items load.
      */
-    private var listItemCount: Int = 0
+    var listItemCount: Int = 0
 
     /**
      * True from startDetailLoad until the first endDetailLoad after it, so repeated endDetailLoad

@@ -10,7 +10,7 @@ package app.safemode.action
 
 import action.ActionBase
 import android.text.TextUtils
-import collection.CollectionGuard
+import guard.CollectionGuard
 import com.larksuite.component.safemode.v1.base.BaseExceptionInfo
 import com.larksuite.component.safemode.v1.config.CrashProfile
 import com.ss.android.lark.log.Log

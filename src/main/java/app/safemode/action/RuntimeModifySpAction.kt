@@ -11,7 +11,7 @@ import com.ss.android.lark.log.Log
 import com.ss.android.lark.util.share_preference.UserSP
 import logtrace.LogLocation
 import safemode.crash.JavaExceptionInfo
-import sp.GlobalSpProvider
+import spstore.GlobalSpProvider
 import stats.ActionStatsReporter
 
 class RuntimeModifySpAction : BaseRuntimeAction() {

@@ -30,4 +30,13 @@ public final class Log {
     public static void e(String tag, String msg, Throwable throwable) {
         android.util.Log.e(tag, String.valueOf(msg), throwable);
     }
+
+    public static void w(String tag, String msg, Throwable throwable) {
+        android.util.Log.w(tag, String.valueOf(msg), throwable);
+    }
+
+    /** Logs the throwable as an error; upload marks it for the crash report as well. */
+    public static void e(String tag, Throwable throwable, boolean upload) {
+        android.util.Log.e(tag, String.valueOf(throwable) + (upload ? " [upload]" : ""), throwable);
+    }
 }

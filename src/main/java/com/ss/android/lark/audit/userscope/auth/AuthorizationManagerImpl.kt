@@ -344,6 +344,7 @@ class AuthorizationManagerImpl @Inject constructor(
 
     override fun checkPermissionWithCallback(permissionType: Int, entityType: Int, entityId: String?,
                                                        onCheckResultCallback: CheckResultCallback){
+        onCheckResultCallback.onCheckResult(checkPermissionByEntity(permissionType, entityType, entityId))
     }
 
     /**

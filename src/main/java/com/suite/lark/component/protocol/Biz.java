@@ -1,0 +1,8 @@
+/*
+ * Business lines that own key-value stores.
+ */
+package com.suite.lark.component.protocol;
+
+public enum Biz {
+    Core
+}

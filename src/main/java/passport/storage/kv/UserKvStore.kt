@@ -1,0 +1,6 @@
+/*
+ * Marker contract of a user-scoped key-value store.
+ */
+package passport.storage.kv
+
+interface UserKvStore

@@ -37,7 +37,8 @@ object KvOps {
 
     fun open(storageName: String, scope: DbScope): DbHandle {
         val name = "${scope.name}_$storageName"
-        return handles.getOrPut(name) { DbHandle(name) }
+        // One handle per running application and database name.
+        return handles.getOrPut("${System.identityHashCode(LarkContext.getApplication())}:$name") { DbHandle(name) }
     }
 
     /** The stored value of that type, or null when absent, expired or of another type. */

@@ -12,15 +12,12 @@ import com.ss.android.lark.storage.kv.storage.KvStorage
 import com.ss.android.lark.util.share_preference.UserSP
 import com.ss.android.lark.utils.LarkContext
 import com.suite.lark.component.protocol.Biz
-import java.util.concurrent.ConcurrentHashMap
 
 class LarkKVStorage {
     companion object {
-        private val storages = ConcurrentHashMap<String, KvStorage>()
-
         @JvmStatic
         fun createStorage(context: Context, name: String): KvStorage =
-            storages.getOrPut(name) { KvStorage(context.applicationContext ?: context, name) }
+            KvStorage(context.applicationContext ?: context, name)
 
         @JvmStatic
         fun createKvRepo(storage: KvStorage, storeName: String, mode: String, nativeRepo: KvRepo?): KvRepo =

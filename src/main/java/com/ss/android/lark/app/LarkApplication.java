@@ -13,6 +13,10 @@ import com.bytedance.ies.bullet.service.schema.param.helper.MapParamHelperKtKt;
 import com.bytedance.ies.bullet.service.schema.param.helper.UriParamHelperKtKt;
 import com.ss.android.lark.utils.LarkContext;
 
+import helios.monitor.HeliosInitializer;
+import helios.monitor.MeetingManager;
+import safemode.crash.SafeModeRuntimeFacade;
+
 public class LarkApplication extends Application {
     @Override
     public void onCreate() {
@@ -29,5 +33,9 @@ public class LarkApplication extends Application {
         loader.ComponentLoader.addModule(app.docs.config.UserDomainModule.INSTANCE);
         loader.ComponentLoader.addModule(app.document.list.DocListModule.INSTANCE);
         app.prerequest.PreRequestManager.setScenes(new java.util.ArrayList<>(java.util.List.of(new app.prerequest.workitem.WorkItemDetailPreRequest())));
+        SafeModeRuntimeFacade.INSTANCE.start();
+        SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
+        registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
+        HeliosInitializer.INSTANCE.start(false);
     }
 }

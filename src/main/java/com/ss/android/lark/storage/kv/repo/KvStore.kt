@@ -20,7 +20,6 @@ open class KvStore(private val sp: SharedPreferences) : KvRepo {
 
     fun putLong(key: String, value: Long) = sp.edit().putLong(key, value).apply()
 
-
     /** Null when the key is absent or holds a value of another type. */
     private fun <T> typed(key: String, read: () -> T): T? =
         if (!sp.contains(key)) null else try { read() } catch (e: ClassCastException) { null }

@@ -4,7 +4,7 @@
  */
 package scene.track
 
-internal sealed class LarkScene(
+sealed class LarkScene(
     internal val index: Int,
     internal val name: String
 ) {

@@ -1,37 +1,33 @@
 /*
- * Build-package facts read from the manifest's meta-data: the channel, whether it is a KA
- * (dedicated customer) package, and its deploy mode.
+ * The build channel the app was packaged for; KA (key account) builds are those whose channel
+ * starts with "ka".
  */
 package com.ss.android.lark.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 public final class PackageChannelManager {
+    private static volatile String channel = "release";
+
     private PackageChannelManager() {
     }
 
-    private static Bundle metaData(Context context) {
-        try {
-            Bundle data = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return data == null ? Bundle.EMPTY : data;
-        } catch (Exception e) {
-            return Bundle.EMPTY;
-        }
+    public static void setChannel(String c) { channel = c; }
+
+    public static boolean isKABuildPackage(Context context) {
+        return channel != null && channel.startsWith("ka");
     }
 
+    private static volatile int deployMode = 0;
+
     public static String getBuildPackageChannel(Context context) {
-        String channel = metaData(context).getString("CHANNEL");
         return channel == null ? "" : channel;
     }
 
-    public static boolean isKABuildPackage(Context context) {
-        return getBuildPackageChannel(context).startsWith("ka");
+    /** The deploy mode of a KA build (1: deployed on the shared cloud). */
+    public static int getDeployMode(Context context) {
+        return deployMode;
     }
 
-    public static int getDeployMode(Context context) {
-        return metaData(context).getInt("DEPLOY_MODE", 0);
-    }
+    public static void setDeployMode(int mode) { deployMode = mode; }
 }

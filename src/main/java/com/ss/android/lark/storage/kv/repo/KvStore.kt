@@ -4,7 +4,9 @@
  */
 package com.ss.android.lark.storage.kv.repo
 
+import android.content.Context
 import android.content.SharedPreferences
+import com.ss.android.lark.utils.LarkContext
 
 open class KvStore(private val sp: SharedPreferences) : KvRepo {
 
@@ -17,6 +19,7 @@ open class KvStore(private val sp: SharedPreferences) : KvRepo {
     fun getLong(key: String, defValue: Long): Long = typed(key) { sp.getLong(key, defValue) } ?: defValue
 
     fun putLong(key: String, value: Long) = sp.edit().putLong(key, value).apply()
+
 
     /** Null when the key is absent or holds a value of another type. */
     private fun <T> typed(key: String, read: () -> T): T? =
@@ -42,4 +45,16 @@ open class KvStore(private val sp: SharedPreferences) : KvRepo {
     override fun remove(key: String) = sp.edit().remove(key).apply()
 
     override fun clear() = sp.edit().clear().apply()
+
+    fun getInt(key: String, defValue: Int): Int = typed(key) { sp.getInt(key, defValue) } ?: defValue
+
+    companion object {
+        @Volatile private var instance: KvStore? = null
+
+        /** The app-wide store, kept in the "lark_kv" preferences file. */
+        @JvmStatic
+        fun getInstance(): KvStore = instance ?: synchronized(this) {
+            instance ?: KvStore(LarkContext.getApplication().getSharedPreferences("lark_kv", Context.MODE_PRIVATE)).also { instance = it }
+        }
+    }
 }

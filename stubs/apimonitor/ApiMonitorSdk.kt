@@ -1,7 +1,7 @@
 /*
  * Stands in for the privacy-API monitoring SDK: keeps the filter, dependency and observers it is
- * given, and passes each reported event, while monitoring is enabled, to the filter and then to
- * the observers; failures go to the dependency's exception monitor.
+ * given, and passes each reported event, while monitoring and its configuration are enabled, to
+ * the filter and then to the observers; failures go to the dependency's exception monitor.
  */
 package apimonitor
 
@@ -63,7 +63,9 @@ class ApiMonitorSdk private constructor() {
     /** A sensitive API call seen by the SDK; returns whether a filter claimed it. */
     fun report(event: PrivacyEvent, isIntercept: Boolean): Boolean {
         val dep = dependency ?: return false
-        if (!dep.getDataProxy().isEnabled()) return false
+        val proxy = dep.getDataProxy()
+        val config = proxy.getConfigProvider().getConfig()
+        if (!proxy.isEnabled() || !config.enabled || !config.apiEnabled) return false
         return try {
             val claimed = filter?.handle(event, isIntercept) ?: false
             observers.forEach { it.onEvent(event) }

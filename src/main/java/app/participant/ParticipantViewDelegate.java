@@ -13,7 +13,7 @@ import com.ss.android.vc.entity.ConditionEmojiInfo;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.net.service.GetUserInfoListener;
 
-import meetingsession.MeetingSession;
+import meeting.MeetingSession;
 
 import miniicon.MiniIconViewData;
 

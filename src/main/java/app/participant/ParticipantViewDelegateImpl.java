@@ -17,6 +17,7 @@ import appcontext.ContextHolder;
 
 import com.ss.android.lark.main.R;
 import com.ss.android.vc.common.utils.PermissionUtil;
+import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.ConditionEmojiInfo;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.Participant;
@@ -37,7 +38,7 @@ import com.ss.android.vc.net.service.GetUserInfoListener;
 import com.ss.android.vc.net.service.UserInfoService;
 import com.ss.android.vc.net.service.VideoChatUser;
 
-import meetingsession.MeetingSession;
+import meeting.MeetingSession;
 
 import miniicon.MiniIconViewData;
 
@@ -143,7 +144,7 @@ public class ParticipantViewDelegateImpl implements ParticipantViewDelegate {
                 followFlag = ParticipantUtil.matchesIdentity(participant, followInfo.getUserId(), followInfo.getDeviceId(), followInfo.getUserType());
             }
         }
-        Participant sharer = fullScreenPresenter.getSharer();
+        ByteviewUser sharer = fullScreenPresenter.getSharer();
         boolean isSharer = ParticipantUtil.isSameParticipant(participant, sharer);
         return sharedScreen || followFlag || isSharer;
     }

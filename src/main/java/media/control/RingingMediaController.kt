@@ -110,6 +110,7 @@ object RingingMediaController: IMediaResourceLock {
                 releaseState = ReleaseState.SHOULD_RELEASE
             }
             OccupyState.OCCUPIED -> {
+                releaseState = ReleaseState.RELEASING
                 ThreadUtils2.post(releaseTask)
             }
             else -> {

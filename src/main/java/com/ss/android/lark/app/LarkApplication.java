@@ -9,11 +9,16 @@ import android.app.Application;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.lark.utils.LarkContext;
 
+import app.synevex.MeetingPushHandlers;
+import media.control.MediaResourceUtil;
+
 public class LarkApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
+        MeetingPushHandlers.register();
+        MediaResourceUtil.INSTANCE.registerTipProvider();
     }
 }

@@ -3,11 +3,15 @@
  */
 package com.ss.android.lark.main.app;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.ss.android.lark.base.fragment.BaseFragmentActivity;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
 public class MainActivity extends BaseFragmentActivity {
     private LinearLayout entries;
@@ -20,5 +24,13 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Meeting", ByteRTCMeetingActivity.class);
+    }
+
+    private void addEntry(String label, Class<? extends Activity> screen) {
+        Button entry = new Button(this);
+        entry.setText(label);
+        entry.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        entries.addView(entry);
     }
 }

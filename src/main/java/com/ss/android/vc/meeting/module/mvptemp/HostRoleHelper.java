@@ -18,7 +18,7 @@ import com.ss.android.vc.meeting.utils.ParticipantUtil;
 
 import java.util.List;
 
-import session.MeetingSession;
+import meeting.MeetingSession;
 
 public class HostRoleHelper {
     private final MeetingSession session;

@@ -63,7 +63,7 @@ import meeting.view.RoomOptions;
 import audio.AudioController;
 import events.SessionEventListener;
 import videoview.VideoViewHolder;
-import session.MeetingSession;
+import meeting.MeetingSession;
 import session.MeetingStateListener;
 import session.OnlineListener;
 import session.StringResolver;
@@ -778,14 +778,14 @@ public class MeetingService implements MeetingFacade, MeetingStateListener {
     @Override
     public void setActiveSpeakerListener(ActiveSpeakerCalculator.SpeakListener listener) {
         if (host.getActiveSpeakerCalculator() != null) {
-            host.getActiveSpeakerCalculator().removeSpeakListener(listener);
+            host.getActiveSpeakerCalculator().addSpeakListener(listener);
         }
     }
 
     @Override
     public void removeActiveSpeakerListener(ActiveSpeakerCalculator.SpeakListener listener) {
         if (host.getActiveSpeakerCalculator() != null) {
-            host.getActiveSpeakerCalculator().addSpeakListener(listener);
+            host.getActiveSpeakerCalculator().removeSpeakListener(listener);
         }
     }
 
@@ -873,16 +873,16 @@ public class MeetingService implements MeetingFacade, MeetingStateListener {
     @Override
     public void addStateListener(MeetingStateListener listener) {
         synchronized (listeners) {
-            listeners.remove(listener);
+            if (!listeners.contains(listener)) {
+                addToList(listeners, listener);
+            }
         }
     }
 
     @Override
     public void removeStateListener(MeetingStateListener listener) {
         synchronized (listeners) {
-            if (!listeners.contains(listener)) {
-                addToList(listeners, listener);
-            }
+            listeners.remove(listener);
         }
     }
 

@@ -14,7 +14,7 @@ import com.ss.android.vc.entity.ParticipantMeetingRole
 import com.ss.android.vc.lark.setting.VideoChatSetting
 import com.ss.android.vc.meeting.module.reaction.view.reaction.ReactionPosition
 import com.ss.android.vc.mvpBase.MvpView
-import reactionmodel.InteractionMessage
+import interaction.InteractionMessage
 import reactionlistener.AudiencePermissionListener
 import reactionlistener.ReactionListener
 

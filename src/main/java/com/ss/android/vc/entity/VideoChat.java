@@ -1,0 +1,28 @@
+/*
+ * One video chat (call or meeting) as the backend describes it: id, type, source, owner and
+ * settings.
+ */
+package com.ss.android.vc.entity;
+
+public class VideoChat {
+    public enum Type { UNKNOWN, CALL, MEET }
+
+    public enum MeetingSource { UNKNOWN, VC_FROM_USER, VC_FROM_CALENDAR, VC_FROM_INTERVIEW }
+
+    private String id;
+    private Type type = Type.MEET;
+    private MeetingSource meetingSource = MeetingSource.VC_FROM_USER;
+    private ByteviewUser meetingOwner;
+    private VideoChatSettings videoChatSettings = new VideoChatSettings();
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public Type getType() { return type; }
+    public void setType(Type type) { this.type = type; }
+    public MeetingSource getMeetingSource() { return meetingSource; }
+    public void setMeetingSource(MeetingSource source) { this.meetingSource = source; }
+    public ByteviewUser getMeetingOwner() { return meetingOwner; }
+    public void setMeetingOwner(ByteviewUser owner) { this.meetingOwner = owner; }
+    public VideoChatSettings getVideoChatSettings() { return videoChatSettings; }
+    public void setVideoChatSettings(VideoChatSettings settings) { this.videoChatSettings = settings; }
+}

@@ -1,0 +1,22 @@
+/*
+ * The meeting's in-meeting info: password, live state, minutes status and current screen share.
+ */
+package com.ss.android.vc.entity;
+
+import live.LiveInfo;
+
+public class VideoChatInMeetingInfo {
+    private String password;
+    private LiveInfo liveInfo;
+    private InMeetingData.MinutesStatusData minutesStatusData;
+    private InMeetingData.ScreenSharedData screenSharedData;
+
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+    public LiveInfo getLiveInfo() { return liveInfo; }
+    public void setLiveInfo(LiveInfo liveInfo) { this.liveInfo = liveInfo; }
+    public InMeetingData.MinutesStatusData getMinutesStatusData() { return minutesStatusData; }
+    public void setMinutesStatusData(InMeetingData.MinutesStatusData data) { this.minutesStatusData = data; }
+    public InMeetingData.ScreenSharedData getScreenSharedData() { return screenSharedData; }
+    public void setScreenSharedData(InMeetingData.ScreenSharedData data) { this.screenSharedData = data; }
+}

@@ -1,0 +1,19 @@
+/*
+ * Meeting-wide settings of a video chat: its subtype, end-to-end encryption and no-host support.
+ */
+package com.ss.android.vc.entity;
+
+public class VideoChatSettings {
+    public enum SubType { DEFAULT, SCREEN_SHARE, FOLLOW_SHARE, WEBINAR, ENTERPRISE_PHONE }
+
+    private SubType subType = SubType.DEFAULT;
+    private boolean e2eeMeeting;
+    private boolean supportNoHost;
+
+    public SubType getSubType() { return subType; }
+    public void setSubType(SubType subType) { this.subType = subType; }
+    public boolean isE2eeMeeting() { return e2eeMeeting; }
+    public void setE2eeMeeting(boolean e2ee) { this.e2eeMeeting = e2ee; }
+    public boolean getIsSupportNoHost() { return supportNoHost; }
+    public void setIsSupportNoHost(boolean supportNoHost) { this.supportNoHost = supportNoHost; }
+}

@@ -1,0 +1,32 @@
+/*
+ * The document being shared in follow mode: its sharer and the document's tenant watermark.
+ */
+package com.ss.android.vc.entity.follow;
+
+import com.ss.android.vc.entity.ParticipantType;
+
+public class FollowInfo {
+    public static class ExtraInfo {
+        private String docTenantId;
+        private boolean docTenantWatermarkOpen;
+
+        public String getDocTenantId() { return docTenantId; }
+        public void setDocTenantId(String id) { this.docTenantId = id; }
+        public boolean isDocTenantWatermarkOpen() { return docTenantWatermarkOpen; }
+        public void setDocTenantWatermarkOpen(boolean open) { this.docTenantWatermarkOpen = open; }
+    }
+
+    private String userId;
+    private String deviceId;
+    private ParticipantType userType;
+    private ExtraInfo extraInfo;
+
+    public String getUserId() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public String getDeviceId() { return deviceId; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
+    public ParticipantType getUserType() { return userType; }
+    public void setUserType(ParticipantType type) { this.userType = type; }
+    public ExtraInfo getExtraInfo() { return extraInfo; }
+    public void setExtraInfo(ExtraInfo extraInfo) { this.extraInfo = extraInfo; }
+}

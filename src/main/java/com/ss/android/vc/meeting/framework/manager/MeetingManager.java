@@ -1,0 +1,61 @@
+/*
+ * Keeps the meetings the local users are in and finds them: the current (latest active) one, or
+ * one by user id and meeting id.
+ */
+package com.ss.android.vc.meeting.framework.manager;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import meeting.MeetingBase;
+
+public class MeetingManager {
+    private static final MeetingManager INSTANCE = new MeetingManager();
+
+    private final List<MeetingBase> meetings = new ArrayList<>();
+
+    public static MeetingManager getInstance() { return INSTANCE; }
+    public static MeetingManager instance() { return INSTANCE; }
+
+    public synchronized void addMeeting(MeetingBase meeting) {
+        meetings.remove(meeting);
+        meetings.add(meeting);
+    }
+
+    public synchronized void removeMeeting(MeetingBase meeting) {
+        meetings.remove(meeting);
+    }
+
+    public synchronized List<MeetingBase> getMeetings() {
+        return new ArrayList<>(meetings);
+    }
+
+    /** The latest added meeting that is still active, or null. */
+    public synchronized MeetingBase getCurrentMeeting() {
+        for (int i = meetings.size() - 1; i >= 0; i--) {
+            if (meetings.get(i).isActive()) return meetings.get(i);
+        }
+        return null;
+    }
+
+    public MeetingBase getActiveMeeting() {
+        return getCurrentMeeting();
+    }
+
+    public synchronized MeetingBase findMeeting(String userId, String meetingId) {
+        for (MeetingBase m : meetings) {
+            if (TextUtils.equals(m.getUserId(), userId) && TextUtils.equals(m.getMeetingId(), meetingId)) return m;
+        }
+        return null;
+    }
+
+    public MeetingBase getMeeting(String userId, String meetingId) {
+        return findMeeting(userId, meetingId);
+    }
+
+    public synchronized void clear() {
+        meetings.clear();
+    }
+}

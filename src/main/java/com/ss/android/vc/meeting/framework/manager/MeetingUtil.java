@@ -1,0 +1,30 @@
+/*
+ * Meeting-level checks: whether the meeting is locked, and whether a participant is shown as the
+ * interviewer.
+ */
+package com.ss.android.vc.meeting.framework.manager;
+
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.ParticipantRole;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
+import com.ss.android.vc.meeting.utils.ParticipantUtil;
+
+import meeting.MeetingSession;
+
+public final class MeetingUtil {
+    private MeetingUtil() {
+    }
+
+    public static boolean isLocked(MeetingSession session) {
+        return session != null && session.isLocked();
+    }
+
+    /** In an interview meeting the interviewee sees every other non-guest as "interviewer". */
+    public static boolean isShownAsInterviewer(MeetingFacade facade, Participant participant) {
+        return facade != null && participant != null
+                && facade.getMeetingSource() == VideoChat.MeetingSource.VC_FROM_INTERVIEW
+                && facade.getParticipantRole() == ParticipantRole.INTERVIEWEE
+                && !participant.isGuest() && !ParticipantUtil.isLocalUser(participant);
+    }
+}

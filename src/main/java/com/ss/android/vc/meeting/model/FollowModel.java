@@ -1,0 +1,43 @@
+/*
+ * Holds the meeting's in-meeting info (password, live, minutes, screen share) and the followed
+ * document, and tells its listeners when the in-meeting info changes.
+ */
+package com.ss.android.vc.meeting.model;
+
+import com.ss.android.vc.entity.InMeetingData;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.entity.follow.FollowInfo;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class FollowModel {
+    public interface FollowModelListener {
+        void onInMeetingInfoChanged(VideoChatInMeetingInfo info);
+    }
+
+    private final CopyOnWriteArrayList<FollowModelListener> listeners = new CopyOnWriteArrayList<>();
+    private VideoChatInMeetingInfo inMeetingInfo;
+    private FollowInfo followInfo;
+
+    public VideoChatInMeetingInfo getInMeetingInfo() { return inMeetingInfo; }
+
+    public void setInMeetingInfo(VideoChatInMeetingInfo info) {
+        inMeetingInfo = info;
+        for (FollowModelListener l : listeners) l.onInMeetingInfoChanged(info);
+    }
+
+    public InMeetingData.ScreenSharedData getScreenSharedData() {
+        return inMeetingInfo != null ? inMeetingInfo.getScreenSharedData() : null;
+    }
+
+    public FollowInfo getFollowInfo() { return followInfo; }
+    public void setFollowInfo(FollowInfo followInfo) { this.followInfo = followInfo; }
+
+    public void addListener(FollowModelListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeListener(FollowModelListener listener) {
+        listeners.remove(listener);
+    }
+}

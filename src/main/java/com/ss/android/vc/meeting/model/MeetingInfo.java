@@ -1,0 +1,14 @@
+/*
+ * Fixed details of a meeting: number and topic.
+ */
+package com.ss.android.vc.meeting.model;
+
+public class MeetingInfo {
+    private String meetingNumber;
+    private String topic;
+
+    public String getMeetingNumber() { return meetingNumber; }
+    public void setMeetingNumber(String number) { this.meetingNumber = number; }
+    public String getTopic() { return topic; }
+    public void setTopic(String topic) { this.topic = topic; }
+}

@@ -1,0 +1,42 @@
+/*
+ * Holds one meeting's models: participants, in-meeting info, meeting info, calendar info and the
+ * participant and meeting listener controls, plus the RTC-connected, external and video-muted
+ * flags.
+ */
+package com.ss.android.vc.meeting.model;
+
+import com.ss.android.vc.entity.CalendarInfo;
+
+import control.MeetingControl;
+import control.ParticipantControl;
+
+public class MeetingInfoHolder {
+    private final FollowModel followModel = new FollowModel();
+    private final MeetingModel model = new MeetingModel(followModel);
+    private final ParticipantControl participantControl = new ParticipantControl();
+    private final MeetingControl meetingControl = new MeetingControl();
+    private MeetingInfo meetingInfo = new MeetingInfo();
+    private CalendarInfo calendarInfo;
+    private boolean rtcConnected;
+    private boolean external;
+    private boolean videoMuted;
+
+    public MeetingModel getModel() { return model; }
+    public FollowModel getFollowModel() { return followModel; }
+    /** The in-meeting info, share and follow state live in the follow model. */
+    public FollowModel getDataHolder() { return followModel; }
+    public FollowModel getInMeetingState() { return followModel; }
+    public MeetingModel getParticipantManager() { return model; }
+    public ParticipantControl getParticipantControl() { return participantControl; }
+    public MeetingControl getMeetingControl() { return meetingControl; }
+    public MeetingInfo getMeetingInfo() { return meetingInfo; }
+    public void setMeetingInfo(MeetingInfo info) { this.meetingInfo = info; }
+    public CalendarInfo getCalendarInfo() { return calendarInfo; }
+    public void setCalendarInfo(CalendarInfo info) { this.calendarInfo = info; }
+    public boolean isRtcConnected() { return rtcConnected; }
+    public void setRtcConnected(boolean connected) { this.rtcConnected = connected; }
+    public boolean isExternal() { return external; }
+    public void setExternal(boolean external) { this.external = external; }
+    public boolean isVideoMuted() { return videoMuted; }
+    public void setVideoMuted(boolean muted) { this.videoMuted = muted; }
+}

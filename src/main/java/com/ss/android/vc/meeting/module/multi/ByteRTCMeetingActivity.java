@@ -1,0 +1,80 @@
+/*
+ * The in-meeting screen: opens the meeting named by the "meeting_id" extra (or the current one),
+ * sets up the per-meeting service and the root controls, and shows the top bar whose title opens
+ * the meeting details.
+ */
+package com.ss.android.vc.meeting.module.multi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ss.android.lark.base.fragment.BaseFragmentActivity;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
+import com.ss.android.vc.meeting.module.MeetingRootControl;
+import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.mvptemp.MeetingService;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
+
+import meeting.MeetingBase;
+import meeting.MeetingSession;
+
+public class ByteRTCMeetingActivity extends BaseFragmentActivity {
+    public static final String EXTRA_MEETING_ID = "meeting_id";
+
+    private MeetingService meetingService;
+    private MeetingRootControl rootControl;
+    private VcRootViewControl rootViewControl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String meetingId = getIntent().getStringExtra(EXTRA_MEETING_ID);
+        MeetingBase meeting = meetingId != null
+                ? MeetingManager.getInstance().findMeeting(UserComponentHelper.getUserId(), meetingId)
+                : MeetingManager.getInstance().getCurrentMeeting();
+        if (!(meeting instanceof MeetingSession)) {
+            finish();
+            return;
+        }
+        MeetingSession session = (MeetingSession) meeting;
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        final TextView title = new TextView(this);
+        title.setText(session.getMeetingSubject() != null ? session.getMeetingSubject() : session.getMeetingId());
+        title.setPadding(24, 24, 24, 24);
+        page.addView(title);
+        FrameLayout container = new FrameLayout(this);
+        page.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(page);
+
+        meetingService = new MeetingService(session);
+        meetingService.registerHandlers();
+        rootControl = new MeetingRootControl(session, this, meetingService);
+        session.setRootControl(rootControl);
+        rootControl.register(MeetingRootControl.TitleBar.class, new MeetingRootControl.TitleBar() {
+            @Override
+            public View getTitleView() { return title; }
+
+            @Override
+            public void hideTopBar() { title.setVisibility(View.GONE); }
+        });
+        rootViewControl = new VcRootViewControl(container, rootControl);
+        rootControl.createModules(rootViewControl);
+        title.setOnClickListener(v -> rootControl.getMeetingDetailsControl().onDetailsShown());
+    }
+
+    public MeetingRootControl getRootControl() { return rootControl; }
+    public VcRootViewControl getRootViewControl() { return rootViewControl; }
+    public MeetingService getMeetingService() { return meetingService; }
+
+    @Override
+    protected void onDestroy() {
+        if (meetingService != null) meetingService.onDestroy();
+        if (rootControl != null && rootControl.getSession().getRootControl() == rootControl) rootControl.getSession().setRootControl(null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * What a meeting presenter offers its view: events to report and navigation. Each has a do-nothing
+ * default, so presenters override only what they use.
+ */
+package com.ss.android.vc.meeting.module.mvp
+
+import com.ss.android.vc.mvpBase.MvpView
+
+interface MeetingMvpView : MvpView {
+    fun reportEvent(event: String, params: Map<String, Any?>?) {}
+
+    fun navigateBack() {}
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker for a service a session facade builds on request.
+ */
+package com.ss.android.vc.meeting.module.mvptemp;
+
+public interface IConstructionConfig {
+}

@@ -1,0 +1,82 @@
+/*
+ * Participant lookups and identity checks: finding a participant in a session, telling the local
+ * user, the same person, an external user, and the webinar, viewer and breakout roles.
+ */
+package com.ss.android.vc.meeting.utils;
+
+import android.text.TextUtils;
+
+import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.VideoChatSettings;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
+
+import java.util.List;
+
+import meeting.MeetingSession;
+import vcdependency.VcDependency;
+
+public final class ParticipantUtil {
+    private ParticipantUtil() {
+    }
+
+    public static Participant findParticipant(MeetingSession session, ByteviewUser user) {
+        if (session == null || user == null) return null;
+        return session.getInfoHolder().getModel().findParticipant(user);
+    }
+
+    public static boolean isWebinarParticipant(MeetingSession session) {
+        if (session == null || session.getVideoChat().getVideoChatSettings() == null) return false;
+        Participant self = session.getLocalParticipant();
+        return session.getVideoChat().getVideoChatSettings().getSubType() == VideoChatSettings.SubType.WEBINAR
+                && self != null && !self.isWebinarAttendee();
+    }
+
+    public static boolean isLiveStreamViewer(MeetingSession session) {
+        return session != null && session.isViewerMode();
+    }
+
+    public static boolean isBreakoutParticipant(MeetingSession session) {
+        return session != null && session.getDataSource().isInBreakoutRoom();
+    }
+
+    public static boolean containsUser(ByteviewUser user, List<Participant> participants) {
+        if (user == null || participants == null) return false;
+        for (Participant p : participants) {
+            if (matchesIdentity(p, user.getUserId(), user.getDeviceId(), user.getParticipantType())) return true;
+        }
+        return false;
+    }
+
+    /** The participant is this device's signed-in user. */
+    public static boolean isLocalUser(Participant participant) {
+        return participant != null && TextUtils.equals(participant.getId(), UserComponentHelper.getUserId())
+                && TextUtils.equals(participant.getDeviceId(), UserComponentHelper.getDeviceId());
+    }
+
+    public static boolean matchesIdentity(Participant participant, String id, String deviceId, ParticipantType type) {
+        return participant != null && TextUtils.equals(participant.getId(), id)
+                && TextUtils.equals(participant.getDeviceId(), deviceId) && participant.getParticipantType() == type;
+    }
+
+    public static boolean isSameParticipant(Participant participant, ByteviewUser user) {
+        return user != null && matchesIdentity(participant, user.getUserId(), user.getDeviceId(), user.getParticipantType());
+    }
+
+    /** A participant from another tenant than the signed-in user's. */
+    public static boolean isExternalUser(Participant participant) {
+        return participant != null && participant.getTenantId() != null
+                && !TextUtils.equals(participant.getTenantId(), VcDependency.getTenantId());
+    }
+
+    public static String getLocalStreamId(MeetingSession session) {
+        Participant self = session != null ? session.getLocalParticipant() : null;
+        return self != null ? self.getRtcJoinId() : null;
+    }
+
+    /** Only the local user's own (front camera) video is mirrored. */
+    public static boolean shouldMirror(Participant participant) {
+        return isLocalUser(participant);
+    }
+}

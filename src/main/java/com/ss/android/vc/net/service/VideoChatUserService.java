@@ -1,0 +1,14 @@
+/*
+ * The meeting's cache of the user profiles it has fetched.
+ */
+package com.ss.android.vc.net.service;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class VideoChatUserService {
+    private final Map<String, VideoChatUser> users = new HashMap<>();
+
+    public synchronized void put(VideoChatUser user) { users.put(user.getId(), user); }
+    public synchronized VideoChatUser get(String id) { return users.get(id); }
+}

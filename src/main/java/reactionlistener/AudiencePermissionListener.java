@@ -1,0 +1,8 @@
+/*
+ * Hears when webinar attendees may or may not send reactions.
+ */
+package reactionlistener;
+
+public interface AudiencePermissionListener {
+    void onPermissionChanged(boolean allowed);
+}

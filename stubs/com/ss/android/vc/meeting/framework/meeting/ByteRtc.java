@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the RTC engine: hands out plain render views and keeps what it was told (remote
+ * user priorities, mini-icon bindings, released views).
+ */
+package com.ss.android.vc.meeting.framework.meeting;
+
+import android.view.View;
+
+import com.ss.android.lark.utils.LarkContext;
+import com.ss.android.vc.irtc.RtcConstants;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import miniicon.MiniIconViewData;
+
+public class ByteRtc {
+    private final Map<String, RtcConstants.RemoteUserPriority> priorities = new HashMap<>();
+    private final Map<View, MiniIconViewData> miniIcons = new HashMap<>();
+    private final List<View> liveViews = new ArrayList<>();
+
+    public synchronized View createRenderView(boolean isOverlay) {
+        View view = new View(LarkContext.getApplication());
+        liveViews.add(view);
+        return view;
+    }
+
+    public synchronized void releaseRenderView(View view) {
+        liveViews.remove(view);
+        miniIcons.remove(view);
+    }
+
+    public synchronized void setRemoteUserPriority(String roomId, String rtcJoinId, RtcConstants.RemoteUserPriority priority) {
+        priorities.put(rtcJoinId, priority);
+    }
+
+    public synchronized RtcConstants.RemoteUserPriority getRemoteUserPriority(String rtcJoinId) {
+        return priorities.get(rtcJoinId);
+    }
+
+    public synchronized void bindMiniIcon(View view, MiniIconViewData data) {
+        miniIcons.put(view, data);
+    }
+
+    public synchronized boolean isLive(View view) {
+        return liveViews.contains(view);
+    }
+}

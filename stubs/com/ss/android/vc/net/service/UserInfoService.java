@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the backend's user-info request: answers from the users the SDK stand-in holds,
+ * on the main thread; an unknown user gets no answer.
+ */
+package com.ss.android.vc.net.service;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.sdk.VcSdk;
+
+public final class UserInfoService {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private UserInfoService() {
+    }
+
+    public static void getUserInfoById(String meetingId, String userId, ParticipantType type, GetUserInfoListener listener) {
+        VideoChatUser user = VcSdk.get().getUser(userId);
+        if (user != null && listener != null) MAIN.post(() -> listener.onGetUserInfo(user));
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Stand-in for the meeting SDK and its backend: keeps meetings, users, settings and identities
+ * in memory, joins the local user to a meeting (making its MeetingSession), answers requests from
+ * what it holds, and delivers pushes to the handler registered for the push's class.
+ */
+package com.ss.android.vc.sdk;
+
+import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
+import com.ss.android.vc.net.push.base.PushHandler;
+import com.ss.android.vc.net.service.VideoChatUser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import meeting.MeetingSession;
+
+public final class VcSdk {
+    private static final VcSdk INSTANCE = new VcSdk();
+
+    private final Map<Class<?>, PushHandler<?>> handlers = new HashMap<>();
+    private final Map<String, MeetingSession> meetings = new HashMap<>();
+    private final Map<String, VideoChatUser> users = new HashMap<>();
+    private final Map<String, String> settings = new HashMap<>();
+    private final Map<String, String> identities = new HashMap<>();
+
+    public static VcSdk get() { return INSTANCE; }
+
+    public synchronized <T> void registerPushHandler(Class<T> dataClass, PushHandler<T> handler) {
+        handlers.put(dataClass, handler);
+    }
+
+    /** Delivers a push to the handler registered for its class; false when none is. */
+    @SuppressWarnings("unchecked")
+    public boolean push(Object data) {
+        PushHandler<Object> handler;
+        synchronized (this) {
+            handler = (PushHandler<Object>) handlers.get(data.getClass());
+        }
+        if (handler == null) return false;
+        handler.onPushData(data);
+        return true;
+    }
+
+    /** The local user (self) joins the meeting with the given participants; the session is kept by the MeetingManager. */
+    public synchronized MeetingSession joinMeeting(VideoChat videoChat, ByteviewUser self, List<Participant> participants) {
+        MeetingSession session = new MeetingSession(videoChat, self.getUserId());
+        session.getInfoHolder().getModel().setSelfUser(self);
+        com.ss.android.vc.entity.InMeetingUpdateMessage update = new com.ss.android.vc.entity.InMeetingUpdateMessage();
+        update.setMeetingId(videoChat.getId());
+        update.setUpsertParticipants(new ArrayList<>(participants));
+        session.getInfoHolder().getModel().onInMeetingUpdate(update);
+        meetings.put(videoChat.getId(), session);
+        MeetingManager.getInstance().addMeeting(session);
+        return session;
+    }
+
+    public synchronized void leaveMeeting(String meetingId) {
+        MeetingSession session = meetings.remove(meetingId);
+        if (session != null) {
+            session.setMeetingEnded(true);
+            MeetingManager.getInstance().removeMeeting(session);
+        }
+    }
+
+    public synchronized MeetingSession getMeeting(String meetingId) { return meetings.get(meetingId); }
+
+    public synchronized void putUser(VideoChatUser user) { users.put(user.getId(), user); }
+    public synchronized VideoChatUser getUser(String id) { return users.get(id); }
+
+    public synchronized void putSetting(String key, String value) { settings.put(key, value); }
+    public synchronized String getSetting(String key) { return settings.get(key); }
+
+    /** Records a verified identity: the (etk, iat) pair that two-element verification accepts. */
+    public synchronized void putIdentity(String etk, String iat) { identities.put(etk, iat); }
+    public synchronized boolean verifyIdentity(String etk, String iat) { return iat != null && iat.equals(identities.get(etk)); }
+
+    public synchronized void reset() {
+        for (MeetingSession s : meetings.values()) MeetingManager.getInstance().removeMeeting(s);
+        meetings.clear();
+        users.clear();
+        settings.clear();
+        identities.clear();
+    }
+}

@@ -1,0 +1,59 @@
+package com.ss.android.vc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import meeting.MeetingSession;
+
+/** Joins the local user u1 (device d1) to meeting m1 with u2 through the SDK stand-in, and opens the meeting screen the way a user does. */
+public final class MeetingFixture {
+    private MeetingFixture() {
+    }
+
+    public static Participant participant(String id, String device) {
+        Participant p = new Participant(id, device, ParticipantType.LARK_USER);
+        p.setRtcJoinId("rtc-" + id);
+        return p;
+    }
+
+    public static MeetingSession join() {
+        VcSdk.get().reset();
+        UserComponentHelper.setCurrentUser("u1", "d1");
+        VideoChat vc = new VideoChat();
+        vc.setId("m1");
+        vc.setType(VideoChat.Type.MEET);
+        vc.setMeetingOwner(new ByteviewUser("u1", "d1", ParticipantType.LARK_USER));
+        Participant me = participant("u1", "d1");
+        me.getParticipantSettings().setInMeetingName("Alice");
+        return VcSdk.get().joinMeeting(vc, me.getByteviewUser(), new ArrayList<>(Arrays.asList(me, participant("u2", "d2"))));
+    }
+
+    public static ByteRTCMeetingActivity openMeetingScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
+        ((Button) found.get(0)).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        ByteRTCMeetingActivity screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+}

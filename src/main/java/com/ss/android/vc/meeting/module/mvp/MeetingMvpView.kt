@@ -7,7 +7,9 @@ package com.ss.android.vc.meeting.module.mvp
 import com.ss.android.vc.mvpBase.MvpView
 
 interface MeetingMvpView : MvpView {
-    fun reportEvent(event: String, params: Map<String, Any?>?) {}
+    fun reportEvent(pageType: String, action: String) {}
+
+    fun reportContentEvent(pageType: String, action: String, contentType: String) {}
 
     fun navigateBack() {}
 }

@@ -80,7 +80,7 @@ public class MeetingSession extends MeetingBase {
     private final ModelProvider modelProvider = new ModelProvider();
     private final RecordControl recordControl = new RecordControl();
     private final ByteRtc byteRtc = new ByteRtc();
-    private final StreamManagerGlobal streamManager = new StreamManagerGlobal(byteRtc);
+    private final StreamManagerGlobal streamManager = new StreamManagerGlobal();
     private final AudioController audioController = new AudioController();
     private final NetworkQualityMonitor networkQualityMonitor = new NetworkQualityMonitor();
     private final WhiteboardHelper whiteboardHelper = new WhiteboardHelper();

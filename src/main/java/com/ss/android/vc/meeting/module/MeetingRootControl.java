@@ -46,6 +46,7 @@ public class MeetingRootControl {
     private final Activity activity;
     private final MeetingFacade meetingFacade;
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
+    private TitleBar webinarLiveTopBar;
 
     public MeetingRootControl(MeetingSession session, Activity activity, MeetingFacade meetingFacade) {
         this.session = session;
@@ -79,15 +80,12 @@ public class MeetingRootControl {
     public MeetingFacade getMeetingFacade() { return meetingFacade; }
     public StreamControl getStreamControl() { return session.getStreamControl(); }
     public TitleBar getTopBar() { return find(TitleBar.class); }
-    public TitleBar getWebinarLiveTopBar() { return (TitleBar) parts.get(WebinarLiveTopBarKey.class); }
+    public TitleBar getWebinarLiveTopBar() { return webinarLiveTopBar; }
     public FloatingWindowControl getFloatingWindowControl() { return find(FloatingWindowControl.class); }
     public FloatingWindowControl getFloatWindowControl() { return getFloatingWindowControl(); }
     public FollowInfoSource getFollowView() { return find(FollowInfoSource.class); }
     public WhiteboardInfoSource getWhiteboardContract() { return find(WhiteboardInfoSource.class); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 
-    public void setWebinarLiveTopBar(TitleBar bar) { parts.put(WebinarLiveTopBarKey.class, bar); }
-
-    private static final class WebinarLiveTopBarKey {
-    }
+    public void setWebinarLiveTopBar(TitleBar bar) { webinarLiveTopBar = bar; }
 }

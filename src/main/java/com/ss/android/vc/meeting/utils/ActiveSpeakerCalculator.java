@@ -27,10 +27,6 @@ public class ActiveSpeakerCalculator {
         listeners.remove(l);
     }
 
-    public boolean hasSpeakListener(SpeakListener l) {
-        return listeners.contains(l);
-    }
-
     public ByteviewUser getSpeaker() { return speaker; }
 
     public void setSpeaker(ByteviewUser user) {

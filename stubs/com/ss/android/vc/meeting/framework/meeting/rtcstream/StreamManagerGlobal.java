@@ -5,18 +5,11 @@ package com.ss.android.vc.meeting.framework.meeting.rtcstream;
 
 import android.view.View;
 
-import com.ss.android.vc.meeting.framework.meeting.ByteRtc;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class StreamManagerGlobal {
-    private final ByteRtc rtc;
     private final Map<View, String> bound = new HashMap<>();
-
-    public StreamManagerGlobal(ByteRtc rtc) {
-        this.rtc = rtc;
-    }
 
     public synchronized void bindLocalView(View view, String streamId) { bound.put(view, streamId); }
 

@@ -15,4 +15,8 @@ public final class ViewInflateTracer {
     public static void trace(long startTime, int layoutId, View view, LayoutInflater inflater) {
         Log.d("ViewInflateTracer", "inflate " + layoutId + " took " + (System.currentTimeMillis() - startTime) + "ms");
     }
+
+    public static void onInflated(long startTime, int layoutId, View view, LayoutInflater inflater) {
+        trace(startTime, layoutId, view, inflater);
+    }
 }

@@ -3,6 +3,8 @@
  */
 package com.ss.android.vc.usercomponent;
 
+import usercontext.UserComponentContext;
+
 public final class UserComponentHelper {
     private static volatile String userId = "";
     private static volatile String deviceId = "";
@@ -19,4 +21,15 @@ public final class UserComponentHelper {
     public static String getForegroundUserId() { return userId; }
     public static String getCurrent() { return userId; }
     public static String getDeviceId() { return deviceId; }
+
+    /** The signed-in user's context, used where a caller has none: single tenant, nothing to start. */
+    public static UserComponentContext defaultContext() {
+        final String id = userId;
+        return new UserComponentContext() {
+            @Override public String getUserId() { return id; }
+            @Override public boolean isMultiTenant() { return false; }
+            @Override public String getTenantName() { return null; }
+            @Override public void onCreate() { }
+        };
+    }
 }

@@ -3,6 +3,9 @@
  */
 package com.ss.android.vc.common.utils;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 
 import com.ss.android.lark.utils.LarkContext;
@@ -21,5 +24,25 @@ public final class DisplayUtils {
 
     public static Drawable getDrawable(int resId) {
         return LarkContext.getApplication().getResources().getDrawable(resId, null);
+    }
+
+    public static int dp2px(float dp) {
+        return Math.round(dp * LarkContext.getApplication().getResources().getDisplayMetrics().density);
+    }
+
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
+
+    public static Activity getActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
     }
 }

@@ -20,4 +20,18 @@ public final class ThreadUtils2 {
     public static void removeCallbacks(Runnable r) {
         QUEUE.removeCallbacks(r);
     }
+
+    /** Runs now when already on the main thread, else posts to it. */
+    public static void runOnUiThread(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else QUEUE.post(r);
+    }
+
+    public static void runOnMainThread(Runnable r) {
+        runOnUiThread(r);
+    }
+
+    public static void postOnMainThread(Runnable r) {
+        QUEUE.post(r);
+    }
 }

@@ -26,7 +26,7 @@ object WhiteboardBitmapPoolFactory {
         val targetBitmapPoolSize = memorySizeCalculator.bitmapPoolSize
         return if (targetBitmapPoolSize >= targetMemorySize) {
             AppLog.info("WhiteBoardBitmapPool", "enable bitmapPool. targetBitmapPoolSize: $targetBitmapPoolSize")
-            LruBitmapPool(targetBitmapPoolSize)
+            LruBitmapPool(targetBitmapPoolSize.toLong())
         } else null
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Device kind: a pad (tablet) is a device whose smallest screen width is at least 600dp.
+ * Tells whether the meeting runs on a pad (a screen at least 600dp wide at its short side).
  */
 package com.ss.android.vc.common.utils;
 

@@ -6,6 +6,7 @@ package com.ss.android.vc.common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+
 import android.graphics.drawable.Drawable;
 
 import com.ss.android.lark.utils.LarkContext;
@@ -26,9 +27,13 @@ public final class DisplayUtils {
         return LarkContext.getApplication().getResources().getDrawable(resId, null);
     }
 
+    public static int dp2px(int dp) { return dp2px((float) dp); }
+
     public static int dp2px(float dp) {
         return Math.round(dp * LarkContext.getApplication().getResources().getDisplayMetrics().density);
     }
+
+    public static int dpToPx(int dp) { return dp2px((float) dp); }
 
     public static int getOrientation(Context context) {
         return context.getResources().getConfiguration().orientation;
@@ -40,9 +45,5 @@ public final class DisplayUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    public static int dp2px(int dp) {
-        return dp2px((float) dp);
     }
 }

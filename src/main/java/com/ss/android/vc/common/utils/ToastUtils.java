@@ -1,5 +1,5 @@
 /*
- * Shows a short toast from a text or a string resource, on the main thread.
+ * Shows short toasts on the main thread.
  */
 package com.ss.android.vc.common.utils;
 
@@ -13,14 +13,16 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    public static void show(String text) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LarkContext.getApplication(), text, Toast.LENGTH_SHORT).show());
+    }
+
     public static void showToast(CharSequence text) {
-        Runnable r = () -> Toast.makeText(LarkContext.getApplication(), text, Toast.LENGTH_SHORT).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else new Handler(Looper.getMainLooper()).post(r);
+        show(text == null ? null : text.toString());
     }
 
     public static void showToast(int resId) {
-        showToast(LarkContext.getApplication().getString(resId));
+        show(LarkContext.getApplication().getString(resId));
     }
 
     public static void show(int resId) {

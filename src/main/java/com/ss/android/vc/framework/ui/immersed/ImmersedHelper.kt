@@ -1,26 +1,20 @@
 /*
- * Keeps each view's immersive offset listener as a view tag and moves the view by it.
+ * Keeps the offset provider set for a view, so the immersed composer and the view itself move it
+ * by the same amount.
  */
 package com.ss.android.vc.framework.ui.immersed
 
 import android.view.View
+import java.util.WeakHashMap
 
 object ImmersedHelper {
-    @JvmStatic
-    fun setOffsetListener(view: View, listener: ImmersedOffsetListener) {
-        view.setTag(KEY, listener)
+    private val providers = WeakHashMap<View, ImmersedOffsetListener>()
+
+    fun setOffsetProvider(view: View, listener: ImmersedOffsetListener?) {
+        if (listener == null) providers.remove(view) else providers[view] = listener
     }
 
-    @JvmStatic
-    fun getOffsetListener(view: View): ImmersedOffsetListener? = view.getTag(KEY) as? ImmersedOffsetListener
+    fun setOffsetListener(view: View, listener: ImmersedOffsetListener?) = setOffsetProvider(view, listener)
 
-    /** Moves the view to toY as its listener allows; a view without a listener moves as asked. */
-    @JvmStatic
-    fun applyOffset(view: View, action: ImmersedAction, toY: Float) {
-        val listener = getOffsetListener(view)
-        if (listener == null) view.translationY = toY
-        else if (listener.isEnabled(action)) view.translationY = listener.getTranslationY(toY)
-    }
-
-    private val KEY = 0x7f0f_ff01
+    fun getOffsetProvider(view: View): ImmersedOffsetListener? = providers[view]
 }

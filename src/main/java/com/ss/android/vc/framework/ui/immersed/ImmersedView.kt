@@ -1,10 +1,10 @@
 /*
- * A view part that lays itself out for the immersive (bars hidden) and normal meeting layouts.
+ * A part of the meeting screen that takes part in the immersed layout.
  */
 package com.ss.android.vc.framework.ui.immersed
 
 interface ImmersedView {
-    fun onLayoutImmersed(immersedComposer: ImmersedComposer)
+    fun onLayoutImmersed(immersedComposer: ImmersedComposer) {}
 
-    fun onLayoutNonImmersed()
+    fun onLayoutNonImmersed() {}
 }

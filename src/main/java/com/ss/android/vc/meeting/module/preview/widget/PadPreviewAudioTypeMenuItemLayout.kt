@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.larksuite.component.universe_design.checkbox.UDCheckBox
 import com.ss.android.lark.resources.R
-import fontutil.FontUtils
+import font.FontUtils
 import inflatetrace.ViewInflateTracer
 
 class PadPreviewAudioTypeMenuItemLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {

@@ -1,7 +1,7 @@
 /*
  * The app's text typefaces by weight: 0 regular, 1 bold (medium weight is drawn bold).
  */
-package fontutil
+package font
 
 import android.content.Context
 import android.graphics.Typeface

@@ -23,4 +23,14 @@ public class MeetingControl {
     public void notifyMeetingChanged() {
         for (MeetingListener l : listeners) l.onMeetingChanged();
     }
+
+    /** The meeting's top bar, as the share prompt reaches it. */
+    public interface TopBarControl {
+        void refreshLayout();
+    }
+
+    private TopBarControl topBarControl;
+
+    public TopBarControl getTopBarControl() { return topBarControl; }
+    public void setTopBarControl(TopBarControl control) { topBarControl = control; }
 }

@@ -14,4 +14,19 @@ public final class BackgroundDrawables {
     public static Drawable create() {
         return new ColorDrawable(Color.argb(0xCC, 0x1F, 0x23, 0x29));
     }
+
+    public static Drawable startShareBackground() {
+        return rounded(Color.rgb(0x33, 0x70, 0xFF));
+    }
+
+    public static Drawable stopShareBackground() {
+        return rounded(Color.rgb(0xF5, 0x4A, 0x45));
+    }
+
+    private static Drawable rounded(int color) {
+        android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(24f);
+        return d;
+    }
 }

@@ -256,4 +256,7 @@ public class MeetingSession extends MeetingBase {
     public void refreshMeetingState() {
         for (CallEventBuilder b : uiListeners) b.dispatchEvent(b.stateCode);
     }
+
+    public HostShareScreenControl getHostShareScreenControl() { return hostShareController; }
+    public control.MeetingControl getMeetingControl() { return infoHolder.getMeetingControl(); }
 }

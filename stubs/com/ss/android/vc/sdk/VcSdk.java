@@ -50,6 +50,7 @@ public final class VcSdk {
     public synchronized MeetingSession joinMeeting(VideoChat videoChat, ByteviewUser self, List<Participant> participants) {
         MeetingSession session = new MeetingSession(videoChat, self.getUserId());
         session.getInfoHolder().getModel().setSelfUser(self);
+        session.setHostShareController(new com.ss.android.vc.meeting.module.hostsharescreen.ScreenShareCapture(self.getUserId()));
         com.ss.android.vc.entity.InMeetingUpdateMessage update = new com.ss.android.vc.entity.InMeetingUpdateMessage();
         update.setMeetingId(videoChat.getId());
         update.setUpsertParticipants(new ArrayList<>(participants));

@@ -25,4 +25,8 @@ public class EventReporter {
     }
 
     public synchronized List<String> getEvents() { return new ArrayList<>(events); }
+
+    public synchronized void track(String name, String meetingId, String params) {
+        events.add(name + "|" + meetingId + "|" + params);
+    }
 }

@@ -14,4 +14,8 @@ public class EventTracker {
     public void trackPageSwitch(MeetingSession session, boolean toRight) {
         EventReporter.getInstance().track("vc_meeting_page_switch", session, "to_right=" + toRight);
     }
+
+    public void trackClick(MeetingSession session, String click) {
+        EventReporter.getInstance().track("vc_meeting_onthecall_click", session, "click=" + click);
+    }
 }

@@ -4,7 +4,11 @@
 package com.ss.android.vc.entity;
 
 public class VideoChatSettings {
-    public enum SubType { DEFAULT, SCREEN_SHARE, FOLLOW_SHARE, WEBINAR, ENTERPRISE_PHONE }
+    public enum SubType {
+        DEFAULT, SCREEN_SHARE, FOLLOW_SHARE, WEBINAR, ENTERPRISE_PHONE;
+
+        public int getNumber() { return ordinal(); }
+    }
 
     private SubType subType = SubType.DEFAULT;
     private boolean e2eeMeeting;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
+import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
 
 import java.util.LinkedHashMap;
@@ -73,6 +74,12 @@ public class MeetingRootControl {
         rootViewControl.register(MeetingDetailsPresenter.class, presenter);
         rootViewControl.register(MeetingDetailsView.class, view);
         rootViewControl.register(MeetingDetailsViewControl.class, router);
+        createMeetingModules(rootViewControl);
+    }
+
+    /** The in-meeting modules (share prompt, ...) over the screen's container. */
+    private void createMeetingModules(VcRootViewControl rootViewControl) {
+        rootViewControl.register(HostShareScreenViewControl.class, new HostShareScreenViewControl(rootViewControl.getContainer()));
     }
 
     public MeetingSession getSession() { return session; }

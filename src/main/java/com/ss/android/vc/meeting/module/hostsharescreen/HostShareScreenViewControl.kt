@@ -32,9 +32,9 @@ import com.ss.android.vc.meeting.utils.layoutinflater.VCLayoutInflater
 import com.ss.android.vc.statistics.event.CallStatistics
 import com.ss.android.vc.statistics.event.ShareStatistics
 import com.ss.android.vc.statistics.event2.EventTracker
-import drawable.BackgroundDrawables
+import drawables.BackgroundDrawables
 import theme.UiColors
-import session.MeetingSession
+import meeting.MeetingSession
 import font.FontUtils
 
 /**

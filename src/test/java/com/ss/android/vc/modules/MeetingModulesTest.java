@@ -1,0 +1,137 @@
+package com.ss.android.vc.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.ss.android.lark.utils.LarkContext;
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.common.widget.insta.InstagramDotView;
+import com.ss.android.vc.entity.VideoChatSettings;
+import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator;
+import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
+import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
+import com.ss.android.vc.statistics.event2.EventReporter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import meeting.MeetingSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingModulesTest {
+    private static int countEvents(String prefix) {
+        int n = 0;
+        for (String e : EventReporter.getInstance().getEvents()) if (e.startsWith(prefix)) n++;
+        return n;
+    }
+
+    @Test
+    public void ownScreenSharePromptStartsShareAndAudioFollowsPermission() {
+        MeetingSession session = MeetingFixture.join();
+        session.getVideoChat().getVideoChatSettings().setSubType(VideoChatSettings.SubType.SCREEN_SHARE);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        HostShareScreenViewControl prompt = screen.getRootViewControl().findViewControl(HostShareScreenViewControl.class);
+
+        prompt.showPrompt(session);
+        View start = prompt.getPromptView().findViewById(com.ss.android.lark.resources.R.id.tv_start_share);
+        TextView stop = prompt.getPromptView().findViewById(com.ss.android.lark.resources.R.id.tv_stop_share);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals(View.GONE, stop.getVisibility());
+        assertEquals("Stop mirroring", stop.getText().toString());
+
+        int clicks = countEvents("vc_share_start_click|m1|type=meet");
+        start.performClick();
+        assertTrue(session.getHostShareScreenControl().isSharing());
+        assertEquals(clicks + 1, countEvents("vc_share_start_click|m1|type=meet"));
+
+        // Turning audio on asks for the record permission: a refusal flips the switch back off.
+        android.widget.CompoundButton audio = prompt.getPromptView().findViewById(com.ss.android.lark.resources.R.id.audio_share_switch);
+        shadowOf((Application) LarkContext.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        audio.setChecked(true);
+        assertFalse(audio.isChecked());
+        assertFalse(session.getHostShareScreenControl().getShareAudioEnabled());
+        shadowOf((Application) LarkContext.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        audio.setChecked(true);
+        assertTrue(audio.isChecked());
+        assertTrue(session.getHostShareScreenControl().getShareAudioEnabled());
+
+        // Once sharing, showing the prompt again swaps to the stop pair.
+        prompt.showPrompt(session);
+        assertEquals(View.GONE, start.getVisibility());
+        assertEquals(View.VISIBLE, stop.getVisibility());
+    }
+
+    @Test
+    public void gridPageDotsShowOnlyWhenVisibleAndTrackPageDirection() {
+        MeetingSession session = MeetingFixture.join();
+        FrameLayout container = new FrameLayout(LarkContext.getApplication());
+        InstagramDotView dots = new InstagramDotView(LarkContext.getApplication());
+        dots.setId(com.ss.android.lark.vc.R.id.scIndicator);
+        container.addView(dots);
+        GridPageIndicator indicator = new GridPageIndicator(container, session);
+        assertEquals(View.GONE, container.getVisibility());
+        indicator.setVisible(true);
+        assertEquals(View.VISIBLE, container.getVisibility());
+
+        indicator.setPageCount(4);
+        int before = countEvents("vc_meeting_page_switch|m1|");
+        indicator.setPage(2);
+        indicator.setPage(2);
+        indicator.setPage(1);
+        assertEquals(before + 2, countEvents("vc_meeting_page_switch|m1|"));
+        java.util.List<String> events = EventReporter.getInstance().getEvents();
+        assertEquals("vc_meeting_page_switch|m1|to_right=false", events.get(events.size() - 1));
+        assertEquals(1, dots.getCurrentPage());
+
+        indicator.destroy();
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void whiteboardPoolOnlyWhenOneScreenFits() {
+        Application app = (Application) LarkContext.getApplication();
+        int screenBytes = app.getResources().getDisplayMetrics().widthPixels * app.getResources().getDisplayMetrics().heightPixels * 4;
+        int poolSize = new MemorySizeCalculator.Builder(app).setArrayPoolSize(0).setMemoryCacheScreens(0f).setBitmapPoolScreens(1f).build().getBitmapPoolSize();
+        BitmapPool pool = WhiteboardBitmapPoolFactory.createBitmapPool(app);
+        if (poolSize >= screenBytes) {
+            assertNotNull(pool);
+            assertEquals(poolSize, pool.getMaxSize());
+        } else {
+            assertNull(pool);
+        }
+    }
+
+    @Test
+    public void padPreviewAudioRowShowsTitleAndBoldWhenChecked() {
+        PadPreviewAudioTypeMenuItemLayout row = new PadPreviewAudioTypeMenuItemLayout(LarkContext.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(com.ss.android.lark.resources.R.attr.preview_audio_title_text, "Phone audio").build());
+        TextView title = row.findViewById(com.ss.android.lark.resources.R.id.title_tv);
+        CheckBox box = row.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
+        assertEquals("Phone audio", title.getText().toString());
+        assertFalse(box.isClickable());
+        row.setChecked(true);
+        assertTrue(box.isChecked());
+        assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
+        row.setChecked(false);
+        assertFalse(box.isChecked());
+        assertEquals(Typeface.DEFAULT, title.getTypeface());
+    }
+}

@@ -29,4 +29,8 @@ public final class BackgroundDrawables {
         d.setCornerRadius(24f);
         return d;
     }
+
+    public static Drawable getContentBackground() {
+        return rounded(Color.rgb(0x2B, 0x2F, 0x36));
+    }
 }

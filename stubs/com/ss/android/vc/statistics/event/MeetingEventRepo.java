@@ -23,4 +23,17 @@ public class MeetingEventRepo {
     }
 
     public synchronized List<String> getEvents() { return new ArrayList<>(events); }
+
+    /** The meeting's click tracker: each event is kept as "name|value|from". */
+    public class EventTracker {
+        public void track(Object params, String name, boolean value, String from) {
+            synchronized (MeetingEventRepo.this) {
+                events.add(name + "|" + value + "|" + from);
+            }
+        }
+    }
+
+    private final EventTracker eventTracker = new EventTracker();
+
+    public EventTracker getEventTracker() { return eventTracker; }
 }

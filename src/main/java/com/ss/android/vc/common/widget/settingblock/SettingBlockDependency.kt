@@ -18,7 +18,7 @@ import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl
 import com.ss.android.vc.mvpBase.MvpView
 import com.ss.android.vc.statistics.event.MeetingEventRepo
 import listener.EventListenerHolder
-import meeting.MeetingControl
+import control.MeetingControl
 import permission.AudiencePermissionListener
 import h16.RecordingControl
 

@@ -25,7 +25,7 @@ import com.ss.android.vc.entity.request.HostManageRequest
 import com.ss.android.vc.net.call.CallRequests
 import featuregate.FeatureGate
 import permission.AudiencePermissionListener
-import uikit.BackgroundDrawables
+import drawables.BackgroundDrawables
 
 class WebinarAudienceSettingBlock : SimpleSettingBlock, AudiencePermissionListener {
 

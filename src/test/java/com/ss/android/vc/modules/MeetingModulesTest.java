@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,6 +25,7 @@ import com.ss.android.vc.common.widget.settingblock.SettingBlockDependency;
 import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock;
 import com.ss.android.vc.entity.PanelistPermission;
 import com.ss.android.vc.entity.ParticipantMeetingRole;
+import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChatSettings;
 import com.ss.android.vc.net.call.CallRequests;
 import com.ss.android.vc.statistics.event.MeetingEventRepo;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 
@@ -182,5 +186,34 @@ public class MeetingModulesTest {
         chatAllowed[0] = true;
         pushes[0].onAudiencePermissionChanged(true, true, false, ParticipantMeetingRole.PARTICIPANT, PanelistPermission.MessageButtonStatus.DEFAULT);
         assertTrue(block.isSendMsgChecked());
+    }
+    @Test
+    public void meetingStartAsksMicThenCameraAndUnmutesOnGrant() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        // Resuming without camera permission shows the "muted, no talking" toast.
+        assertEquals("You are muted. Unmute to talk.", ShadowToast.getTextOfLatestToast());
+
+        ShadowActivity.PermissionsRequest audio = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, audio.requestedPermissions[0]);
+        session.getLocalParticipant().getParticipantSettings().setMicrophoneMuted(true);
+        shadowOf((Application) LarkContext.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(audio.requestCode, audio.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(session.getLocalParticipant().getParticipantSettings().isMicrophoneMuted());
+
+        ShadowActivity.PermissionsRequest camera = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions[0]);
+        session.getLocalParticipant().getParticipantSettings().setCameraMuted(true);
+        screen.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(session.getLocalParticipant().getParticipantSettings().isCameraMuted());
+        assertEquals(ParticipantSettings.EquipmentStatus.NO_PERMISSION, session.getLocalParticipant().getParticipantSettings().getCameraStatus());
+    }
+
+    @Test
+    public void mutedMicAtStartAsksNothing() {
+        MeetingSession session = MeetingFixture.join();
+        session.getLocalParticipant().getParticipantSettings().setMicrophoneMuted(true);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        assertNull(shadowOf(screen).getLastRequestedPermission());
     }
 }

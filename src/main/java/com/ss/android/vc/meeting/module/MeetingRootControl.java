@@ -9,10 +9,16 @@ import android.view.View;
 
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
+import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
+import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
+import com.ss.android.vc.meeting.module.multi.MultiMeetingViewHost;
+import com.ss.android.vc.meeting.module.mvp.MeetingView;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.meetingdetails.MeetingDetailsControl;
@@ -48,6 +54,7 @@ public class MeetingRootControl {
     private final MeetingFacade meetingFacade;
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
     private TitleBar webinarLiveTopBar;
+    private final List<MeetingView<?>> meetingViews = new ArrayList<>();
 
     public MeetingRootControl(MeetingSession session, Activity activity, MeetingFacade meetingFacade) {
         this.session = session;
@@ -80,6 +87,20 @@ public class MeetingRootControl {
     /** The in-meeting modules (share prompt, ...) over the screen's container. */
     private void createMeetingModules(VcRootViewControl rootViewControl) {
         rootViewControl.register(HostShareScreenViewControl.class, new HostShareScreenViewControl(rootViewControl.getContainer()));
+        AudioVideoViewControl audioVideo = new AudioVideoViewControl(rootViewControl.getContainer(), new MultiMeetingViewHost(rootViewControl.getContainer()));
+        audioVideo.setViewDependency(new MeetingAudioVideoDependency(session));
+        rootViewControl.register(AudioVideoViewControl.class, audioVideo);
+        meetingViews.add(audioVideo);
+    }
+
+    /** The screen started: the module views follow. */
+    public void onScreenStart() {
+        for (MeetingView<?> v : meetingViews) v.onStart();
+    }
+
+    /** The screen resumed: the module views follow. */
+    public void onScreenResume() {
+        for (MeetingView<?> v : meetingViews) v.onResume();
     }
 
     public MeetingSession getSession() { return session; }

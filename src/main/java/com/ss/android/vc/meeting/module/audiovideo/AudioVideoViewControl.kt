@@ -22,7 +22,7 @@ import com.ss.android.vc.meeting.module.multi.SingleMeetingViewHost
 import com.ss.android.vc.meeting.module.mvp.MeetingView
 import com.ss.android.vc.meeting.utils.MicSpeakerUtils
 import permission.PermissionCallback
-import viewhost.MeetingViewHost
+import meetinghost.MeetingViewHost
 
 class AudioVideoViewControl constructor(container: ViewGroup, meetingViewHost: MeetingViewHost) :
     MeetingView<AudioVideoViewDependency>(container, meetingViewHost), AudioVideoLifecycle {

@@ -72,6 +72,24 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     public MeetingService getMeetingService() { return meetingService; }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (rootControl != null) rootControl.onScreenStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (rootControl != null) rootControl.onScreenResume();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.ss.android.vc.common.utils.PermissionUtils.onRequestPermissionsResult(requestCode, grantResults);
+    }
+
+    @Override
     protected void onDestroy() {
         if (meetingService != null) meetingService.onDestroy();
         if (rootControl != null && rootControl.getSession().getRootControl() == rootControl) rootControl.getSession().setRootControl(null);

@@ -29,10 +29,12 @@ import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChatSettings;
 import com.ss.android.vc.net.call.CallRequests;
 import com.ss.android.vc.statistics.event.MeetingEventRepo;
+import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
+import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
 import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
 import com.ss.android.vc.statistics.event2.EventReporter;
 
@@ -215,5 +217,22 @@ public class MeetingModulesTest {
         session.getLocalParticipant().getParticipantSettings().setMicrophoneMuted(true);
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         assertNull(shadowOf(screen).getLastRequestedPermission());
+    }
+    @Test
+    public void whiteboardReadsBreakoutHostFromTheRoomControl() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        WhiteboardBreakoutPresenter breakout = new WhiteboardBreakoutPresenter(screen.getRootControl());
+        assertNull(breakout.isBreakoutRoomHost());
+        session.getModules().breakoutRoomControl = (IBreakoutRoomControl) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IBreakoutRoomControl.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isHost": return true;
+                        case "getBreakoutRoomId": return "room-2";
+                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+        assertEquals(Boolean.TRUE, breakout.isBreakoutRoomHost());
+        assertEquals("room-2", breakout.getBreakoutRoomId());
     }
 }

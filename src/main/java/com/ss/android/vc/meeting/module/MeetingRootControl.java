@@ -10,6 +10,7 @@ import android.view.View;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
+import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.multi.MultiMeetingViewHost;
@@ -113,6 +114,7 @@ public class MeetingRootControl {
     public FloatingWindowControl getFloatWindowControl() { return getFloatingWindowControl(); }
     public FollowInfoSource getFollowView() { return find(FollowInfoSource.class); }
     public WhiteboardInfoSource getWhiteboardContract() { return find(WhiteboardInfoSource.class); }
+    public IBreakoutRoomControl getBreakoutRoomControl() { return session.getModules().getBreakoutRoomControl(); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 
     public void setWebinarLiveTopBar(TitleBar bar) { webinarLiveTopBar = bar; }

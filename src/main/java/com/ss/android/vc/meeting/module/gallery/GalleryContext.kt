@@ -15,7 +15,7 @@ import com.ss.android.vc.meeting.model.MeetingData
 import com.ss.android.vc.meeting.module.gridcontent.TriggerType
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.meeting.utils.ActiveSpeakerCalculator
-import session.MeetingSession
+import meeting.MeetingSession
 import java.util.HashSet
 
 interface GalleryContext : GalleryStateProvider, MeetingMvpView {

@@ -4,7 +4,7 @@
 package com.ss.android.vc.meeting.framework.meeting.rtcstream;
 
 public class StreamSpec {
-    public enum Scene { MEETING_GRID, MEETING_FULL_VIEW, FLOATING_WINDOW }
+    public enum Scene { MEETING_GRID, MEETING_FULL_VIEW, FLOATING_WINDOW, UNKNOWN }
 
     public enum Resolution {
         THUMBNAIL(320, 180), HALF_SCREEN(640, 360), FULL_SCREEN(1280, 720);

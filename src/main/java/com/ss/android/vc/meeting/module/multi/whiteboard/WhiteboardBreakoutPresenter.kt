@@ -20,7 +20,7 @@ class WhiteboardBreakoutPresenter(rootControl: MeetingRootControl) : BaseMeeting
    }
 
    fun isBreakoutRoomHost(): Boolean? {
-      return rootControl.getBreakoutRoomControl()?.isAutoMode()
+      return rootControl.getBreakoutRoomControl()?.isHost()
    }
 
    fun isBreakoutRoomAllowed(): Boolean? {

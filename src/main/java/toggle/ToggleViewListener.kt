@@ -1,0 +1,8 @@
+/*
+ * Hears a toggle view switching on or off.
+ */
+package toggle
+
+interface ToggleViewListener {
+    fun onToggle(isOn: Boolean) {}
+}

@@ -76,4 +76,12 @@ object ComponentLoader {
 
     private fun provide(container: UserContainer, module: Any, method: Method): Any =
         method.invoke(module, *method.parameterTypes.map { resolve(container, it) }.toTypedArray())
+
+    /** A service of the user whose container this is. */
+    @JvmStatic
+    fun <T> getUserComponent(container: UserContainer, type: Class<T>): T = load(container, type)
+
+    /** An app-wide service. */
+    @JvmStatic
+    fun <T> getAppComponent(context: android.content.Context, type: Class<T>): T = load(appContainer, type)
 }

@@ -3412,6 +3412,22 @@ public class ClaymoreHelper_379189486 {
             map.put("com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency", implSet);
         }
 
+        {
+            // usercontext.UserComponentContext
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.vc.usercomponent.VcUserComponentContext
+            implSet.add("com.ss.android.vc.usercomponent.VcUserComponentContext");
+            map.put("usercontext.UserComponentContext", implSet);
+        }
+
+        {
+            // com.ss.android.lark.passportc.api.UserLifecycleObserver
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.vc.usercomponent.UserScopeConvention
+            implSet.add("com.ss.android.vc.usercomponent.UserScopeConvention");
+            map.put("com.ss.android.lark.passportc.api.UserLifecycleObserver", implSet);
+        }
+
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

@@ -4,6 +4,9 @@
  */
 package com.ss.android.lark.passportc.api
 
+import com.ss.android.lark.passportc.internal.PassportAccessor
+import loader.ComponentLoader
+import userstate.UserStateEvent
 import com.ss.android.lark.passportc.entity.UserSession
 import passportuser.PassportUser
 import java.util.concurrent.ConcurrentHashMap
@@ -22,6 +25,9 @@ class Passport private constructor() {
 
     fun currentSession(): UserSession? = currentUser?.userSession()
 
+    val currentSession: UserSession?
+        get() = currentUser?.userSession()
+
     fun userOf(session: UserSession): PassportUser? = users[session]
 
     /** Signs the user in (if new) and makes them current; a null user signs the current one out. */
@@ -30,7 +36,15 @@ class Passport private constructor() {
         val prev = currentUser
         currentUser = user
         PassportRegistry.repositories().forEach { it.preparing(prev, user) }
+        if (prev != user) {
+            prev?.userSession()?.let { userObserver(it)?.onUserOffline(UserStateEvent("switch", it.userId)) }
+            user?.userSession()?.let { userObserver(it)?.onUserOnline(UserStateEvent("switch", it.userId)) }
+        }
     }
+
+    /** The user's lifecycle observer, made in that user's container; none when the service table names none. */
+    private fun userObserver(session: UserSession): UserLifecycleObserver? =
+        runCatching { ComponentLoader.load(PassportAccessor().userContainer(session), UserLifecycleObserver::class.java) }.getOrNull()
 
     companion object {
         private val INSTANCE = Passport()

@@ -40,6 +40,7 @@ public class LarkApplication extends Application {
         registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
         HeliosInitializer.INSTANCE.start(false);
         MeetingPushHandlers.register();
+        com.ss.android.vc.usercomponent.UserComponents.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
     }
 }

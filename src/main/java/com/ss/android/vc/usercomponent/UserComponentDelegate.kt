@@ -10,7 +10,7 @@ import com.ss.android.lark.passportc.api.SessionDefaults
 import com.ss.android.lark.passportc.convention.InstanceHolder
 import com.ss.android.lark.passportc.convention.repository.UserSwitchRepository
 import com.ss.android.lark.passportc.internal.PassportAccessor
-import components.ComponentLoader
+import loader.ComponentLoader
 import usercontext.UserComponentContext
 import userstate.UserEntry
 

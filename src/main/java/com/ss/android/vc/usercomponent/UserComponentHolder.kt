@@ -4,7 +4,7 @@
 package com.ss.android.vc.usercomponent
 
 import com.ss.android.lark.utils.LarkContext
-import components.ComponentLoader
+import loader.ComponentLoader
 
 object UserComponentHolder {
     @JvmStatic

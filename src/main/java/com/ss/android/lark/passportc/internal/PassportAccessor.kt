@@ -11,6 +11,8 @@ class PassportAccessor {
 
     fun userScope(session: UserSession): UserContainer = userContainer(session)
 
+    fun getUserContainer(session: UserSession): UserContainer = userContainer(session)
+
     companion object {
         private val CONTAINERS = ConcurrentHashMap<UserSession, UserContainer>()
     }

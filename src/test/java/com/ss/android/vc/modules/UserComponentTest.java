@@ -1,0 +1,65 @@
+package com.ss.android.vc.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ss.android.lark.passport.signinsdk_api.account.User;
+import com.ss.android.lark.passportc.api.Passport;
+import com.ss.android.lark.passportc.entity.UserSession;
+import com.ss.android.lark.passportc.internal.PassportAccessor;
+import com.ss.android.vc.usercomponent.CrossTenantJoinStatistics;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
+import com.ss.android.vc.usercomponent.UserComponentUtils;
+import com.ss.android.vc.usercomponent.VcUserComponentContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import loader.ComponentLoader;
+import passportuser.PassportUser;
+import tracker.EventTracker;
+import usercontext.UserComponentContext;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserComponentTest {
+    private static VcUserComponentContext contextOf(UserSession session) {
+        return (VcUserComponentContext) ComponentLoader.load(new PassportAccessor().userContainer(session), UserComponentContext.class);
+    }
+
+    @Test
+    public void switchingUsersBringsUpTheNewUsersComponents() {
+        UserSession s7 = new UserSession("u7", "s7");
+        UserSession s8 = new UserSession("u8", "s8");
+        Passport.getInstance().switchTo(new PassportUser(new User("u7", "T1", null), s7));
+        assertTrue(contextOf(s7).isCreated());
+        assertEquals("u7", UserComponentHelper.getUserId());
+
+        Passport.getInstance().switchTo(new PassportUser(new User("u8", null, null), s8));
+        assertTrue(contextOf(s8).isCreated());
+        assertEquals("u8", UserComponentHelper.getUserId());
+
+        // Names carry the tenant only for a multi-tenant user.
+        assertEquals("Host - T1", UserComponentUtils.appendTenantName(contextOf(s7), "Host"));
+        assertEquals("Guest", UserComponentUtils.appendTenantName(contextOf(s8), "Guest"));
+        assertEquals(null, UserComponentUtils.appendTenantName(contextOf(s7), null));
+    }
+
+    @Test
+    public void crossTenantJoinReportsOneEventPerResult() {
+        UserSession s9 = new UserSession("u9", "s9");
+        Passport.getInstance().switchTo(new PassportUser(new User("u9", "T9", null), s9));
+        int before = EventTracker.events().size();
+        new CrossTenantJoinStatistics("m1", true).reportJoinResult(contextOf(s9), false);
+        new CrossTenantJoinStatistics("m1", false).reportJoinSuccess(contextOf(s9), false);
+        List<EventTracker.Event> events = EventTracker.events();
+        assertEquals(before + 1, events.size());
+        EventTracker.Event e = events.get(events.size() - 1);
+        assertEquals("vc_multiuser_join_meeting", e.getName());
+        assertEquals("u9", e.getUserId());
+        assertEquals(1, e.getParams().optInt("call_type"));
+        assertEquals(2, e.getParams().optInt("action"));
+    }
+}

@@ -11,4 +11,8 @@ object EventDispatcher {
         channel.observe(onPageSelected)
         return Disposables.fromAction { channel.removeObserver(onPageSelected) }
     }
+
+    fun <T> subscribe(stream: EventStream<T>, callback: (T) -> Unit) {
+        stream.observe(callback)
+    }
 }

@@ -16,6 +16,14 @@ public final class ViewInflateTracer {
         Log.d("ViewInflateTracer", "inflate " + layoutId + " took " + (System.currentTimeMillis() - startTime) + "ms");
     }
 
+    public static void traceInflate(long startTime, int layoutId, View view, LayoutInflater inflater) {
+        trace(startTime, layoutId, view, inflater);
+    }
+
+    public static void onInflate(long startTime, int layoutId, View view, LayoutInflater inflater) {
+        trace(startTime, layoutId, view, inflater);
+    }
+
     public static void onInflated(long startTime, int layoutId, View view, LayoutInflater inflater) {
         trace(startTime, layoutId, view, inflater);
     }

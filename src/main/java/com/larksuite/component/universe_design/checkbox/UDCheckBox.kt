@@ -1,10 +1,10 @@
 /*
- * The UI kit's check box: a plain checkable box.
+ * The UI kit's check box.
  */
 package com.larksuite.component.universe_design.checkbox
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatCheckBox
+import android.widget.CheckBox
 
-open class UDCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatCheckBox(context, attrs)
+class UDCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CheckBox(context, attrs)

@@ -36,6 +36,7 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
 import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
+import com.ss.android.vc.meeting.module.vote.VoteModule;
 import com.ss.android.vc.statistics.event2.EventReporter;
 
 import org.junit.Test;
@@ -234,5 +235,34 @@ public class MeetingModulesTest {
                 });
         assertEquals(Boolean.TRUE, breakout.isBreakoutRoomHost());
         assertEquals("room-2", breakout.getBreakoutRoomId());
+    }
+    private static IBreakoutRoomControl breakout(boolean on, boolean autoMode) {
+        return (IBreakoutRoomControl) Proxy.newProxyInstance(MeetingModulesTest.class.getClassLoader(),
+                new Class<?>[]{IBreakoutRoomControl.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isBreakoutRoomOn": return on;
+                        case "isAutoMode": return autoMode;
+                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+    }
+
+    @Test
+    public void votesAreClosedOnlyInManualBreakoutRoomsAndPublishedByHosts() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VoteModule votes = new VoteModule(screen.getRootControl());
+        assertTrue(votes.isAllowVote());
+        session.getModules().breakoutRoomControl = breakout(true, true);
+        assertTrue(votes.isAllowVote());
+        session.getModules().breakoutRoomControl = breakout(true, false);
+        assertFalse(votes.isAllowVote());
+        session.getModules().breakoutRoomControl = breakout(false, false);
+        assertTrue(votes.isAllowVote());
+
+        assertFalse(votes.isSelfRoleAllowed());
+        session.getLocalParticipant().setCoHost(true);
+        assertTrue(votes.isSelfRoleAllowed());
+        assertTrue(votes.isSelfVoteEnabled());
     }
 }

@@ -7,6 +7,7 @@ package com.ss.android.vc.meeting.module;
 import android.app.Activity;
 import android.view.View;
 
+import com.ss.android.vc.entity.ParticipantMeetingRole;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
@@ -44,6 +45,13 @@ public class MeetingRootControl {
 
     public interface FollowInfoSource {
         FollowInfo getFollowInfo();
+    }
+
+    /** What the local user may do in the meeting: vote, and publish votes. */
+    public interface MeetingPermission {
+        boolean canVote();
+
+        boolean canPublishVote();
     }
 
     public interface WhiteboardInfoSource {
@@ -87,6 +95,16 @@ public class MeetingRootControl {
 
     /** The in-meeting modules (share prompt, ...) over the screen's container. */
     private void createMeetingModules(VcRootViewControl rootViewControl) {
+        register(MeetingPermission.class, new MeetingPermission() {
+            @Override
+            public boolean canVote() { return session.getMeetingRole() != ParticipantMeetingRole.WEBINAR_ATTENDEE || !session.isViewerMode(); }
+
+            @Override
+            public boolean canPublishVote() {
+                ParticipantMeetingRole role = session.getMeetingRole();
+                return role == ParticipantMeetingRole.HOST || role == ParticipantMeetingRole.CO_HOST;
+            }
+        });
         rootViewControl.register(HostShareScreenViewControl.class, new HostShareScreenViewControl(rootViewControl.getContainer()));
         AudioVideoViewControl audioVideo = new AudioVideoViewControl(rootViewControl.getContainer(), new MultiMeetingViewHost(rootViewControl.getContainer()));
         audioVideo.setViewDependency(new MeetingAudioVideoDependency(session));
@@ -114,7 +132,8 @@ public class MeetingRootControl {
     public FloatingWindowControl getFloatWindowControl() { return getFloatingWindowControl(); }
     public FollowInfoSource getFollowView() { return find(FollowInfoSource.class); }
     public WhiteboardInfoSource getWhiteboardContract() { return find(WhiteboardInfoSource.class); }
-    public IBreakoutRoomControl getBreakoutRoomControl() { return session.getModules().getBreakoutRoomControl(); }
+    public IBreakoutRoomControl getBreakoutRoomControl() { return session.getComponents().getBreakoutRoomControl(); }
+    public MeetingPermission getMeetingPermission() { return find(MeetingPermission.class); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 
     public void setWebinarLiveTopBar(TitleBar bar) { webinarLiveTopBar = bar; }

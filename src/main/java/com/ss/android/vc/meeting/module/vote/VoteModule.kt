@@ -19,8 +19,8 @@ class VoteModule(rootControl: MeetingRootControl) : BaseMeetingModule(rootContro
      * 会议是否可投票（小组讨论开启时仅 isAutoMode 下可投票）
      */
     val isAllowVote: Boolean
-        get() = rootControl.getBreakoutRoomControl()?.isBreakoutRoomOn != true ||
-                (rootControl.getBreakoutRoomControl()?.isBreakoutRoomOn == true && rootControl.getBreakoutRoomControl()?.isAutoMode == true)
+        get() = rootControl.getBreakoutRoomControl()?.isBreakoutRoomOn() != true ||
+                (rootControl.getBreakoutRoomControl()?.isBreakoutRoomOn() == true && rootControl.getBreakoutRoomControl()?.isAutoMode() == true)
 
     /**
      *  是否可以投票

@@ -52,7 +52,7 @@ class AudioVideoPresenter constructor(rootControl: MeetingRootControl, rootViewC
 
     override fun updateAudioMuteToolbar(isMuted: Boolean, isInit: Boolean) {
         if (!isInit) {
-            rootViewControl.getViewControl(BottomBarView2::class.java, false)?.setVideoMuteUi(isMuted)
+            rootViewControl.getViewControl(BottomBarView2::class.java, false)?.setMicMuteUi(isMuted)
         }
     }
 

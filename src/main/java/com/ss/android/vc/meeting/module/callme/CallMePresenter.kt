@@ -54,7 +54,7 @@ class CallMePresenter(
     }
 
     override fun isMeetingActive(): Boolean {
-        return meetingService.isAudioMuted()
+        return meetingService.isInMeeting()
     }
 
     override fun isCallMeActive(): Boolean {

@@ -65,7 +65,7 @@ class FollowPresenter(
     override val videoChat: VideoChat?
         get() = meetingService.videoChat
 
-    override fun getMeetingId(): String  = meetingService.displayName
+    override fun getMeetingId(): String  = meetingService.meetingId
 
     /**
      * Does nothing when control is null, so a start request made before control exists is silently

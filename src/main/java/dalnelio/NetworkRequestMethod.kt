@@ -138,7 +138,7 @@ class NetworkRequestMethod : BridgeMethod() {
                 }
 
                 // The method name is lowercased with Locale.ROOT, so "GET" also matches. Any other
-                // method falls to the empty else branch and sends nothing.
+                // method sends nothing and fails like a bad URL, with code 0.
                 when (params.getMethod().lowercase(Locale.ROOT)) {
                     "get" -> networkLib.get(url, header_map, callbackImpl, resolveNetworkDepend())
                     "post" -> {
@@ -169,7 +169,7 @@ class NetworkRequestMethod : BridgeMethod() {
                         )
                     }
                     "delete" -> networkLib.delete(url, header_map, callbackImpl, resolveNetworkDepend())
-                    else -> {}
+                    else -> callback.onFailure(0, "method is not supported")
                 }
             }
         })

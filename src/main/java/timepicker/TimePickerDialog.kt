@@ -61,14 +61,14 @@ class TimePickerDialog(context: Context, private val dateTime: Long) : BaseCusto
             LayoutInflater.from(context), R.layout.custom_time_root_view,
             null as ViewGroup?
         )
-        val cancelView: TextView = inflateWithTiming.findViewById(
-            R.id.cancel)
-        val openView: TextView = inflateWithTiming.findViewById(
+        val cancelView: TextView = inflateWithTiming.findViewById<TextView>(
+            R.id.cancel)!!
+        val openView: TextView = inflateWithTiming.findViewById<TextView>(
             R.id.open
-        )
-        val timePicker: UDTimePicker = inflateWithTiming.findViewById(
+        )!!
+        val timePicker: UDTimePicker = inflateWithTiming.findViewById<UDTimePicker>(
             R.id.time_picker
-        )
+        )!!
         // Without changing anything, the picker starts on dateTime's date, so confirm is accepted
         // only if that date is already after today.
         timePicker.selectedCalendar = DateTimeUtils.toCalendar(dateTime)

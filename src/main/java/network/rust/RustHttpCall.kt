@@ -152,7 +152,7 @@ class RustHttpCall(
         }
         // Blocks until the SDK replies. A reply with no result becomes a RustIOException carrying
         // the SDK error.
-        val sdkResult = SdkSender.syncSendMayError(
+        val sdkResult = SdkSender.syncSendMayError<SendHttpResponse>(
             Command.SEND_HTTP,
             buildRequest(),
             SyncResponseParser,

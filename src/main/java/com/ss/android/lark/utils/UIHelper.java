@@ -31,6 +31,10 @@ public final class UIHelper {
         return Math.round(px / resources().getDisplayMetrics().density);
     }
 
+    public static int px2dp(int px) {
+        return px2dp((float) px);
+    }
+
     /** Fills each {{key}} of the string with its value from the map. */
     public static String mustacheFormat(int resId, Map<String, String> values) {
         String text = getString(resId);

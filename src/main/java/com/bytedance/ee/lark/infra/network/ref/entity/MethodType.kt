@@ -1,0 +1,6 @@
+/*
+ * The HTTP methods a network request can use.
+ */
+package com.bytedance.ee.lark.infra.network.ref.entity
+
+enum class MethodType { GET, POST, HEAD, PUT, DELETE, PATCH }

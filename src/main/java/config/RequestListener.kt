@@ -1,0 +1,6 @@
+/*
+ * Told when a request configured by RequestConfig finishes.
+ */
+package config
+
+interface RequestListener

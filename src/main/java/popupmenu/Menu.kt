@@ -1,0 +1,6 @@
+/*
+ * A popup menu shown over an activity.
+ */
+package popupmenu
+
+interface Menu

@@ -1,0 +1,7 @@
+/*
+ * The settings module's service, looked up through ApiUtils.
+ */
+package settingsapi;
+
+public interface SettingsApi {
+}

@@ -1,0 +1,54 @@
+/*
+ * AppContextHelper's lookups through the service registry and gates: feature gates, the invite
+ * gates through the registered invitation dependency, an A/B default and a domain.
+ */
+package env;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ss.android.lark.featuregating.FeatureGatingModule;
+
+import abtest.AbTestKey;
+import abtest.ExperimentInfo;
+import domain.DnsDomainProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppContextHelperTest {
+    public static class NewHomeKey extends AbTestKey<Integer> {
+        @Override
+        public Integer getDefault() {
+            return 3;
+        }
+
+        @Override
+        public ExperimentInfo getLarkExperimentInfo() {
+            return new ExperimentInfo("new_home", "New home", "ug", "");
+        }
+    }
+
+    @Test
+    public void forwardsToGatesRegistryAndDomains() {
+        AppContextHelper helper = AppContextHelper.getInstance();
+        FeatureGatingModule.FeatureGatingService gates = FeatureGatingModule.getFeatureGatingService();
+        assertFalse(helper.isFeatureEnabled("im.chat.pin"));
+        gates.setEnable("im.chat.pin", true);
+        assertTrue(helper.isFeatureEnabled("im.chat.pin"));
+
+        gates.setEnable("invite.member.enable", true);
+        assertFalse(helper.isInviteMemberEnabled());
+        gates.setEnable("invite.member.email.enable", true);
+        assertTrue(helper.isInviteMemberEnabled());
+
+        Integer value = helper.getAbTestValue2(NewHomeKey.class, false);
+        assertEquals(Integer.valueOf(3), value);
+
+        DnsDomainProvider.getInstance().setDomain("api", "api.example.test");
+        assertEquals("api.example.test", helper.getDomain2("api"));
+    }
+}

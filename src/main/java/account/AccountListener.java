@@ -1,0 +1,7 @@
+/*
+ * Told when the signed-in account changes.
+ */
+package account;
+
+public interface AccountListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Creates one of the chat screen's fragments.
+ */
+package chat;
+
+public interface ChatFragmentCreator {
+}

@@ -1,0 +1,7 @@
+/*
+ * The outcome of creating a permission-escape instance.
+ */
+package com.bytedance.ee.bear.middleground.permission.escape.request;
+
+public class CreateInstanceResult {
+}

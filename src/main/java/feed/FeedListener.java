@@ -1,0 +1,7 @@
+/*
+ * Told about changes of the feed list.
+ */
+package feed;
+
+public interface FeedListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Receives the result of an asynchronous operation.
+ */
+package io;
+
+public interface Callback<T> {
+}

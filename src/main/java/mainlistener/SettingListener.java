@@ -1,0 +1,7 @@
+/*
+ * Told when the user's settings change.
+ */
+package mainlistener;
+
+public interface SettingListener {
+}

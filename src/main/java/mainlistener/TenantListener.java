@@ -1,0 +1,7 @@
+/*
+ * Told when the current tenant changes.
+ */
+package mainlistener;
+
+public interface TenantListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * One route of the app's router table.
+ */
+package router;
+
+public class RouterEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Told when the tenant list or a tenant's info changes.
+ */
+package tenant;
+
+public interface TenantInfoListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reads the distribution channel the app was installed from.
+ */
+package channel;
+
+public interface ChannelParser {
+}

@@ -28,9 +28,9 @@ public class ScreenshotObserver extends ContentObserver {
     }
 
     private void queryLatestImage(Uri uri) {
-        // Appending a limit to the sort order makes the query return at most the single most
-        // recently added image.
-        final String ORDER_BY = MediaStore.Images.Media.DATE_ADDED + " desc limit 1"; // 截图通常是最新的一条
+        // Newest first, and only the first row is read. MediaStore (Android 11+) rejects a limit
+        // in the sort order, so none is appended.
+        final String ORDER_BY = MediaStore.Images.Media.DATE_ADDED + " desc"; // 截图通常是最新的一条
 
         Cursor cursor = null;
         try {

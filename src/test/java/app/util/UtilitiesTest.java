@@ -62,12 +62,15 @@ public class UtilitiesTest {
     static class Sub extends Base {
     }
 
-    /** The newest media row only, as the image table answers "date_added desc limit 1". */
+    /** The image table, newest row first; like MediaStore on Android 11+ it rejects a LIMIT in the sort order. */
     public static class Media extends ContentProvider {
         static String newestPath;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (sortOrder != null && sortOrder.toLowerCase().contains("limit")) {
+                throw new IllegalArgumentException("Invalid token limit");
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             if (newestPath != null) cursor.addRow(new Object[]{newestPath, 1700000000000L});
             return cursor;

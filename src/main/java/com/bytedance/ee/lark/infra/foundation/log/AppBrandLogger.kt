@@ -1,5 +1,5 @@
 /*
- * Log for the mini-app and network infrastructure, written through the app's Log.
+ * Open-platform log: info and error lines through the app log.
  */
 package com.bytedance.ee.lark.infra.foundation.log
 
@@ -8,4 +8,7 @@ import com.ss.android.lark.log.Log
 object AppBrandLogger {
     @JvmStatic
     fun i(tag: String, msg: String) = Log.i(tag, msg)
+
+    @JvmStatic
+    fun e(tag: String, msg: String) = Log.e(tag, msg)
 }

@@ -11,6 +11,11 @@ public final class DialogDismissHelper {
     private DialogDismissHelper() {
     }
 
+    /** Tells DismissMonitor that dialog was closed in code. */
+    public static void onDismiss(Dialog dialog) {
+        DismissMonitor.onDismiss(dialog);
+    }
+
     public static final class DismissMonitor {
         private DismissMonitor() {
         }

@@ -3404,14 +3404,6 @@ public class ClaymoreHelper_379189486 {
             map.put("account.AccountApi", implSet);
         }
 
-        {
-            // com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency
-            Set<String> implSet = new HashSet<>();
-            // com.ss.android.lark.scs.monitor.dependency.PrivacyMonitorDependencyImpl
-            implSet.add("com.ss.android.lark.scs.monitor.dependency.PrivacyMonitorDependencyImpl");
-            map.put("com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency", implSet);
-        }
-
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

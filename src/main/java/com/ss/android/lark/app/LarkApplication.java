@@ -16,6 +16,8 @@ import com.ss.android.lark.utils.LarkContext;
 import helios.monitor.HeliosInitializer;
 import helios.monitor.MeetingManager;
 import safemode.crash.SafeModeRuntimeFacade;
+import app.synevex.MeetingPushHandlers;
+import media.control.MediaResourceUtil;
 
 public class LarkApplication extends Application {
     @Override
@@ -37,5 +39,7 @@ public class LarkApplication extends Application {
         SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
         registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
         HeliosInitializer.INSTANCE.start(false);
+        MeetingPushHandlers.register();
+        MediaResourceUtil.INSTANCE.registerTipProvider();
     }
 }

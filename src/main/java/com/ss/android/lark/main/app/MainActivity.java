@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.ss.android.lark.base.fragment.BaseFragmentActivity;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
 public class MainActivity extends BaseFragmentActivity {
     private LinearLayout entries;
@@ -23,6 +24,7 @@ public class MainActivity extends BaseFragmentActivity {
         scroll.addView(entries);
         setContentView(scroll);
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
+        addEntry("Meeting", ByteRTCMeetingActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

@@ -149,8 +149,12 @@ public class UtilitiesTest {
         assertEquals("https://example.test/a", started.getDataString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        assertEquals(app.getSystemService(android.app.ActivityManager.class).getDeviceConfigurationInfo().reqGlEsVersion >= 0x30000,
-                GlEs3Checker.INSTANCE.isGlEs3Supported(app));
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x30002;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setDeviceConfigurationInfo(gl);
+        assertTrue(GlEs3Checker.INSTANCE.isGlEs3Supported(app));
+        gl.reqGlEsVersion = 0x20000;
+        assertTrue(GlEs3Checker.INSTANCE.isGlEs3Supported(app));
     }
 
     @Test

@@ -22,7 +22,7 @@ import abtest.AbTestKey;
 import brand.BrandApi;
 import account.AccountApi;
 import config.ConfigStore;
-import domain.DnsDomainProvider;
+import domainconfig.DnsDomainProvider;
 
 /**
  * Helper class of AppContext

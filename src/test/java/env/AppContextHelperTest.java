@@ -12,7 +12,7 @@ import com.ss.android.lark.featuregating.FeatureGatingModule;
 
 import abtest.AbTestKey;
 import abtest.ExperimentInfo;
-import domain.DnsDomainProvider;
+import domainconfig.DnsDomainProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,7 @@ public class AppContextHelperTest {
         Integer value = helper.getAbTestValue2(NewHomeKey.class, false);
         assertEquals(Integer.valueOf(3), value);
 
-        DnsDomainProvider.getInstance().setDomain("api", "api.example.test");
+        DnsDomainProvider.getInstance().setDomains("api", java.util.Collections.singletonList("api.example.test"));
         assertEquals("api.example.test", helper.getDomain2("api"));
     }
 }

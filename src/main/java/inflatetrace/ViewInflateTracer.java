@@ -19,4 +19,8 @@ public final class ViewInflateTracer {
     public static void traceInflate(long startTime, int layoutId, View view, LayoutInflater inflater) {
         trace(startTime, layoutId, view, inflater);
     }
+
+    public static void onInflate(long startTime, int layoutId, View view, LayoutInflater inflater) {
+        trace(startTime, layoutId, view, inflater);
+    }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import account.AccountListener;
+import userswitch.AccountListener;
 import chat.ChatFragmentCreator;
 import dynamicrouter.ConfigStore;
 import feed.FeedListener;

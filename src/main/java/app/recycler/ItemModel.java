@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import perf.ViewInflateTracer;
+import inflatetrace.ViewInflateTracer;
 
 import java.util.List;
 

@@ -1,7 +1,0 @@
-/*
- * Told when the signed-in account changes.
- */
-package account;
-
-public interface AccountListener {
-}

@@ -1,0 +1,8 @@
+/*
+ * Binds a bottom popup's action views.
+ */
+package commentpanel
+
+interface BottomPopupBinder {
+    fun bind(actions: List<String>)
+}

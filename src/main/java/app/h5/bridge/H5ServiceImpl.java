@@ -64,7 +64,7 @@ public class H5ServiceImpl extends BaseH5Service implements H5ServiceApi {
         H5PluginChain chain = getPluginChain();
         chain.addPlugin(new CoreServicePlugin());
         chain.addPlugin(new BaseServicePlugin());
-        H5ConfigKeys handler = H5PluginRegistry.getInstance().createPlugin(H5PluginConfig.Scope.SERVICE, chain);
+        api.H5Plugin handler = H5PluginRegistry.getInstance().createPlugin(H5PluginConfig.Scope.SERVICE, chain);
         if (handler != null) {
             chain.addPlugin(handler);
         }

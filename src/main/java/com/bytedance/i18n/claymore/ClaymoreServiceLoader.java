@@ -1,7 +1,8 @@
 /*
  * Finds the implementation of a service interface through the registry table of
  * ClaymoreHelper_379189486: the first named class that exists, real ones before Mock and Noop
- * ones, made once with its no-argument constructor and kept.
+ * ones, made once with its no-argument constructor (or taken from its static getInstance()) and
+ * kept.
  */
 package com.bytedance.i18n.claymore;
 
@@ -73,7 +74,12 @@ public final class ClaymoreServiceLoader {
             if (!service.isAssignableFrom(type)) {
                 return null;
             }
-            return service.cast(type.getDeclaredConstructor().newInstance());
+            try {
+                return service.cast(type.getDeclaredConstructor().newInstance());
+            } catch (IllegalAccessException e) {
+                // A singleton with a private constructor hands out its instance instead.
+                return service.cast(type.getMethod("getInstance").invoke(null));
+            }
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
         }

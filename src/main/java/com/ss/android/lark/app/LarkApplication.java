@@ -17,6 +17,7 @@ public class LarkApplication extends Application {
         ClaymoreServiceLoader.init();
         com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule.start();
         app.registry.DateTimeFormatModuleRegistrar.INSTANCE.registerDateTimeFormatModule();
+        app.webview.WebPageActivity.start(this);
         loader.ComponentLoader.addModule(app.docs.config.UserDomainModule.INSTANCE);
         loader.ComponentLoader.addModule(app.document.list.DocListModule.INSTANCE);
         app.prerequest.PreRequestManager.setScenes(new java.util.ArrayList<>(java.util.List.of(new app.prerequest.workitem.WorkItemDetailPreRequest())));

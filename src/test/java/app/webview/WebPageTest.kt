@@ -1,0 +1,77 @@
+/*
+ * The H5 service found through the registry opens a page in the web view, with native components
+ * and the ccm bridge methods registered; sessions, parameter aliases and native-component hit tests.
+ */
+package app.webview
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import api.H5RequestContext
+import api.H5RequestParams
+import app.h5.bridge.H5ServiceImpl
+import app.h5.bridge.ParamAlias
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.larksuite.component.dybrid.h5api.H5Service
+import com.larksuite.component.dybrid.h5api.api.H5Param
+import component.ComponentInstance
+import component.ViewComponentHandle
+import componentservice.ComponentService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import registry.NativeComponentRegistry
+
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    private fun openPage(): WebPageActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val service = ClaymoreServiceLoader.loadFirst(H5Service::class.java)
+        assertTrue(service.openPage(H5RequestContext(host), H5RequestParams(Bundle().apply { putString("u", "https://docs.example.com/docx/a") })))
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun h5ServiceOpensThePageInTheWebViewWithComponentsAndBridgeMethods() {
+        val page = openPage()
+        assertEquals("https://docs.example.com/docx/a", shadowOf(page.webView).lastLoadedUrl)
+        val bridge = page.webView.getBridge()
+        assertTrue(bridge.isRegistered("insertNativeComponent") && bridge.isRegistered("nativeComponentDispatchAction"))
+        assertNotNull(bridge.getXBridgeMethod("ccm.callJSMethod"))
+        assertNotNull(bridge.getXBridgeMethod("ccm.executeJSBridgeCallback"))
+        assertNotNull(NativeComponentRegistry.get(page.webView))
+    }
+
+    @Test
+    fun sessionsAreReusedByIdAndAliasesResolveOntoTheirKey() {
+        val service = H5ServiceImpl.getInstance()
+        assertSame(service.getOrCreateSession("s"), service.getOrCreateSession("s"))
+        val params = ParamAlias("a", "k", H5Param.ParamType.BOOLEAN, false).resolveParam(Bundle().apply { putString("a", "YES") }, false)
+        assertTrue(params.getBoolean("k"))
+        assertTrue(!params.containsKey("a"))
+    }
+
+    @Test
+    fun hitTestFindsTheFirstComponentUnderThePoint() {
+        val page = openPage()
+        val small = View(page).apply { layout(0, 0, 50, 50) }
+        val large = View(page).apply { layout(0, 0, 100, 100) }
+        val first = ComponentInstance(ComponentInstance.Container(small))
+        val second = ComponentInstance(ComponentInstance.Container(large))
+        val components = page.webView.getServiceManager()!!.getService(ComponentService::class.java)!!
+        components.addRecord(ViewComponentHandle("1", first))
+        components.addRecord(ViewComponentHandle("2", second))
+        val nativeViews = page.nativeViewManager!!
+        assertSame(first, nativeViews.findComponentAt(10, 10))
+        assertSame(second, nativeViews.findComponentAt(80, 80))
+        assertNull(nativeViews.findComponentAt(200, 200))
+    }
+}

@@ -699,6 +699,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // blockrender.RenderProvider
+            Set<String> implSet = new HashSet<>();
+            // app.blockit.WPBlockComponentRenderProvider
+            implSet.add("app.blockit.WPBlockComponentRenderProvider");
+            // Renders the blocks of workplace pages.
+            map.put("blockrender.RenderProvider", implSet);
+        }
+
+        {
             // com.ss.android.lark.camera_export.ILarkCameraDependency
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.framework.assembly.camera.LarkCameraModuleDependency

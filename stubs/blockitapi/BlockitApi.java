@@ -1,0 +1,48 @@
+/*
+ * Stands in for the block engine: mount gives each block a new id and a handle and reports it
+ * loaded to the config's callback; it keeps the mounted configs by id, the refresh counts and the
+ * preloaded entities, so a run or a test can read them.
+ */
+package blockitapi;
+
+import com.larksuite.component.blockit.core.BlockitHandle;
+import com.larksuite.component.blockit.entity.BlockEntity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import blockconfig.BlockConfig;
+
+public final class BlockitApi {
+    private static final AtomicLong NEXT_ID = new AtomicLong(1);
+    public static final Map<Long, BlockConfig> MOUNTED = new ConcurrentHashMap<>();
+    public static final Map<Long, Integer> REFRESHES = new ConcurrentHashMap<>();
+    public static final List<List<BlockEntity>> PRELOADS = new CopyOnWriteArrayList<>();
+
+    private BlockitApi() {
+    }
+
+    public static long mount(BlockConfig config) {
+        long id = NEXT_ID.getAndIncrement();
+        MOUNTED.put(id, config);
+        if (config.callback != null) {
+            config.callback.onLoaded(id, new BlockitHandle());
+        }
+        return id;
+    }
+
+    public static void refresh(long blockId) {
+        REFRESHES.merge(blockId, 1, Integer::sum);
+    }
+
+    public static void unmount(long blockId) {
+        MOUNTED.remove(blockId);
+    }
+
+    public static void preload(List<BlockEntity> entities) {
+        PRELOADS.add(entities);
+    }
+}

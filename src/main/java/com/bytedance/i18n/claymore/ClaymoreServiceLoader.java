@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ClaymoreServiceLoader {
     private static volatile Map<String, Set<String>> table;
     private static final Map<Class<?>, Object> INSTANCES = new ConcurrentHashMap<>();
+    private static final Map<String, Object> INSTANCES_BY_NAME = new ConcurrentHashMap<>();
+    private static final Object MISSING = new Object();
 
     private ClaymoreServiceLoader() {
     }
@@ -49,6 +51,21 @@ public final class ClaymoreServiceLoader {
             }
         }
         return null;
+    }
+
+    /** Every registered implementation that exists, each made once and kept, in candidate order. */
+    public static <T> List<T> loadAll(Class<T> service) {
+        List<T> all = new ArrayList<>();
+        for (String name : candidates(service)) {
+            Object impl = INSTANCES_BY_NAME.computeIfAbsent(name, n -> {
+                T made = create(service, n);
+                return made != null ? made : MISSING;
+            });
+            if (impl != MISSING) {
+                all.add(service.cast(impl));
+            }
+        }
+        return all;
     }
 
     private static List<String> candidates(Class<?> service) {

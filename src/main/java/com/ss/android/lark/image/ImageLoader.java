@@ -1,6 +1,7 @@
 /*
- * Loads an image (a drawable resource id, an EncryptImage key or a URL) into a target, answering on
- * the main thread after the current work; keys and URLs are fetched through the SDK.
+ * Loads an image (a drawable resource id, an EncryptImage or PassThroughImage key, or a URL) into a
+ * target or an ImageView, answering on the main thread after the current work; keys and URLs are
+ * fetched through the SDK. A listener hears the outcome first and may take it over.
  */
 package com.ss.android.lark.image;
 
@@ -14,8 +15,18 @@ import android.os.Looper;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.lark.image.api.DataSource;
+import com.ss.android.lark.image.api.DiskCacheStrategy;
 import com.ss.android.lark.image.api.SimpleTarget;
+import com.ss.android.lark.image.api.Target;
 import com.ss.android.lark.image.entity.EncryptImage;
+import com.ss.android.lark.image.entity.PassThroughImage;
+
+import imagelistener.ImageLoadListener;
 
 public final class ImageLoader {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -24,6 +35,7 @@ public final class ImageLoader {
     private Object model;
     private int width = -1;
     private int height = -1;
+    private ImageLoadListener listener;
 
     private ImageLoader(Context context) {
         this.context = context;
@@ -31,6 +43,38 @@ public final class ImageLoader {
 
     public static ImageLoader with(Context context) {
         return new ImageLoader(context);
+    }
+
+    public static ImageLoader with(Fragment fragment) {
+        return new ImageLoader(fragment.requireContext());
+    }
+
+    public ImageLoader dontAnimate(boolean dontAnimate) {
+        return this;
+    }
+
+    public ImageLoader diskCacheStrategy(DiskCacheStrategy strategy) {
+        return this;
+    }
+
+    public ImageLoader listener(ImageLoadListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void into(ImageView view) {
+        Target target = view::setImageDrawable;
+        MAIN.post(() -> {
+            Drawable drawable = resolve();
+            if (drawable == null) {
+                Exception e = new IllegalArgumentException("image not found: " + model);
+                if (listener == null || !listener.onLoadFailed(e, model, target, true)) {
+                    view.setImageDrawable(null);
+                }
+            } else if (listener == null || !listener.onResourceReady(model, drawable, target, DataSource.REMOTE, true)) {
+                target.onResourceReady(drawable);
+            }
+        });
     }
 
     public ImageLoader load(Object model) {
@@ -64,6 +108,7 @@ public final class ImageLoader {
             return AppCompatResources.getDrawable(context, (Integer) model);
         }
         String name = model instanceof EncryptImage ? ((EncryptImage) model).getKey()
+                : model instanceof PassThroughImage ? ((PassThroughImage) model).getKey()
                 : model instanceof String ? (String) model : null;
         byte[] bytes = name == null ? null : ImageSdk.fetch(name);
         if (bytes == null) {

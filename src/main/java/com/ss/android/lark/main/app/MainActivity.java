@@ -3,7 +3,10 @@
  */
 package com.ss.android.lark.main.app;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -20,5 +23,13 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
+    }
+
+    private void addEntry(String label, Class<? extends Activity> screen) {
+        Button entry = new Button(this);
+        entry.setText(label);
+        entry.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        entries.addView(entry);
     }
 }

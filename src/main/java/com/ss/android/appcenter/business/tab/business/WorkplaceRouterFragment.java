@@ -296,7 +296,7 @@ public class WorkplaceRouterFragment extends BaseTabFragment implements PageCont
         // of '=' in path; for home?a=1 both are 1.
         int schemeIndex = path.length() - path.replace("?", "").length();
         int equalIndex = path.length() - path.replace("=", "").length();
-        if (schemeIndex == 1 && equalIndex == 1) {
+        if (schemeIndex == 1 && equalIndex >= 1) {
             AppCenterLogger.warn("WorkplaceRouterFragment", "changeTemplateByAppLink: path contains ?");
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(appLinkUri.getScheme())

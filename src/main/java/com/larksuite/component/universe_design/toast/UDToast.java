@@ -1,0 +1,16 @@
+/*
+ * Shows a short toast with a string resource.
+ */
+package com.larksuite.component.universe_design.toast;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class UDToast {
+    private UDToast() {
+    }
+
+    public static void show(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * An image view that scales its image to the view's width and keeps the top edge, cropping the
+ * bottom.
+ */
+package com.ss.android.appcenter.common.view;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class TopCropImageView extends AppCompatImageView {
+    public TopCropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.MATRIX);
+    }
+
+    @Override
+    protected boolean setFrame(int l, int t, int r, int b) {
+        Drawable drawable = getDrawable();
+        if (drawable != null && drawable.getIntrinsicWidth() > 0) {
+            float scale = (float) (r - l) / drawable.getIntrinsicWidth();
+            Matrix matrix = new Matrix();
+            matrix.setScale(scale, scale);
+            setImageMatrix(matrix);
+        }
+        return super.setFrame(l, t, r, b);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * What a tab page shows in the title bar.
+ */
+package com.ss.android.lark.maincore;
+
+public interface ITitleInfo {
+    String getTitle();
+}

@@ -1,7 +1,7 @@
 /*
  * The page the H5 service opens: a LarkWebView with native components laid over it (through
  * WebViewNativeViewManager) and the ccm JS bridge methods registered, loading the "url" parameter.
- * start() hooks the H5 service to open its pages here.
+ * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way.
  */
 package app.webview
 
@@ -12,6 +12,7 @@ import android.webkit.ValueCallback
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import api.H5InitConfig
+import app.prerequest.PreRequestManager
 import app.webview.nativeview.WebViewNativeViewManager
 import bridge.ccm.CallJsMethodBridgeMethod
 import bridge.ccm.ExecuteJsCallbackBridgeMethod
@@ -24,6 +25,7 @@ import com.tt.miniapp.RenderViewManager
 import componentservice.ComponentService
 import jsbridge.JsBridgeHost
 import listener.OpenBrowserListener
+import scene.track.LarkScene
 
 class WebPageActivity : FragmentActivity() {
     lateinit var webView: LarkWebView
@@ -79,6 +81,7 @@ class WebPageActivity : FragmentActivity() {
 
     companion object {
         private val OPENER = OpenBrowserListener { context, params ->
+            params.getString("url")?.takeIf { it.isNotEmpty() }?.let { PreRequestManager.preRequest(listOf(it), LarkScene.fromValue("web")) }
             context.startActivity(Intent(context, WebPageActivity::class.java).putExtras(params)
                 .apply { if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }

@@ -4,7 +4,7 @@
  */
 package app.docs
 
-import app.docs.config.DocsUrlConfigProxy
+import app.docs.config.DocsUrlConfig
 import app.docs.config.TenantInfoProvider
 import app.document.list.DocumentModel
 import app.document.list.FilterEntity
@@ -12,11 +12,11 @@ import app.document.list.toDocList
 import com.bytedance.ee.bear.NodeType
 import com.ss.android.lark.passport.signinsdk_api.account.User
 import com.ss.android.lark.passportc.api.Passport
-import com.ss.android.lark.passportc.api.PassportRegistry
 import com.ss.android.lark.passportc.entity.UserSession
 import com.ss.android.lark.passportc.internal.PassportAccessor
 import domainconfig.DnsDomainProvider
 import loader.ComponentLoader
+import n30.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +40,7 @@ class DocsUserScopeTest {
     @Test
     fun docsUrlConfigAndTenantInfoFollowTheSignedInUser() {
         val passport = Passport.getInstance()
-        val config = DocsUrlConfigProxy(passport, PassportAccessor()).also { PassportRegistry.register(it) }
+        val config = ServiceLocator().getService(DocsUrlConfig::class.java)
         assertEquals("https://t1.docs.example.com/docx/abc", config.buildTypeUrl("docx", "abc"))
         val tenant = ComponentLoader.load(PassportAccessor().userContainer(alice.userSession()!!), TenantInfoProvider::class.java).getTenantInfo()
         assertTrue(tenant.isPrivateDeployment)

@@ -1,6 +1,6 @@
 /*
- * The work-item pre-request as the app runs it: scenes set at start-up, a detail URL turned into
- * its requests and sent once, and a URL of another shape giving none.
+ * The work-item pre-request as the app runs it: a detail URL opened through the H5 service is
+ * turned into its requests and sent, and a URL of another shape gives none.
  */
 package app.prerequest
 
@@ -13,7 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import prerequest.PreRequestClient
-import scene.track.LarkScene
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import api.H5RequestContext
+import api.H5RequestParams
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.larksuite.component.dybrid.h5api.H5Service
+import org.robolectric.Robolectric
 
 @RunWith(RobolectricTestRunner::class)
 class PreRequestManagerTest {
@@ -23,7 +29,9 @@ class PreRequestManagerTest {
         MeegoUserStrategyConfig.update(MeegoUserStrategyConfig(limit = 10, projectKeys = mapOf("p1" to "pk")))
         PreRequestClient.sent.clear()
 
-        PreRequestManager.preRequest(listOf("https://h/p1/story/x/42?tab_key=t"), LarkScene.fromValue("message"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ClaymoreServiceLoader.loadFirst(H5Service::class.java)
+            .openPage(H5RequestContext(host), H5RequestParams(Bundle().apply { putString("url", "https://h/p1/story/x/42?tab_key=t") }))
 
         val deadline = System.currentTimeMillis() + 5000
         while (PreRequestClient.sent.size < 4 && System.currentTimeMillis() < deadline) Thread.sleep(10)

@@ -15,11 +15,6 @@ public class LarkApplication extends Application {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
-        com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule.start();
-        app.registry.DateTimeFormatModuleRegistrar.INSTANCE.registerDateTimeFormatModule();
-        app.webview.WebPageActivity.start(this);
-        loader.ComponentLoader.addModule(app.docs.config.UserDomainModule.INSTANCE);
-        loader.ComponentLoader.addModule(app.document.list.DocListModule.INSTANCE);
-        app.prerequest.PreRequestManager.setScenes(new java.util.ArrayList<>(java.util.List.of(new app.prerequest.workitem.WorkItemDetailPreRequest())));
+        com.ss.android.lark.integrator.ccm.CcmStartup.start(this);
     }
 }

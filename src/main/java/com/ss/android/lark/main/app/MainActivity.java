@@ -3,7 +3,6 @@
  */
 package com.ss.android.lark.main.app;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.ss.android.lark.base.fragment.BaseFragmentActivity;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
 public class MainActivity extends BaseFragmentActivity {
     private LinearLayout entries;
@@ -23,13 +23,16 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
+        addEntry("Meeting", ByteRTCMeetingActivity.class);
         addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
     }
 
-    private void addEntry(String label, Class<? extends Activity> screen) {
-        Button entry = new Button(this);
-        entry.setText(label);
-        entry.setOnClickListener(v -> startActivity(new Intent(this, screen)));
-        entries.addView(entry);
+    /** Adds one button that opens the given screen. */
+    private void addEntry(String label, Class<?> screen) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        entries.addView(button);
     }
 }

@@ -1,9 +1,6 @@
 /*
- * Picks the workplace page: start shows the tenant's current template from the backend (none means
- * the legacy workplace); refresh shows it again when forced or when the backend's current template
- * changed since it was last read; changeTemplate opens the template an app link names, or shows the
- * error page when the backend has no such template. Template JSON goes to the page through
- * onTemplateChanged.
+ * Picks the workplace page from the backend: the current template at start (none means the legacy
+ * page), again on refresh when forced or changed, and the template an app link names.
  */
 package router;
 

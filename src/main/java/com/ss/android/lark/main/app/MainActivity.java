@@ -25,6 +25,7 @@ public class MainActivity extends BaseFragmentActivity {
         setContentView(scroll);
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
         addEntry("Meeting", ByteRTCMeetingActivity.class);
+        addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

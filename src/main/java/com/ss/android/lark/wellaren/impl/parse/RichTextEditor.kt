@@ -69,11 +69,12 @@ class RichTextEditor(
     }
 
     /**
-     * Checks the records that getSpansInRange selects for the range for a ClickableSpan.
+     * Checks the records that getSpansInRange selects for a ClickableSpan that crosses one end of
+     * the range.
      */
     private fun hasPartialClickableSpan(start: Int, end: Int): Boolean {
         return builder.getSpansInRange(start, end)
-            .any { it.span is ClickableSpan && (it.end > start || it.start < end) }
+            .any { it.span is ClickableSpan && ((it.start < start && it.end > start && it.end < end) || (it.start > start && it.start < end && it.end > end)) }
     }
 
     /**

@@ -168,8 +168,8 @@ class SpanTextBuilder(
 
     /**
      * Returns the plain slice when no record matches. Otherwise each span start is moved back by
-     * startIndex and clamped at zero, and its end is that start plus the record's length, clamped
-     * to the slice. For example, a record at 6..8 in the slice 5..10 lands at 1..3.
+     * startIndex and clamped at zero, and its end is moved back the same way, clamped to the
+     * slice. For example, a record at 6..8 in the slice 5..10 lands at 1..3.
      */
     override fun subSequence(startIndex: Int, end: Int): CharSequence {
         val sequence = buffer.subSequence(startIndex, end)
@@ -179,7 +179,7 @@ class SpanTextBuilder(
             val length = it.length
             for (span in spans) {
                 val spanStart = (span.start - startIndex).coerceAtLeast(0)
-                val spanEnd = (spanStart + (span.end - span.start)).coerceAtMost(length)
+                val spanEnd = (span.end - startIndex).coerceAtMost(length)
                 it.setSpan(span.span, spanStart, spanEnd, span.flags)
             }
         }

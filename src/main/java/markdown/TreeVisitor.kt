@@ -1,0 +1,8 @@
+/*
+ * Visits nodes of a markdown tree.
+ */
+package markdown
+
+interface TreeVisitor {
+    fun visit(node: Node)
+}

@@ -1,0 +1,6 @@
+/*
+ * Marks text that starts a block.
+ */
+package spans
+
+open class BlockMarkerSpan

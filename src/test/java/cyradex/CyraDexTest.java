@@ -1,0 +1,31 @@
+package cyradex;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class CyraDexTest {
+    @Test
+    public void kotlinAndJavaMonitorsReportTheirMarkedKeysUnderTheirNames() {
+        CyraDexReporter.INSTANCE.getReports().clear();
+        LoadCoverImageCyraDex cover = new LoadCoverImageCyraDex();
+        cover.markStart();
+        cover.markFinish();
+        ThreadListCyraDex list = new ThreadListCyraDex();
+        list.onStart();
+        list.onFinish();
+
+        assertEquals(2, CyraDexReporter.INSTANCE.getReports().size());
+        CyraDexReporter.Report first = CyraDexReporter.INSTANCE.getReports().get(0);
+        assertEquals("LoadCoverImageCyraDex", first.getMonitorName());
+        assertEquals(Arrays.asList("start", "key_finish"), Arrays.asList(first.getCosts().keySet().toArray()));
+        CyraDexReporter.Report second = CyraDexReporter.INSTANCE.getReports().get(1);
+        assertEquals("ThreadListCyraDex", second.getMonitorName());
+        assertEquals(Arrays.asList("start", "key_finish"), Arrays.asList(second.getCosts().keySet().toArray()));
+    }
+}

@@ -15,5 +15,6 @@ public class LarkApplication extends Application {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
+        mail.MailStartup.init();
     }
 }

@@ -28,7 +28,7 @@ public class ActionService {
     private final List<ActionListener> actionListeners = new ArrayList<>();
     /**
      * Keyed by the hashCode of the action's class, so it holds at most one pending action per
-     * class, and the newest replaces the previous one.
+     * class, and the newest replaces the previous one; an action leaves it once it has run.
      */
     private final Map<Integer, AbsChangeMailAction> pendingActions = new ConcurrentHashMap<>();
     final UserServiceContainer userScope;
@@ -82,6 +82,7 @@ public class ActionService {
 
     public void notifyListeners(AbsChangeMailAction action) {
         if (action != null) {
+            pendingActions.remove(action.getClass().hashCode(), action);
             // notifyVisible fires before the listeners, and only while the mail tab is visible.
             if (Host.getInstance().isMailTabVisible()) {
                 action.notifyVisible();

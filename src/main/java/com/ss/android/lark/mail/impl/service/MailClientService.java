@@ -79,7 +79,7 @@ public class MailClientService implements AccountChangeListener {
         AccountInfo accountInfo = userScope.getAccountService().getCurrentAccount();
         AccountSetting mailSetting = accountInfo == null ? null : accountInfo.getSetting();
         Boolean isAccountEnabled = mailSetting == null ? null : mailSetting.isMailEnabled();
-        boolean isFeatureEnabled = userScope.getFeatureChecker().isEnabled(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT);
+        boolean isFeatureEnabled = userScope.getFeatureGating().isEnabled(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT);
         // Stays null unless the setting supplies a value; for example, a setting of true with the
         // feature off yields false, and a missing setting yields null.
         if (isAccountEnabled != null) {
@@ -145,7 +145,7 @@ public class MailClientService implements AccountChangeListener {
      * @return 如果EAS配置打开，且provider为Office365或ExchangeOnPrem则返回true，否则false
      */
     public boolean supportsEas(TripartiteProvider provider) {
-        return userScope.getFeatureChecker().isFeatureOn(MailFeatureGatingKey.FEATURE_KEY_EAS) &&
+        return userScope.getFeatureGating().isEnabled(MailFeatureGatingKey.FEATURE_KEY_EAS) &&
                 (provider == TripartiteProvider.Office365 || provider == TripartiteProvider.ExchangeOnPrem);
     }
 
@@ -222,12 +222,12 @@ public class MailClientService implements AccountChangeListener {
     public void register() {
         // The same changeObserver instance must reach removeObserver, so it stays a single field
         // rather than a new object per call.
-        userScope.getFeatureRegistry().observe(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, changeObserver);
+        userScope.getFeatureGating().observe(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, changeObserver);
         Watchers.register(this);
     }
 
     public void unregister() {
-        userScope.getFeatureRegistry().removeObserver(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, changeObserver);
+        userScope.getFeatureGating().removeObserver(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, changeObserver);
         Watchers.unregister(this);
     }
 

@@ -1,0 +1,12 @@
+/*
+ * Feature-gate keys the mail module reads.
+ */
+package com.ss.android.lark.mail.impl;
+
+public final class MailFeatureGatingKey {
+    public static final String FEATURE_KEY_MAIL_CLIENT = "larkmail.cli.mailclient";
+    public static final String FEATURE_KEY_EAS = "larkmail.cli.eas";
+
+    private MailFeatureGatingKey() {
+    }
+}

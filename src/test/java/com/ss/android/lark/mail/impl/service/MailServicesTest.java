@@ -1,0 +1,96 @@
+package com.ss.android.lark.mail.impl.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bytedance.lark.pb.email.client.v1.TripartiteProvider;
+import com.ss.android.lark.mail.impl.MailFeatureGatingKey;
+import com.ss.android.lark.mail.impl.action.AbsChangeMailAction;
+import com.ss.android.lark.mail.impl.entity.AccountItem;
+import com.ss.android.lark.mail.impl.entity.AccountSetting;
+import com.ss.android.lark.mail.impl.entity.MailAccount;
+import com.ss.android.lark.mail.userscope.MailUserScope;
+import com.ss.android.lark.mail.userscope.utils.UserServiceContainer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MailServicesTest {
+    private final List<String> log = new ArrayList<>();
+
+    private class Move extends AbsChangeMailAction {
+        final String key;
+
+        Move(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public String getKey() {
+            return key;
+        }
+
+        @Override
+        protected void apply() {
+            log.add("apply " + key);
+        }
+
+        @Override
+        protected void revert() {
+            log.add("revert " + key);
+        }
+    }
+
+    @Test
+    public void mailClientFollowsSettingAndGateAndCountsUsableAccounts() {
+        UserServiceContainer user = MailUserScope.Holder.switchUser("u1");
+        MailClientService client = MailClientService.getInstance();
+        user.getAccountService().updateAccountList(Collections.singletonList(
+                new AccountItem(new MailAccount("a1", "a@x.com", 1, false), new AccountSetting(true))));
+        assertFalse(client.isMailClientEnabled());
+
+        user.getFeatureGating().setEnabled(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("u1", client.getLoginState().getValue().first);
+        assertTrue(client.getLoginState().getValue().second);
+        assertFalse(client.hasNoUsableAccount());
+        assertFalse(client.supportsEas(TripartiteProvider.Office365));
+
+        user.getAccountService().updateAccountList(Collections.singletonList(
+                new AccountItem(new MailAccount("a1", "a@x.com", 3, false), new AccountSetting(null))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(client.getLoginState().getValue().second);
+        assertTrue(client.hasNoUsableAccount());
+        assertFalse(client.isAccountInvalid(false, "nobody@x.com"));
+    }
+
+    @Test
+    public void undoesOnlyAPendingActionOfTheSameKindAndNotifiesListeners() {
+        ActionService actions = MailUserScope.Holder.switchUser("u2").getActionService();
+        List<AbsChangeMailAction> heard = new ArrayList<>();
+        actions.addListener(heard::add);
+
+        actions.doActionAndUndoLast(new Move("k1"));
+        actions.doActionAndUndoLast(new Move("k2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("apply k1", "apply k2", "revert k1"), log);
+        assertEquals(3, heard.size());
+
+        actions.doActionAndUndoLast(new Move("k3"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("k2 had run, so it stays", "apply k3", log.get(log.size() - 1));
+        assertEquals(4, log.size());
+    }
+}

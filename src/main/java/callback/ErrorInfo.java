@@ -1,0 +1,17 @@
+/*
+ * The error a request failed with: code and message.
+ */
+package callback;
+
+public class ErrorInfo {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public ErrorInfo(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() { return errorCode; }
+    public String getErrorMessage() { return errorMessage; }
+}

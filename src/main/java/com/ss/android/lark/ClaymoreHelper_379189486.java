@@ -706,6 +706,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl
+            implSet.add("com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl");
+            // The Minutes recording API; ComponentLoader makes it per user and injects its session manager.
+            map.put("com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi", implSet);
+        }
+
+        {
             // com.ss.android.lark.onesideweb.api.IWebAppContainerApi
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.onesideweb.impl.WebAppContainerApiImpl

@@ -1,0 +1,13 @@
+/*
+ * Null-safe string checks.
+ */
+package com.ss.android.lark.utils;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}

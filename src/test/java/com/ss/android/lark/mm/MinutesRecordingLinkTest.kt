@@ -1,0 +1,56 @@
+package com.ss.android.lark.mm
+
+import android.Manifest
+import com.ss.android.lark.applink.AppLinkRouter
+import com.ss.android.lark.mm.module.list.control.MmListControl
+import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider
+import mmcommon.VcManager
+import mmconfig.RecordingSwitch
+import mmtracker.EventReporter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MinutesRecordingLinkTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val link = "https://applink.larksuite.com/client/minutes/record?fromsource=meeting"
+
+    @Test
+    fun appLinkStartsARealtimeRecordingIntoTheOpenList() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val list = MmListControl.open("home")
+
+        assertTrue(AppLinkRouter.open(app, link))
+
+        val api = RecordingApiProvider.getMmRecordingApi()
+        assertTrue(api.isRecording())
+        assertEquals(api.getCurrentToken(), list.recordings.single().objectToken)
+        assertEquals("meeting", list.recordings.single().startRecordingSource)
+        val names = EventReporter.events.map { it.params["action_name"] }
+        assertTrue(names.containsAll(listOf("new_audio_recording_entry", "new_audio_recording")))
+        AppLinkRouter.open(app, link)
+        assertEquals("Recording in progress", ShadowToast.getTextOfLatestToast())
+        api.stopRecording()
+    }
+
+    @Test
+    fun guardsRefuseWithAToast() {
+        RecordingSwitch.enabled = false
+        AppLinkRouter.open(app, link)
+        assertEquals("Operation failed. Try again.", ShadowToast.getTextOfLatestToast())
+        RecordingSwitch.enabled = true
+
+        VcManager.get().state.isPodcastMode = true
+        AppLinkRouter.open(app, link)
+        assertEquals("Can't record in podcast mode", ShadowToast.getTextOfLatestToast())
+        VcManager.get().state.isPodcastMode = false
+        assertFalse(RecordingApiProvider.getMmRecordingApi().isRecording())
+    }
+}

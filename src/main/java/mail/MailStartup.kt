@@ -1,13 +1,27 @@
 /*
  * Mail, Minutes and MyAI start-up: binds the mail services in Koin, beside any modules other areas
- * loaded, the recorder in the user-scoped component graph, and the app-link handlers.
+ * loaded, the recorder in the user-scoped component graph, the user-following MyAI facade, and
+ * the app-link handlers with the MyAI link processors.
  */
 package mail
 
+import com.bytedance.lark.rustclient.api.RustClient
 import com.ss.android.lark.applink.AppLinkRouter
 import com.ss.android.lark.mm.module.recordv2.MmRecordingAppLinkHandler
 import com.ss.android.lark.mm.module.recordv2.core.RecordingSessionManager
+import com.ss.android.lark.myai.api.MyAIApi
+import com.ss.android.lark.myai.api.MyAIApiProxy
+import com.ss.android.lark.myai.applink.AIChatOpenLinkHandler
+import com.ss.android.lark.myai.applink.MyAILinkAppLinkHandler
+import com.ss.android.lark.passportc.api.Passport
+import com.ss.android.lark.passportc.api.PassportRegistry
+import com.ss.android.lark.passportc.internal.PassportAccessor
 import componentloader.ComponentLoader
+import dagger.Lazy
+import featuregate.FeatureGateService
+import javax.inject.Provider
+import myailink.MyAILinkProcessor
+import myailink.OpenChatLinkProcessor
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
@@ -18,10 +32,25 @@ object MailStartup {
         single<EmlOpener> { MailEmlOpener() }
     }
 
+    /** The app's SDK channel and feature gates as the MyAI handlers see them. */
+    val rustClient = RustClient()
+    val featureGates = FeatureGateService()
+
+    /** The MyAI facade that follows the signed-in user. */
+    val myAIApi: MyAIApi by lazy {
+        MyAIApiProxy(Passport.getInstance(), PassportAccessor()).also { PassportRegistry.register(it) }
+    }
+
+    private val linkProcessors: Map<String, Provider<MyAILinkProcessor>> = mapOf(
+        "chat" to Provider { OpenChatLinkProcessor(myAIApi) },
+    )
+
     @JvmStatic
     fun init() {
         if (GlobalContext.getOrNull() == null) startKoin { modules(mailModule) } else loadKoinModules(mailModule)
         ComponentLoader.bind(RecordingSessionManager::class.java) { RecordingSessionManager() }
         AppLinkRouter.register(MmRecordingAppLinkHandler::class.java) { MmRecordingAppLinkHandler() }
+        AppLinkRouter.register(AIChatOpenLinkHandler::class.java) { AIChatOpenLinkHandler(rustClient, Lazy { myAIApi }, featureGates) }
+        AppLinkRouter.register(MyAILinkAppLinkHandler::class.java) { MyAILinkAppLinkHandler(linkProcessors) }
     }
 }

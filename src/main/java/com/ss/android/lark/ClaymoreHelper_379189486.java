@@ -715,6 +715,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.ss.android.lark.myai.api.MyAIApi
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.myai.api.MyAIApiImpl
+            implSet.add("com.ss.android.lark.myai.api.MyAIApiImpl");
+            // One user's MyAI; MyAIApiProxy loads it from each user's container.
+            map.put("com.ss.android.lark.myai.api.MyAIApi", implSet);
+        }
+
+        {
             // com.ss.android.lark.onesideweb.api.IWebAppContainerApi
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.onesideweb.impl.WebAppContainerApiImpl

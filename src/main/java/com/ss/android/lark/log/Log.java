@@ -19,6 +19,14 @@ public final class Log {
         android.util.Log.w(tag, String.valueOf(msg));
     }
 
+    public static void w(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult err) {
+        android.util.Log.w(tag, msg + " " + err);
+    }
+
+    public static void w(String tag, String msg, Throwable throwable) {
+        android.util.Log.w(tag, msg, throwable);
+    }
+
     public static void e(String tag, String msg) {
         android.util.Log.e(tag, String.valueOf(msg));
     }

@@ -1,9 +1,9 @@
 /*
  * Gives callers one MyAIApi that survives account switches by routing every call through an
  * InstanceHolder instead of a fixed implementation. The holder starts with the instance resolved
- * from the current session's Hilt user component, or from the default session when there is none.
- * preparing swaps in the instance for the incoming user, and destroy releases the outgoing one
- * before base-class teardown. All interface members just forward to api, so the behaviour lives in
+ * from the current session's user container, or from the default session when there is none.
+ * preparing swaps in the instance for the incoming user, and destroy releases the held one.
+ * All interface members just forward to api, so the behaviour lives in
  * the held implementation.
  */
 package com.ss.android.lark.myai.api
@@ -26,7 +26,6 @@ import com.ss.android.lark.passportc.api.SessionDefaults
 import com.ss.android.lark.passportc.convention.InstanceHolder
 import com.ss.android.lark.passportc.convention.repository.UserScopedRepository
 import com.ss.android.lark.passportc.internal.PassportAccessor
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +33,9 @@ import myaimodel.AiReplyRequest
 import myaimodel.AiReplyResponse
 import myaimodel.MyAIEvent
 import myaimodel.MyAIResult
+import loader.ComponentLoader
 import myaimodel.MyAIScene
-import userscope.ScopedUser
+import passportuser.PassportUser
 
 class MyAIApiProxy(
     passport: Passport,
@@ -46,16 +46,14 @@ class MyAIApiProxy(
          * resolved.
          */
         val userSession = passport.currentSession() ?: SessionDefaults.defaultSession()
-        val instance = EntryPoints.get(
-            accessor.userComponent(userSession), MyAIApiImpl.ApiEntryPoint::class.java
-        ).myAIApi()
+        val instance = ComponentLoader.load(accessor.userContainer(userSession), MyAIApi::class.java)
         InstanceHolder(instance, MyAIApi::class.java)
     }
 ) : UserScopedRepository(passport), MyAIApi {
-    // Created once from the holder. preparing replaces the instance inside the holder rather than
-    // this field, so reaching the new user's implementation depends on the holder's proxy
-    // forwarding to whatever it currently holds.
-    private val api: MyAIApi = instanceHolder.proxy()
+    // Read from the holder on each call, so after preparing replaces the instance inside the
+    // holder every call reaches the new user's implementation.
+    private val api: MyAIApi
+        get() = instanceHolder.current()
     // Re-read on each access; the as? cast yields null when the current instance is not a
     // MyAIApiImpl, and in that case destroy skips the implementation cleanup.
     private val chatDelegate: MyAIApiImpl?
@@ -110,11 +108,9 @@ class MyAIApiProxy(
     override val typingFlow: StateFlow<Boolean>
         get() = api.typingFlow
 
-    // Tears down the implementation currently held before the base class finishes its own per-user
-    // cleanup.
-    override fun destroy(user: ScopedUser) {
+    // Tears down the implementation currently held when the user leaves.
+    fun destroy(user: PassportUser) {
         chatDelegate?.destroy()
-        super.destroy(user)
     }
 
     override fun openSceneChat(context: Context, sceneToken: String) {
@@ -138,12 +134,10 @@ class MyAIApiProxy(
     // Called on an account switch. Resolves the implementation from toUser's component, or from
     // the default session's when toUser is null, and stores it in the holder so later forwarded
     // calls reach it; fromUser is not used here.
-    override fun preparing(fromUser: ScopedUser?, toUser: ScopedUser?) {
+    override fun preparing(fromUser: PassportUser?, toUser: PassportUser?) {
         Log.i("[MyAI]MyAIApiProxy", "preparing")
-        val userSession = toUser?.userSession ?: SessionDefaults.defaultSession()
-        val delegate = EntryPoints.get(
-            accessor.userComponent(userSession), MyAIApiImpl.ApiEntryPoint::class.java
-        ).myAIApi()
+        val userSession = toUser?.userSession() ?: SessionDefaults.defaultSession()
+        val delegate = ComponentLoader.load(accessor.userContainer(userSession), MyAIApi::class.java)
         instanceHolder.update(delegate)
     }
 

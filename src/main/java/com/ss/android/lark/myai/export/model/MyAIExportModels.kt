@@ -1,0 +1,8 @@
+/*
+ * Shapes of the chat mode lookups and the down-vote feedback the MyAI API takes.
+ */
+package com.ss.android.lark.myai.export.model
+
+data class ChatModeState(val aiChatModeId: String, val available: Boolean)
+
+data class DownVoteFeedbackParam(val messageId: String, val reasons: List<String>)

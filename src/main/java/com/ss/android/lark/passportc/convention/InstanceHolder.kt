@@ -1,0 +1,19 @@
+/*
+ * Holds the current implementation of a user-scoped service; a user switch puts a new one in.
+ */
+package com.ss.android.lark.passportc.convention
+
+class InstanceHolder<T : Any>(instance: T, private val type: Class<T>) {
+    @Volatile
+    private var instance: T = type.cast(instance)
+
+    fun getInstance(): T = instance
+
+    fun setInstance(instance: T) {
+        this.instance = type.cast(instance)
+    }
+
+    fun current(): T = instance
+
+    fun update(instance: T) = setInstance(instance)
+}

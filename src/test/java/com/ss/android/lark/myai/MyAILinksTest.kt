@@ -1,0 +1,95 @@
+package com.ss.android.lark.myai
+
+import android.os.Looper
+import android.util.Base64
+import androidx.lifecycle.Lifecycle
+import com.bytedance.lark.pb.basic.v1.Command
+import com.bytedance.lark.rustclient.api.RustError
+import com.ss.android.lark.applink.AppLinkRouter
+import com.ss.android.lark.myai.api.MyAIApi
+import com.ss.android.lark.myai.api.MyAIApiImpl
+import com.ss.android.lark.passport.signinsdk_api.account.User
+import com.ss.android.lark.passportc.api.Passport
+import com.ss.android.lark.passportc.entity.UserSession
+import com.ss.android.lark.passportc.internal.PassportAccessor
+import kotlinx.coroutines.runBlocking
+import loader.ComponentLoader
+import mail.MailStartup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import passportuser.PassportUser
+
+@RunWith(RobolectricTestRunner::class)
+class MyAILinksTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun signIn(id: String): MyAIApiImpl {
+        val session = UserSession(id, "key-$id")
+        Passport.getInstance().switchTo(PassportUser(User(id, null, null), session))
+        return ComponentLoader.load(PassportAccessor().userContainer(session), MyAIApi::class.java) as MyAIApiImpl
+    }
+
+    @Test
+    fun facadeFollowsTheSignedInUser() {
+        val api = MailStartup.myAIApi
+        val alice = signIn("alice")
+        api.openMyAIChat(app)
+        val bob = signIn("bob")
+        api.openMyAIChat(app)
+        assertNotSame(alice, bob)
+        assertEquals(1, alice.openedChats.size)
+        assertEquals(1, bob.openedChats.size)
+    }
+
+    @Test
+    fun chatOpenLinkOpensWithTheQueryOrFeedsTheVisibleChat() {
+        val impl = signIn("carol")
+        val query = Base64.encodeToString("hello".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        val link = "https://applink.larksuite.com/client/ai-companion/chat/open?scene=query&query=$query&action=send"
+
+        assertTrue(AppLinkRouter.open(app, link))
+        assertEquals("MyAI is unavailable. Stay tuned.", ShadowToast.getTextOfLatestToast())
+        assertTrue(impl.openedChats.isEmpty())
+
+        runBlocking { MailStartup.myAIApi.updateMyAIStatus(1) }
+        MailStartup.featureGates.setEnable("im.ai.applink_open_with_query", true)
+        assertTrue(AppLinkRouter.open(app, link))
+        val params = impl.openedChats.single()!!
+        assertTrue(params.shouldRobotInput)
+        assertEquals("hello", params.query)
+
+        impl.setLifecycleState(Lifecycle.State.RESUMED)
+        assertTrue(AppLinkRouter.open(app, link))
+        assertEquals("hello", impl.getMessageChannel().tryReceive().getOrNull()?.query)
+        assertEquals(1, impl.openedChats.size)
+    }
+
+    @Test
+    fun unreadSummaryFailureWithItsCodeShowsTheServerMessage() {
+        val impl = signIn("dave")
+        runBlocking { impl.updateMyAIStatus(1) }
+        MailStartup.rustClient.handle(Command.TRIGGER_UNREAD_SUMMARY) { throw RustError(RustError.LarkError(170002, "busy", "Summary is on its way"), "busy") }
+        AppLinkRouter.open(app, "https://applink.larksuite.com/client/ai-companion/chat/open?scene=unread_summary")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Summary is on its way", ShadowToast.getTextOfLatestToast())
+        assertEquals("unread_summary", impl.openedChats.single()!!.scene)
+    }
+
+    @Test
+    fun myAILinkRunsTheProcessorOfAKnownTypeOnly() {
+        val impl = signIn("erin")
+        assertTrue(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link?type=chat&scene=s1"))
+        assertEquals("s1", impl.openedChats.single()!!.scene)
+        assertFalse(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link?type=other"))
+        assertFalse(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link"))
+        assertEquals(1, impl.openedChats.size)
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Mail, Minutes and MyAI start-up: binds the mail services in Koin, beside any modules other areas
- * loaded, the recorder in the user-scoped component graph, the user-following MyAI facade, and
+ * loaded, the recorder in the user-scoped component graph, the user-following MyAI facades, and
  * the app-link handlers with the MyAI link processors.
  */
 package mail
@@ -13,6 +13,8 @@ import com.ss.android.lark.myai.api.MyAIApi
 import com.ss.android.lark.myai.api.MyAIApiProxy
 import com.ss.android.lark.myai.applink.AIChatOpenLinkHandler
 import com.ss.android.lark.myai.applink.MyAILinkAppLinkHandler
+import com.ss.android.lark.myai.export.MyAIService
+import com.ss.android.lark.myai.service.MyAIServiceProxy
 import com.ss.android.lark.passportc.api.Passport
 import com.ss.android.lark.passportc.api.PassportRegistry
 import com.ss.android.lark.passportc.internal.PassportAccessor
@@ -39,6 +41,11 @@ object MailStartup {
     /** The MyAI facade that follows the signed-in user. */
     val myAIApi: MyAIApi by lazy {
         MyAIApiProxy(Passport.getInstance(), PassportAccessor()).also { PassportRegistry.register(it) }
+    }
+
+    /** The MyAI backend service that follows the signed-in user. */
+    val myAIService: MyAIService by lazy {
+        MyAIServiceProxy(Passport.getInstance(), PassportAccessor()).also { PassportRegistry.register(it) }
     }
 
     private val linkProcessors: Map<String, Provider<MyAILinkProcessor>> = mapOf(

@@ -724,6 +724,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.ss.android.lark.myai.export.MyAIService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.myai.service.MyAIServiceImpl
+            implSet.add("com.ss.android.lark.myai.service.MyAIServiceImpl");
+            // One user's MyAI backend service; MyAIServiceProxy loads it from each user's container.
+            map.put("com.ss.android.lark.myai.export.MyAIService", implSet);
+        }
+
+        {
             // com.ss.android.lark.onesideweb.api.IWebAppContainerApi
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.onesideweb.impl.WebAppContainerApiImpl

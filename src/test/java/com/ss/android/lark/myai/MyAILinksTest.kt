@@ -38,15 +38,18 @@ class MyAILinksTest {
     }
 
     @Test
-    fun facadeFollowsTheSignedInUser() {
+    fun facadesFollowTheSignedInUser() = runBlocking {
         val api = MailStartup.myAIApi
+        val service = MailStartup.myAIService
         val alice = signIn("alice")
         api.openMyAIChat(app)
+        service.updateAIProfile("Alice's AI", null)
         val bob = signIn("bob")
         api.openMyAIChat(app)
         assertNotSame(alice, bob)
         assertEquals(1, alice.openedChats.size)
         assertEquals(1, bob.openedChats.size)
+        assertEquals("MyAI", service.getMyAIChatter(false).name)
     }
 
     @Test

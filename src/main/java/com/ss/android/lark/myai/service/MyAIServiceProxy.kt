@@ -1,8 +1,8 @@
 /*
  * Exposes the MyAI service interface while forwarding every call to an implementation loaded for a
  * passport session. At construction the proxy resolves a session, either the current one or the
- * default. It asks the passport accessor for that session's component and loads a MyAIService from
- * it into an InstanceHolder. The delegate field takes its value from that holder, and nearly every
+ * default. It asks the passport accessor for that session's container and loads a MyAIService from
+ * it into an InstanceHolder. The delegate is read from that holder on each call, and nearly every
  * method passes its arguments to it unchanged and returns its result as-is, including nulls and
  * Result wrappers. preparing is the only method with logic of its own: it resolves the target
  * user's session and stores a newly loaded service in the same holder.
@@ -63,8 +63,8 @@ import com.ss.android.lark.pb.office_ai.ShareSceneLinkResponse
 import com.ss.android.lark.pb.office_ai.SwitchSceneResponse
 import com.ss.android.lark.pb.office_ai.ToolInfo
 import chatmode.ChatModeInitParams
-import component.ComponentLoader
-import account.User
+import loader.ComponentLoader
+import passportuser.PassportUser
 import coverage.CoverageTracker
 
 /**
@@ -77,7 +77,7 @@ class MyAIServiceProxy(
   private val accessor: PassportAccessor,
   private val instanceHolder: InstanceHolder<MyAIService> = InstanceHolder(
     ComponentLoader.load(
-      accessor.getComponent(passport.getCurrentSession() ?: SessionDefaults.defaultSession()),
+      accessor.userContainer(passport.currentSession() ?: SessionDefaults.defaultSession()),
       MyAIService::class.java
     ),
     MyAIService::class.java
@@ -85,10 +85,11 @@ class MyAIServiceProxy(
 ) : BaseRepository(passport), MyAIService {
 
   /**
-   * Taken from instanceHolder a single time, while the proxy is being constructed; every
-   * forwarding method below calls this one reference rather than asking the holder again.
+   * Read from instanceHolder on every call, so after preparing stores the next user's service
+   * each forwarding method below reaches it.
    */
-  private val delegate: com.ss.android.lark.myai.export.MyAIService = instanceHolder.get()
+  private val delegate: com.ss.android.lark.myai.export.MyAIService
+    get() = instanceHolder.current()
 
   /**
    * Arguments pass straight through, including a null chatId or aiChatModeId; the proxy does no
@@ -266,8 +267,8 @@ class MyAIServiceProxy(
    * loads the component for SessionDefaults.defaultSession().
    */
   override fun preparing(
-    fromUser: User?,
-    toUser: User?
+    fromUser: PassportUser?,
+    toUser: PassportUser?
   ) {
     // Reports that this code path was reached
     CoverageTracker.track("modules/biz/myai/myai/", "MyAIServiceProxy", "25")
@@ -275,11 +276,11 @@ class MyAIServiceProxy(
     // The elvis operator covers both a null toUser and a null session from it, so the lookup below
     // never runs without a session.
     val session = toUser?.session() ?: SessionDefaults.defaultSession()
-    val component = accessor.getComponent(session)
+    val component = accessor.userContainer(session)
     val loadedService = ComponentLoader.load(component, MyAIService::class.java)
     // Replaces whatever the holder held before, including the instance loaded when the proxy was
     // constructed.
-    instanceHolder.set(loadedService)
+    instanceHolder.update(loadedService)
   }
 
   /**

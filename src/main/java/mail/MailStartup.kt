@@ -1,7 +1,7 @@
 /*
  * Mail, Minutes and MyAI start-up: binds the mail services in Koin, beside any modules other areas
  * loaded, the recorder in the user-scoped component graph, the user-following MyAI facades, and
- * the app-link handlers with the MyAI link processors.
+ * the app-link handlers with the MyAI link processors, and the mail image loader.
  */
 package mail
 
@@ -20,7 +20,10 @@ import com.ss.android.lark.passportc.api.PassportRegistry
 import com.ss.android.lark.passportc.internal.PassportAccessor
 import componentloader.ComponentLoader
 import dagger.Lazy
+import com.ss.android.lark.mail.impl.entity.MailImageModel
 import featuregate.FeatureGateService
+import imageloader.ResourceLoaders
+import mail.image.MailImageLoader
 import javax.inject.Provider
 import myailink.MyAILinkProcessor
 import myailink.OpenChatLinkProcessor
@@ -59,5 +62,6 @@ object MailStartup {
         AppLinkRouter.register(MmRecordingAppLinkHandler::class.java) { MmRecordingAppLinkHandler() }
         AppLinkRouter.register(AIChatOpenLinkHandler::class.java) { AIChatOpenLinkHandler(rustClient, Lazy { myAIApi }, featureGates) }
         AppLinkRouter.register(MyAILinkAppLinkHandler::class.java) { MyAILinkAppLinkHandler(linkProcessors) }
+        ResourceLoaders.register(MailImageModel::class.java, MailImageLoader.MailImageLoaderFactory())
     }
 }

@@ -47,7 +47,7 @@ class MailImageDataFetcher(val model: MailImageModel?) : BaseImageDataFetcher<Ma
 
         val stream = helper?.getImage()?.getLocalFile()?.openInputStream()
         if (stream != null) {
-            return helper?.getImage()?.getLocalFile()?.openInputStream()
+            return stream
         }
 
         var downloadStream: InputStream? = null
@@ -59,6 +59,7 @@ class MailImageDataFetcher(val model: MailImageModel?) : BaseImageDataFetcher<Ma
                 return downloadStream
             }
             val latch = CountDownLatch(1)
+            var succeeded = false
             val requestParams = MailImageHelper.DownloadRequest.Builder()
                 .setThumbnail(false)
                 .setCallback(object : MailImageHelper.DownloadCallback {
@@ -66,10 +67,10 @@ class MailImageDataFetcher(val model: MailImageModel?) : BaseImageDataFetcher<Ma
 
                     }
 
-                    // Rereads the helper's cache instead of taking data from the callback, so if
-                    // the cache is still empty the fetch yields null.
+                    // Only marks success; the waiting thread rereads the helper's cache, so a
+                    // download that ends after the wait opens no stream, and an empty cache yields null.
                     override fun onSuccess(imageSize: Long, downloadType: MessageImageLoadCyraDex.DownloadType) {
-                        downloadStream = helper.getCachedStream(false)
+                        succeeded = true
                         latch.countDown()
                     }
 
@@ -84,11 +85,11 @@ class MailImageDataFetcher(val model: MailImageModel?) : BaseImageDataFetcher<Ma
             helper.download(requestParams)
             try {
                 // Blocks for at most 60 seconds while the image downloads
-                latch.await(60L, TimeUnit.SECONDS)
+                if (!latch.await(60L, TimeUnit.SECONDS)) return null
             } catch (e: Exception) {
                 return null
             }
-            return downloadStream
+            return if (succeeded) helper.getCachedStream(false) else null
         }
 
         CoverageRecorder.record("modules/biz/mail/mail/", "MailImageDataFetcher", "67")

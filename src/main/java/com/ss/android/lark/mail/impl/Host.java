@@ -1,6 +1,6 @@
 /*
  * What the mail module asks of the app that hosts it: whether the mail tab shows, the signed-in
- * user's id, and the host's environment (debug, user agent, env name).
+ * user's id and feature gates, the file picker, and the host's environment.
  */
 package com.ss.android.lark.mail.impl;
 
@@ -32,6 +32,24 @@ public class Host {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    /** The signed-in user's mail feature gates. */
+    public com.ss.android.lark.mail.userscope.utils.MailFeatureGating getFeatureGating() {
+        return com.ss.android.lark.mail.userscope.MailUserScope.Holder.get().getFeatureGating();
+    }
+
+    public FilePickerDependency getFilePickerDependency() {
+        return FILE_PICKER;
+    }
+
+    private static final FilePickerDependency FILE_PICKER = new FilePickerDependency();
+
+    /** Opens the app's file picker for the mail module. */
+    public static class FilePickerDependency {
+        public void openFilePicker(android.app.Activity activity, int requestCode, long maxFileSize, String errMsg, String title) {
+            filepicker.FilePickerHost.openFilePicker(activity, requestCode, maxFileSize, errMsg, title);
+        }
     }
 
     public static class Dependency {

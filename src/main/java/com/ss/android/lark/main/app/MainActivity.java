@@ -3,7 +3,9 @@
  */
 package com.ss.android.lark.main.app;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -20,5 +22,14 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Mail compose", com.ss.android.lark.mail.impl.compose.MailComposeActivity.class);
+    }
+
+    /** Adds one button that opens the given screen. */
+    private void addEntry(String label, Class<?> screen) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        entries.addView(button);
     }
 }

@@ -39,7 +39,7 @@ public class AttachmentViewModel extends ViewModel {
 
     public void startReceivedFilePicker(Activity activity) {
         if (delegate == null) return;
-        boolean largeFileEnabled = Host.getInstance().getFeatureGatingDependency().isEnable("larkmail.cli.largefile.phase2");
+        boolean largeFileEnabled = Host.getInstance().getFeatureGating().isEnabled("larkmail.cli.largefile.phase2");
         boolean isMock = MailClientService.getInstance().isCurrentAccountUnavailable();
 
         // The Runnable is run at once on the calling thread. The size limit is therefore computed

@@ -706,6 +706,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // inlineaiservice.InlineAIService
+            Set<String> implSet = new HashSet<>();
+            // inlineaiservice.InlineAIServiceImpl
+            implSet.add("inlineaiservice.InlineAIServiceImpl");
+            // The inline AI UI that mail compose loads; key and value share the inlineaiservice package.
+            map.put("inlineaiservice.InlineAIService", implSet);
+        }
+
+        {
             // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl

@@ -31,6 +31,10 @@ public final class Log {
         android.util.Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult err) {
+        android.util.Log.e(tag, msg + " " + err);
+    }
+
     public static void e(String tag, Throwable throwable) {
         android.util.Log.e(tag, String.valueOf(throwable), throwable);
     }

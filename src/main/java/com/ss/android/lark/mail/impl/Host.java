@@ -52,9 +52,32 @@ public class Host {
         }
     }
 
+    public boolean isDebug() {
+        return DEPENDENCY.isDebug();
+    }
+
     public static class Dependency {
         public boolean isDebug() {
             return false;
+        }
+
+        public String getUA() {
+            return "Lark Mail/1.0 (Android " + android.os.Build.VERSION.RELEASE + ")";
+        }
+
+        /** 1, 2: release environments; 3, 4: staging. */
+        public int getEnv() {
+            return 1;
+        }
+
+        public boolean isLarkEnv() {
+            return true;
+        }
+
+        /** Sets up a WebView the mail module creates, named for diagnostics. */
+        public void onCreateWebView(android.webkit.WebView webView, String name) {
+            webView.setTag(name);
+            webView.getSettings().setDomStorageEnabled(true);
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The mail compose screen: subject and body, the attachments added, and the compose toolbar. A
  * toolbar item that opens a sub-toolbar lists its plugin's entries below the toolbar; picked files
- * come back as attachments.
+ * come back as attachments. The AI button opens the inline AI panel over the body: results on a
+ * selection show in a preview to replace or insert, otherwise they are written into the body.
  */
 package com.ss.android.lark.mail.impl.compose;
 
@@ -10,12 +11,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.ss.android.lark.mail.impl.compose.inlineai.InlineAIComponent;
+import com.ss.android.lark.mail.impl.compose.inlineai.InlineAIDelegate;
+import com.ss.android.lark.mail.impl.compose.inlineai.entity.InlineAIOperateType;
 import com.ss.android.lark.mail.impl.entity.MailAttachment;
 import com.ss.android.lark.mail.impl.entity.MailDraft;
 import com.ss.android.lark.mail.impl.entity.MailToolbarItem;
@@ -32,8 +39,11 @@ import java.util.List;
 import java.util.Map;
 
 import delegate.MailAttachmentDelegate;
+import inlineaimodel.InlineAIContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public class MailComposeActivity extends BaseMailFragmentActivity implements MailAttachmentDelegate {
+public class MailComposeActivity extends BaseMailFragmentActivity implements MailAttachmentDelegate, InlineAIDelegate {
     public static final String EXTRA_ORIGINAL_ATTACHMENTS = "original_attachments";
 
     private final MailDraft draft = new MailDraft();
@@ -43,6 +53,10 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
     private final Map<MailItemId, ToolbarPlugin> plugins = new LinkedHashMap<>();
     private LinearLayout subToolbar;
     private TextView attachmentList;
+    private EditText body;
+    private FrameLayout bodyContainer;
+    private String bodyBeforeAI = "";
+    private InlineAIComponent inlineAI;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +73,10 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
         root.setOrientation(LinearLayout.VERTICAL);
         EditText subject = new EditText(this);
         subject.setHint("Subject");
-        EditText body = new EditText(this);
+        body = new EditText(this);
         body.setHint("Body");
+        bodyContainer = new FrameLayout(this);
+        bodyContainer.addView(body);
         LinearLayout bar = new LinearLayout(this);
         subToolbar = new LinearLayout(this);
         subToolbar.setOrientation(LinearLayout.VERTICAL);
@@ -72,15 +88,110 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
             button.setOnClickListener(v -> onToolbarItem(id));
             bar.addView(button);
         }
+        Button ai = new Button(this);
+        ai.setText("AI");
+        ai.setOnClickListener(v -> startInlineAI());
+        bar.addView(ai);
         for (ToolbarPlugin plugin : plugins.values()) {
             plugin.attach(this);
         }
         root.addView(subject);
-        root.addView(body);
+        root.addView(bodyContainer);
         root.addView(bar);
         root.addView(subToolbar);
         root.addView(attachmentList);
         setContentView(root);
+        inlineAI = new InlineAIComponent(this, this);
+        inlineAI.bindState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        inlineAI.destroy2();
+        super.onDestroy();
+    }
+
+    private void startInlineAI() {
+        String selected = getSelectedContent();
+        String text = body.getText().toString();
+        InlineAIContext context = new InlineAIContext(text, false, "", body.getSelectionStart(), selected,
+                !selected.isEmpty(), "compose", new InlineAIContext.Draft(null, new ArrayList<>()));
+        inlineAI.startNewConversation(context, !text.isEmpty());
+    }
+
+    @Override
+    public ViewGroup getContainerView() {
+        return bodyContainer;
+    }
+
+    @Override
+    public View getScrollTargetView() {
+        return body;
+    }
+
+    @Override
+    public String getSelectedContent() {
+        int start = Math.max(0, Math.min(body.getSelectionStart(), body.getSelectionEnd()));
+        int end = Math.max(0, Math.max(body.getSelectionStart(), body.getSelectionEnd()));
+        return body.getText().subSequence(start, end).toString();
+    }
+
+    @Override
+    public void onStartConversation(InlineAIContext context, boolean isCompletion) {
+        bodyBeforeAI = body.getText().toString();
+    }
+
+    @Override
+    public void onTaskInit(InlineAIContext context) {
+    }
+
+    @Override
+    public void onTaskRunning(boolean isFirstTask, boolean isPreviewMode, InlineAIContext context) {
+    }
+
+    @Override
+    public void showResultContent(String content) {
+        body.setText(content);
+    }
+
+    /** The delta set holds one insert with the result text (see ComposeWebView.getDeltaSet). */
+    @Override
+    public void applyOperation(InlineAIOperateType type, String deltaSet, int range, Function0<Unit> done) {
+        String result = com.google.gson.JsonParser.parseString(deltaSet).getAsJsonObject()
+                .getAsJsonArray("ops").get(0).getAsJsonObject().get("insert").getAsString();
+        int start = Math.min(body.getSelectionStart(), body.getSelectionEnd());
+        int end = Math.max(body.getSelectionStart(), body.getSelectionEnd());
+        if (type == InlineAIOperateType.Replace) {
+            body.getText().replace(start, end, result);
+        } else {
+            body.getText().insert(end, "\n" + result);
+        }
+        done.invoke();
+    }
+
+    @Override
+    public void acceptResult(boolean isSelectedAll) {
+        bodyBeforeAI = body.getText().toString();
+    }
+
+    @Override
+    public void discardResult() {
+        body.setText(bodyBeforeAI);
+    }
+
+    @Override
+    public void onResultApplied(String content, int range, boolean accepted) {
+        getMailUserServiceCollections().getUserContext().track(accepted ? "email_myai_result_accepted" : "email_myai_result_dropped");
+    }
+
+    @Override
+    public void adjustEditorScroll(boolean toTop, boolean smooth, int offset) {
+        body.scrollTo(0, toTop ? 0 : Math.max(0, body.getHeight() - offset));
+    }
+
+    @Override
+    public void onPanelHeightChanged(int height) {
+        bodyContainer.setPadding(0, 0, 0, height);
     }
 
     private void onToolbarItem(MailItemId id) {

@@ -1,9 +1,10 @@
 /*
- * One signed-in user's mail services: accounts, feature gates, tracking, the client state and the
- * change actions. A new container is made for each user.
+ * One signed-in user's mail services: accounts, feature gates, tracking, the client state, the
+ * change actions, the AI settings and the SDK client. A new container is made for each user.
  */
 package com.ss.android.lark.mail.userscope.utils;
 
+import com.bytedance.lark.rustclient.api.RustClient;
 import com.ss.android.lark.mail.impl.monitor.MailAnalytics;
 import com.ss.android.lark.mail.impl.service.ActionService;
 import com.ss.android.lark.mail.impl.service.MailAccountService;
@@ -17,6 +18,8 @@ public class UserServiceContainer {
     private final UserContext userContext;
     private final MailClientService mailClientService;
     private final ActionService actionService;
+    private final AiSettings aiSettings = new AiSettings();
+    private final RustClient rustClient = new RustClient();
 
     public UserServiceContainer(String userId) {
         userInfo = new UserInfo(userId);
@@ -48,6 +51,36 @@ public class UserServiceContainer {
 
     public ActionService getActionService() {
         return actionService;
+    }
+
+    public AiSettings getAiSettings() {
+        return aiSettings;
+    }
+
+    public RustClient getRustClient() {
+        return rustClient;
+    }
+
+    /** The user's mail AI settings: recent prompts shown, custom reply drafts allowed. */
+    public static class AiSettings {
+        private volatile boolean historyActionEnabled = true;
+        private volatile boolean replyDraftCustomEnabled;
+
+        public boolean isHistoryActionEnabled() {
+            return historyActionEnabled;
+        }
+
+        public void setHistoryActionEnabled(boolean enabled) {
+            historyActionEnabled = enabled;
+        }
+
+        public boolean isReplyDraftCustomEnabled() {
+            return replyDraftCustomEnabled;
+        }
+
+        public void setReplyDraftCustomEnabled(boolean enabled) {
+            replyDraftCustomEnabled = enabled;
+        }
     }
 
     public static class UserInfo {

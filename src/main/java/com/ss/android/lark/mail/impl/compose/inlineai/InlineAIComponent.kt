@@ -49,9 +49,9 @@ import inlineaisdk.FeedbackCallback
 import inlineaisdk.InlineAIOperationCallback
 import inlineaisdk.SdkConfigHolder
 import inlineaiservice.InlineAIService
-import inlineaiutils.AIContentUtils
-import inlineaiutils.QuickActionFilter
-import inlineaiutils.QuickActionUtils
+import inlineaiutil.AIContentUtils
+import inlineaiutil.QuickActionFilter
+import inlineaiutil.QuickActionUtils
 import io.reactivex.disposables.CompositeDisposable
 import mailapi.MailRustApi
 import maildatabinding.MailInlineAiPreviewBinding
@@ -216,7 +216,7 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
             Log.i(TAG, "sdk callback, onClickPrompt")
             // History entry types are handled as history only while the history feature is
             // enabled; otherwise they fall through to quick-action handling like any prompt.
-            if (stateManager.getHistoryActionEnable() && listOf("history_prompt", "__history_action_more__").contains(prompt.type)) {
+            if (stateManager.historyActionEnable && listOf("history_prompt", "__history_action_more__").contains(prompt.type)) {
                 invokeHistoryAction(prompt)
                 NewStatistics.reportInlineAIClick("click_choose_recent_command")
             } else {
@@ -229,7 +229,7 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
         // as a sub-panel instead of running. A leaf action, or a prompt with no match, is applied
         // directly. Only matched actions are reported.
         private fun handleQuickActionPrompt(prompt: Prompt) {
-            val quickActions = stateManager.getQuickActions()
+            val quickActions = stateManager.quickActions
             val quickAction = quickActions.find { it.id.toString() == prompt.id }
             if (!listOf(null, QuickAction.GroupType.NONE).contains(quickAction?.child_type)) {
                 val subActions = quickActions.filter { it.group_type == quickAction?.child_type }
@@ -249,7 +249,7 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
         // deletion knows whether to refresh it.
         private fun invokeHistoryAction(prompt: Prompt) {
             if (prompt.type == "__history_action_more__") {
-                val allItems = stateManager.getHistoryActions().map { AIContentUtils.historyActionToPrompt(it) }
+                val allItems = stateManager.historyActions.map { AIContentUtils.historyActionToPrompt(it) }
                 if (allItems.size < 5) {
                     Log.e(TAG, "invokeHistoryAction try show more action, but not enough action")
                     return
@@ -269,7 +269,7 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
         override fun onDeleteHistoryPrompt(prompt: Prompt) {
             Log.i(TAG, "onDeleteHistoryPrompt")
             // Captured before deletion so the success handler knows where the removed entry sat.
-            val actionIndex = stateManager.getHistoryActions().indexOfFirst { it.mid == prompt.id }
+            val actionIndex = stateManager.historyActions.indexOfFirst { it.mid == prompt.id }
             stateManager.deleteHistoryAction(prompt, object : IGetDataCallback<DeleteActionResponse> {
                 override fun onSuccess(data: DeleteActionResponse?) {
                     MailToast().setTextRes(R.string.Mail_shared_MyAI_RecentPrompts_Deleted_Toast).show()
@@ -279,8 +279,8 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
                     // deleting index 6 when 7 entries remain redraws items 5 and 6. In any other
                     // case an open sub-panel is closed.
                     stateManager.withState { state ->
-                        if (state.isHistorySubPanelShowing && stateManager.getHistoryActions().size > 5 && actionIndex >= 5) {
-                            val allItems = stateManager.getHistoryActions().map { action -> AIContentUtils.historyActionToPrompt(action) }
+                        if (state.isHistorySubPanelShowing && stateManager.historyActions.size > 5 && actionIndex >= 5) {
+                            val allItems = stateManager.historyActions.map { action -> AIContentUtils.historyActionToPrompt(action) }
                             uiSdk.showSubPrompts(
                                 listOf(PromptGroup("", ArrayList(allItems.subList(5, allItems.size)))),
                                 "fullScreen",
@@ -351,7 +351,7 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
                         // Adjust offers only quick actions whose second_action is ALLOW or
                         // ALLOW_CONTINUE.
                         InlineAIOperateType.Adjust -> {
-                            val quickActions = stateManager.getQuickActions()
+                            val quickActions = stateManager.quickActions
                             val subActions = quickActions.filter { listOf(QuickAction.SecondAction.ALLOW, QuickAction.SecondAction.ALLOW_CONTINUE).contains(it.second_action) }
                             uiSdk.showSubPrompts(listOf(PromptGroup("", ArrayList(subActions.map { action -> AIContentUtils.quickActionToPrompt(action) }))), "fullScreen")
                             NewStatistics.reportPanelClick(getSceneType(), delegate.getSelectedContent().isNotEmpty(), it.reportExtra, "adjust", null)
@@ -607,8 +607,8 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
             val panel = QuickActionFilter.buildPanel(context,
                     state,
                     scrollView,
-                    stateManager.getQuickActions(),
-                    stateManager.getHistoryActions()
+                    stateManager.quickActions,
+                    stateManager.historyActions
                 )
             Log.i(TAG, "show panel")
             uiSdk.showPanel(panel)

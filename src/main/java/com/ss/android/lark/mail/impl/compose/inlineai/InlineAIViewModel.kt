@@ -825,7 +825,7 @@ class InlineAIViewModel(
         private val userServiceCollections: UserServiceContainer
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return InlineAIViewModel(userServiceCollections) as T
         }
     }

@@ -6,6 +6,8 @@
 package com.ss.android.lark.mail.impl.mailtoolbar
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -52,6 +54,7 @@ open class ComposeWebView(context: Context) : FrameLayout(context) {
 
     fun getDeltaSet(callback: InlineAIDelegate.DeltaSetCallback) {
         val ops = JsonArray().apply { add(JsonObject().apply { addProperty("insert", content) }) }
-        post { callback.onDeltaSet(JsonObject().apply { add("ops", ops) }.toString()) }
+        // The editor answers asynchronously, like its JS bridge, also while the view is detached.
+        Handler(Looper.getMainLooper()).post { callback.onDeltaSet(JsonObject().apply { add("ops", ops) }.toString()) }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * One user's MyAI: whether it is on, its info, sessions and chat modes, the chat's lifecycle, and
- * the channels the chat listens on. Replies come from the AI backend; opened chats are kept in order.
+ * the channels the chat listens on. Replies come from the AI backend; opening the chat starts its
+ * window, and the requests are kept in order.
  */
 package com.ss.android.lark.myai.api
 
@@ -10,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import aibackend.AIBackend
 import com.larksuite.framework.callback.Entity.ErrorResult
 import com.larksuite.framework.callback.IGetDataCallback
+import com.ss.android.lark.myai.chat.MyAIChatActivity
 import com.ss.android.lark.myai.export.ChatViewParams
 import com.ss.android.lark.myai.export.MyAIChannelEvent
 import com.ss.android.lark.myai.export.MyAIChatView
@@ -107,9 +109,12 @@ class MyAIApiImpl(private val userService: PassportUserService) : MyAIApi {
         callback.onSuccess(AiReplyResponse(AIBackend.answer(param.prompt).joinToString("")))
     }
 
-    /** Opens the user's MyAI chat; the request is kept for the chat screen and acknowledged. */
+    /** Opens the user's MyAI chat window with the request's query and scene; the request is kept. */
     override fun openMyAIChat(context: Context, params: OpenChatParams?) {
         openedChats.add(params)
+        val intent = MyAIChatActivity.intent(context, "myai_chat_$userId", params?.query, params?.scene)
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
         params?.callback?.onSuccess(true)
     }
 

@@ -1,0 +1,103 @@
+/*
+ * The MyAI chat window. Its fragment builds the window from the MyAI chat loaders, in order, into
+ * the slots of the window layout; the chat, query and scene come from the intent.
+ */
+package com.ss.android.lark.myai.chat
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import aicontext.AIContextViewModel
+import chatloader.ChatLoader
+import com.larksuite.framework.callback.Entity.ErrorResult
+import com.ss.android.lark.R
+import com.ss.android.lark.base.fragment.BaseFragmentActivity
+import com.ss.android.lark.biz.im.api.ChatBundle
+import com.ss.android.lark.biz.im.api.extension.chat_window.ChatWindowOpenViewModel
+import com.ss.android.lark.chat.chatwindow.biz.component.keyboard.coordinate.MessageListAnimationContainer
+import com.ss.android.lark.chat.chatwindow.chat.v2.push.ChatAppContainer
+import com.ss.android.lark.myai.loaders.AIChatKeyboardLoader
+import com.ss.android.lark.myai.loaders.ChatBannerLoader
+import com.ss.android.lark.myai.loaders.ChatErrorLoader
+import com.ss.android.lark.myai.loaders.ChatSkeletonLoader
+import com.ss.android.lark.myai.loaders.CustomWallpaperLoader
+import com.ss.android.lark.myai.loaders.FloatTitleBarLoader
+import com.ss.android.lark.myai.loaders.KeyboardExtendLoader
+import com.ss.android.lark.myai.loaders.KeyboardWrapperLoader
+import com.ss.android.lark.myai.loaders.MessageListLoader
+import com.ss.android.lark.myai.loaders.MessageSenderLoader
+import com.ss.android.lark.myai.loaders.MyAIComponentLoader
+import com.ss.android.lark.myai.loaders.MyAIOnboardLoader
+import com.ss.android.lark.myai.loaders.MyAIToolLoader
+import com.ss.android.lark.myai.loaders.StopGenerateBottomLoader
+import com.ss.android.lark.myai.loaders.StopGenerateLoader
+import com.ss.android.lark.myai.loaders.TitleBarLoader
+import loadercontext.ComponentContainer
+import loadercontext.LoaderContext
+
+class MyAIChatActivity : BaseFragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, MyAIChatFragment()).commitNow()
+        }
+    }
+
+    class MyAIChatFragment : Fragment() {
+        lateinit var container: ComponentContainer
+            private set
+
+        override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
+            inflater.inflate(R.layout.myai_chat_window, parent, false)
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            val intent = requireActivity().intent
+            val chatId = intent.getStringExtra(EXTRA_CHAT_ID)
+            val provider = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
+            val openViewModel = ChatWindowOpenViewModel().apply { chatBundle = ChatBundle(chatId) }
+            val aiContext = provider.get(AIContextViewModel::class.java).apply { setChatId(chatId) }
+            val chat = provider.get(ChatViewModel::class.java).apply {
+                query = intent.getStringExtra(EXTRA_QUERY)
+                scene = intent.getStringExtra(EXTRA_SCENE)
+            }
+            val app = ChatAppContainer(chatId)
+            val loaders: List<ChatLoader> = listOf(
+                ChatSkeletonLoader(),
+                ChatErrorLoader(chatId, MutableLiveData<ErrorResult?>(null)),
+                CustomWallpaperLoader(),
+                TitleBarLoader(app, openViewModel),
+                FloatTitleBarLoader(),
+                ChatBannerLoader(),
+                MessageListLoader(openViewModel) {},
+                StopGenerateLoader(),
+                StopGenerateBottomLoader(),
+                MyAIToolLoader(false),
+                KeyboardExtendLoader(openViewModel),
+                KeyboardWrapperLoader(openViewModel) {},
+                AIChatKeyboardLoader(MessageListAnimationContainer(), aiContext, true, chat.query),
+                MessageSenderLoader(app),
+                MyAIOnboardLoader(chat, aiContext),
+                MyAIComponentLoader(),
+            )
+            container = ComponentContainer(view)
+            val context = LoaderContext(requireActivity(), this, container)
+            loaders.forEach { it.load(context) }
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHAT_ID = "chat_id"
+        const val EXTRA_QUERY = "query"
+        const val EXTRA_SCENE = "scene"
+
+        fun intent(context: Context, chatId: String, query: String?, scene: String?): Intent =
+            Intent(context, MyAIChatActivity::class.java)
+                .putExtra(EXTRA_CHAT_ID, chatId).putExtra(EXTRA_QUERY, query).putExtra(EXTRA_SCENE, scene)
+    }
+}

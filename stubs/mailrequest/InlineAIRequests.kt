@@ -1,8 +1,7 @@
 /*
- * Stand-in for the mail AI backend behind the Rust SDK: quick actions, the user's recent prompts,
- * thread context, and tasks whose answer, computed from the prompt by the AI backend, streams back
- * as status pushes through Watchers. Answers arrive on the main thread; a cancelled task stops
- * streaming.
+ * Stand-in for the mail AI backend behind the Rust SDK: quick actions, recent prompts, thread context,
+ * and tasks whose answer, computed from the prompt by the AI backend, streams back on the main thread
+ * as status pushes through Watchers until the task is cancelled.
  */
 package mailrequest
 

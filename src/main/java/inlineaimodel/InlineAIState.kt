@@ -1,8 +1,7 @@
 /*
- * The inline AI panel's state. The view model writes the fields of the constructor; the panel
- * reads the same values under its own names (currentTaskIndex, tasks, inlineAIContext, lastPush,
- * userInput, isHistorySubPanelShowing) and the values derived from them: preview mode, the discard
- * confirmation (a preview answer would be lost), the report extras and the panel refresh key.
+ * The inline AI panel's state. The view model writes the constructor's fields; the panel reads the
+ * same values under its own names (currentTaskIndex, tasks, lastPush, ...) and the values derived
+ * from them: preview mode, the discard confirmation, the report extras and the panel refresh key.
  */
 package inlineaimodel
 

@@ -1,8 +1,7 @@
 /*
- * The mail compose screen: subject and body, the attachments added, and the compose toolbar. A
- * toolbar item that opens a sub-toolbar lists its plugin's entries below the toolbar; picked files
- * come back as attachments. The AI button opens the inline AI panel over the body: results on a
- * selection show in a preview to replace or insert, otherwise they are written into the body.
+ * The mail compose screen: subject, body, attachments and the compose toolbar, whose sub-toolbar
+ * entries open the file pickers. The AI button opens the inline AI panel over the body: results on
+ * a selection show in a preview to replace or insert, otherwise they are written into the body.
  */
 package com.ss.android.lark.mail.impl.compose;
 

@@ -23,6 +23,7 @@ public class MainActivity extends BaseFragmentActivity {
         scroll.addView(entries);
         setContentView(scroll);
         addEntry("Mail compose", com.ss.android.lark.mail.impl.compose.MailComposeActivity.class);
+        addEntry("Mail folders", com.ss.android.lark.mail.impl.search.filter.dialog.FolderLabelActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

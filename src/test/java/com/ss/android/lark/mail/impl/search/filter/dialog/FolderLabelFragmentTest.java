@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.ss.android.lark.main.app.MainActivity;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -16,13 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class FolderLabelFragmentTest {
     @Test
     public void attachInjectsOnceThroughTheWrappedContext() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FolderLabelFragment fragment = new FolderLabelFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> entry = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(entry, "Mail folders", View.FIND_VIEWS_WITH_TEXT);
+        entry.get(0).performClick();
+        FragmentActivity activity = Robolectric.buildActivity(FolderLabelActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FolderLabelFragment fragment = (FolderLabelFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
         assertNotNull(fragment.userServices);
         assertEquals(1, fragment.injections);

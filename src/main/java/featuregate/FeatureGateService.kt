@@ -10,6 +10,8 @@ class FeatureGateService {
 
     fun isCurrentEnable(key: String): Boolean = gates[key] == true
 
+    fun isEnable(key: String): Boolean = isCurrentEnable(key)
+
     fun setEnable(key: String, enabled: Boolean) {
         gates[key] = enabled
     }

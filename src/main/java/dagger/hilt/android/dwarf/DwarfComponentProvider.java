@@ -1,5 +1,6 @@
 /*
- * A class that hands out its own dependency component, for the generated injection bases.
+ * Implemented by Android entry points that hand out their own dependency component; the
+ * generated Hilt_ bases cast themselves to it and inject through what provideComponent_3 returns.
  */
 package dagger.hilt.android.dwarf;
 

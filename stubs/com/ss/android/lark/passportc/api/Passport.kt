@@ -15,6 +15,9 @@ class Passport private constructor() {
     var currentUser: PassportUser? = null
         private set
 
+    val userId: String?
+        get() = currentUser?.userSession()?.userId
+
     fun currentUserSession(): UserSession? = currentUser?.userSession()
 
     fun currentSession(): UserSession? = currentUser?.userSession()

@@ -1,6 +1,6 @@
 /*
- * Context helpers of fragment injection: a context wrapper that carries the fragment (and gives
- * inflaters over itself), and the activity behind a context.
+ * Context handling of injected fragments: their context is wrapped so views inflated from it
+ * can reach the fragment, and the wrapper leads back to the hosting activity.
  */
 package dagger.hilt.android.internal.managers;
 
@@ -15,46 +15,36 @@ public final class FragmentComponentManager {
     private FragmentComponentManager() {
     }
 
+    /** A context that carries the fragment it belongs to. */
     public static final class FragmentContextWrapper extends ContextWrapper {
         private final Fragment fragment;
-        private final LayoutInflater baseInflater;
-        private LayoutInflater inflater;
 
-        FragmentContextWrapper(Context base, LayoutInflater baseInflater, Fragment fragment) {
+        FragmentContextWrapper(Context base, Fragment fragment) {
             super(base);
-            this.baseInflater = baseInflater;
             this.fragment = fragment;
         }
 
         public Fragment getFragment() {
             return fragment;
         }
-
-        @Override
-        public Object getSystemService(String name) {
-            if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
-                return getBaseContext().getSystemService(name);
-            }
-            if (inflater == null) {
-                LayoutInflater base = baseInflater != null ? baseInflater : LayoutInflater.from(getBaseContext());
-                inflater = base.cloneInContext(this);
-            }
-            return inflater;
-        }
     }
 
     public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
-        return new FragmentContextWrapper(base, null, fragment);
+        return new FragmentContextWrapper(base, fragment);
     }
 
-    public static Context createContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
-        return new FragmentContextWrapper(baseInflater.getContext(), baseInflater, fragment);
+    public static ContextWrapper createContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        return new FragmentContextWrapper(inflater.getContext(), fragment);
     }
 
+    /** The activity the context belongs to, unwrapping wrappers; null when there is none. */
     public static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context instanceof Activity ? (Activity) context : null;
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The repositories to tell about user switches, in registration order.
+ * The user-scoped services registered with sign-in, in registration order; the repositories among
+ * them are told about user switches.
  */
 package com.ss.android.lark.passportc.api
 
@@ -7,13 +8,13 @@ import com.ss.android.lark.passportc.convention.repository.UserScopedRepository
 import java.util.concurrent.CopyOnWriteArrayList
 
 object PassportRegistry {
-    private val repositories = CopyOnWriteArrayList<UserScopedRepository>()
+    private val services = CopyOnWriteArrayList<Any>()
 
     @JvmStatic
-    fun register(repository: UserScopedRepository) {
-        repositories.addIfAbsent(repository)
+    fun register(service: Any) {
+        services.addIfAbsent(service)
     }
 
     @JvmStatic
-    fun repositories(): List<UserScopedRepository> = repositories
+    fun repositories(): List<UserScopedRepository> = services.filterIsInstance<UserScopedRepository>()
 }

@@ -12,6 +12,26 @@ public final class Setting {
         this.notification_scope = notificationScope;
     }
 
+    /** Builds a Setting; fields left unset stay null, meaning "not part of this update". */
+    public static final class Builder {
+        private Boolean mailClientEnabled;
+        private NotificationScope notificationScope;
+
+        public Builder mailClientEnabled(Boolean value) {
+            this.mailClientEnabled = value;
+            return this;
+        }
+
+        public Builder notificationScope(NotificationScope value) {
+            this.notificationScope = value;
+            return this;
+        }
+
+        public Setting build() {
+            return new Setting(mailClientEnabled, notificationScope);
+        }
+    }
+
     public enum NotificationScope {
         DEFAULT(0), ALL(1), PRIORITY(2), NONE(3);
 

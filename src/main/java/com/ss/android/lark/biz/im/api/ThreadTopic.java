@@ -1,11 +1,14 @@
 /*
- * A topic thread in a chat: the thread and its chat.
+ * The topic of a thread.
  */
 package com.ss.android.lark.biz.im.api;
 
 public class ThreadTopic {
-    private final String threadId;
-    private final String chatId;
+    private String threadId;
+    private String chatId;
+
+    public ThreadTopic() {
+    }
 
     public ThreadTopic(String threadId, String chatId) {
         this.threadId = threadId;

@@ -741,6 +741,42 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // inlineaiservice.InlineAIService
+            Set<String> implSet = new HashSet<>();
+            // inlineaiservice.InlineAIServiceImpl
+            implSet.add("inlineaiservice.InlineAIServiceImpl");
+            // The inline AI UI that mail compose loads; key and value share the inlineaiservice package.
+            map.put("inlineaiservice.InlineAIService", implSet);
+        }
+
+        {
+            // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl
+            implSet.add("com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl");
+            // The Minutes recording API; ComponentLoader makes it per user and injects its session manager.
+            map.put("com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi", implSet);
+        }
+
+        {
+            // com.ss.android.lark.myai.api.MyAIApi
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.myai.api.MyAIApiImpl
+            implSet.add("com.ss.android.lark.myai.api.MyAIApiImpl");
+            // One user's MyAI; MyAIApiProxy loads it from each user's container.
+            map.put("com.ss.android.lark.myai.api.MyAIApi", implSet);
+        }
+
+        {
+            // com.ss.android.lark.myai.export.MyAIService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.myai.service.MyAIServiceImpl
+            implSet.add("com.ss.android.lark.myai.service.MyAIServiceImpl");
+            // One user's MyAI backend service; MyAIServiceProxy loads it from each user's container.
+            map.put("com.ss.android.lark.myai.export.MyAIService", implSet);
+        }
+
+        {
             // com.ss.android.lark.onesideweb.api.IWebAppContainerApi
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.onesideweb.impl.WebAppContainerApiImpl

@@ -26,6 +26,8 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
         addEntry("Meeting", ByteRTCMeetingActivity.class);
         addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
+        addEntry("Mail compose", com.ss.android.lark.mail.impl.compose.MailComposeActivity.class);
+        addEntry("Mail folders", com.ss.android.lark.mail.impl.search.filter.dialog.FolderLabelActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

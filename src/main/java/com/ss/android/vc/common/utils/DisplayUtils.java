@@ -22,4 +22,12 @@ public final class DisplayUtils {
     public static Drawable getDrawable(int resId) {
         return LarkContext.getApplication().getResources().getDrawable(resId, null);
     }
+
+    public static int dp2px(int dp) { return dp2px((float) dp); }
+
+    public static int dp2px(float dp) {
+        return Math.round(dp * LarkContext.getApplication().getResources().getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(int dp) { return dp2px((float) dp); }
 }

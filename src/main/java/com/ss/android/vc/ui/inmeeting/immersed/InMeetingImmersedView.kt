@@ -52,7 +52,7 @@ class InMeetingImmersedView : BaseImmersedView {
         // click handler.
         bindDownClick();
 
-        findViewById<FrameLayout>(R.id.immersed_down_container).background = BackgroundDrawables.downContainerBackground()
+        findViewById<FrameLayout>(R.id.immersed_down_container)!!.background = BackgroundDrawables.downContainerBackground()
         findViewById<View>(R.id.immersed_audio_container)?.background = BackgroundDrawables.audioContainerBackground()
         findViewById<LinearLayout>(R.id.icon_video_container)?.background = BackgroundDrawables.videoContainerBackground()
     }
@@ -67,7 +67,7 @@ class InMeetingImmersedView : BaseImmersedView {
      * Looked up again on every access rather than cached.
      */
     private val animView: View
-        get() = findViewById<VCImmerseMoveLayout>(R.id.immersed_move)
+        get() = findViewById<VCImmerseMoveLayout>(R.id.immersed_move)!!
 
     override fun onLayoutImmersed(immersedComposer: ImmersedComposer) {
         super.onLayoutImmersed(immersedComposer)
@@ -115,9 +115,9 @@ class InMeetingImmersedView : BaseImmersedView {
         // background is restored only when shouldShowAudio holds, and is left as it is when it
         // does not.
         if (mode == 3 && TextUtils.isEmpty(roomRtcJoinId)) {
-            findViewById<FrameLayout>(R.id.immersed_down_container).background = BackgroundDrawables.downContainerRoomBackground()
+            findViewById<FrameLayout>(R.id.immersed_down_container)!!.background = BackgroundDrawables.downContainerRoomBackground()
         } else if (shouldShowAudio) {
-            findViewById<FrameLayout>(R.id.immersed_down_container).background = BackgroundDrawables.downContainerBackground()
+            findViewById<FrameLayout>(R.id.immersed_down_container)!!.background = BackgroundDrawables.downContainerBackground()
         }
     }
 
@@ -172,9 +172,9 @@ class InMeetingImmersedView : BaseImmersedView {
         super.onDownVisibilityChanged(show)
         if (!show) {
             // GONE when hidden, so the container takes no layout space.
-            findViewById<FrameLayout>(R.id.immersed_down_container).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.immersed_down_container)!!.visibility = View.GONE
         } else {
-            findViewById<FrameLayout>(R.id.immersed_down_container).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.immersed_down_container)!!.visibility = View.VISIBLE
         }
     }
 
@@ -182,7 +182,7 @@ class InMeetingImmersedView : BaseImmersedView {
      * The event's contents are unused; any event just makes the move layout refresh its position.
      */
     private val immersedListener: (ImmersedEvent) -> Unit = { ie ->
-        findViewById<VCImmerseMoveLayout>(R.id.immersed_move).refreshPosition()
+        findViewById<VCImmerseMoveLayout>(R.id.immersed_move)!!.refreshPosition()
     }
 
     override fun setDownClickListener(l: DownClickListener?) {

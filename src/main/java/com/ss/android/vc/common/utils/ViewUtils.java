@@ -1,0 +1,20 @@
+/*
+ * View helpers for the meeting screen.
+ */
+package com.ss.android.vc.common.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    /** Lets a parent draw a child that moves out of its bounds during the immersed move. */
+    public static void prepareImmersedParent(View parent) {
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).setClipChildren(false);
+            ((ViewGroup) parent).setClipToPadding(false);
+        }
+    }
+}

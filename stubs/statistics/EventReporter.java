@@ -33,5 +33,9 @@ public final class EventReporter {
         SENT.add(new Event(name, params, videoChat != null ? videoChat.getId() : null));
     }
 
+    public static void report(String name, JSONObject params, VideoChat videoChat) {
+        sendEvent(name, params, videoChat);
+    }
+
     public static synchronized List<Event> getSentEvents() { return new ArrayList<>(SENT); }
 }

@@ -11,4 +11,9 @@ public class ShareState {
     public void setSharing(boolean sharing) { this.sharing = sharing; }
     public int getShareType() { return shareType; }
     public void setShareType(int shareType) { this.shareType = shareType; }
+
+    private boolean paused;
+
+    public boolean isPaused() { return paused; }
+    public void setPaused(boolean paused) { this.paused = paused; }
 }

@@ -7,9 +7,14 @@ package com.ss.android.vc.meeting.module;
 import android.app.Activity;
 import android.view.View;
 
+import com.ss.android.vc.entity.LanguageType;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
+import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
+import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
+import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
+import com.ss.android.vc.meeting.module.topbar.TopBarControl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,6 +37,85 @@ public class MeetingRootControl {
 
     public interface FloatingWindowControl {
         Boolean showFloatingWindow(Activity activity, long delayTime);
+
+        default Boolean showFloatingWindow(Activity activity, int delayTime) { return showFloatingWindow(activity, (long) delayTime); }
+
+        default Boolean show(Activity activity, long delayTime) { return showFloatingWindow(activity, delayTime); }
+
+        boolean isInFloatingWindow(Activity activity);
+    }
+
+    public interface NotesControl {
+        boolean isNotesVisible();
+
+        void setNotesVisible(boolean visible);
+    }
+
+    public interface FollowControl {
+        boolean isInFollow();
+    }
+
+    public interface MeetingStateControl {
+        int getParticipantLimit();
+
+        WeakNetworkStrategy.NetworkState getWeakNetworkState();
+    }
+
+    public interface WhiteboardControl extends WhiteboardInfoSource {
+        boolean isWhiteboardShowing();
+
+        boolean isSharingWhiteboard();
+    }
+
+    public interface SketchControl {
+        boolean isInSketch();
+
+        boolean saveSketchHasChanged();
+    }
+
+    public interface SpeakerViewControl {
+        boolean isSpeakerViewEnabled();
+    }
+
+    public interface DurationControl {
+        void setMeetingDuration(long duration);
+    }
+
+    public interface InterpretationInfo {
+        LanguageType getSourceLanguage();
+    }
+
+    public interface FullScreenVideoControl {
+        boolean isViewVisible();
+    }
+
+    public interface TipPanelControl {
+        boolean isShow();
+    }
+
+    public interface MyAiControl {
+        void updateInputText(String text);
+    }
+
+    public interface TranscribeContentControl {
+        boolean isShowing();
+    }
+
+    /** The meeting's count-down: its duration and the flags that show the timer, participant limit and minutes. */
+    public static class CountDownModule {
+        private Long meetingDuration;
+        private Boolean showFlag;
+        private Boolean participantFlag;
+        private Boolean minutesFlag;
+
+        public Long getMeetingDuration() { return meetingDuration; }
+        public void updateDuration(Long duration) { this.meetingDuration = duration; }
+        public Boolean getShowFlag() { return showFlag; }
+        public void setShowFlag(Boolean flag) { this.showFlag = flag; }
+        public Boolean getParticipantFlag() { return participantFlag; }
+        public void setParticipantFlag(Boolean flag) { this.participantFlag = flag; }
+        public Boolean getMinutesFlag() { return minutesFlag; }
+        public void setMinutesFlag(Boolean flag) { this.minutesFlag = flag; }
     }
 
     public interface FollowInfoSource {
@@ -47,6 +131,7 @@ public class MeetingRootControl {
     private final MeetingFacade meetingFacade;
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
     private TitleBar webinarLiveTopBar;
+    private final CountDownModule countDownModule = new CountDownModule();
 
     public MeetingRootControl(MeetingSession session, Activity activity, MeetingFacade meetingFacade) {
         this.session = session;
@@ -88,4 +173,22 @@ public class MeetingRootControl {
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 
     public void setWebinarLiveTopBar(TitleBar bar) { webinarLiveTopBar = bar; }
+
+    public CountDownModule getCountDownModule() { return countDownModule; }
+    public NotesControl getNotesControl() { return find(NotesControl.class); }
+    public FollowControl getFollowControl() { return find(FollowControl.class); }
+    public MeetingStateControl getMeetingStateControl() { return find(MeetingStateControl.class); }
+    public IBreakoutRoomControl getBreakoutRoomControl() { return session.getComponents().getBreakoutRoomControl(); }
+    public WhiteboardControl getWhiteboardControl() { return find(WhiteboardControl.class); }
+    public SketchControl getSketchControl() { return find(SketchControl.class); }
+    public SpeakerViewControl getSpeakerViewControl() { return find(SpeakerViewControl.class); }
+    public DurationControl getDurationControl() { return find(DurationControl.class); }
+    public InterpretationInfo getInterpretationView() { return find(InterpretationInfo.class); }
+    public FullScreenVideoControl getFullScreenVideoControl() { return find(FullScreenVideoControl.class); }
+    public TipPanelControl getTipPanelControl() { return find(TipPanelControl.class); }
+    public MyAiControl getMyAiControl() { return find(MyAiControl.class); }
+    public MyAiControl getMyAIControl() { return getMyAiControl(); }
+    public TranscribeContentControl getTranscribeContentControl() { return find(TranscribeContentControl.class); }
+    public AudioMuteControl getAudioVideoView() { return find(AudioMuteControl.class); }
+    public TopBarControl getTopBarControl() { return find(TopBarControl.class); }
 }

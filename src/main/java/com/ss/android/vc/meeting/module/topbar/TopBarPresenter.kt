@@ -21,8 +21,8 @@ import com.ss.android.vc.meeting.module.orientation.OrientationListener
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
 import com.ss.android.vc.mvpBase.BaseView
-import meetingcore.MeetingSession
-import meetingdata.BreakoutRoomNameHolder
+import meeting.MeetingSession
+import breakoutcountdown.BreakoutRoomNameHolder
 import viewstate.ViewStateListener
 
 interface TopBarPresenter : ImmersedView, BaseView, OrientationListener, ViewStateListener, IBreakoutRoomControl.BreakoutRoomSwitchListener {

@@ -18,7 +18,7 @@ import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.mvpBase.MvpBaseModel
 import com.ss.android.vc.mvpBase.MvpView
 import meetingcore.MeetingStatusListener
-import meetingdata.BreakoutRoomNameHolder
+import breakoutcountdown.BreakoutRoomNameHolder
 
 interface TopBarView : MvpView, FollowModel.FollowModelListener, MeetingModel.MeetingEventListener, MeetingStatusListener {
 

@@ -14,7 +14,7 @@ import com.ss.android.vc.entity.VideoChat
 
 import kotlin.jvm.JvmStatic
 
-import tracking.EventReporter
+import statistics.EventReporter
 
 import org.json.JSONException
 import org.json.JSONObject

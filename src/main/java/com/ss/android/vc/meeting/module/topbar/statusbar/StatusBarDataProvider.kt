@@ -31,7 +31,7 @@ class StatusBarDataProvider(rootControl: MeetingRootControl) : BaseMeetingModule
      * only when the control exists and isRoomSwitching is true.
      */
     fun isBreakoutRoomActive(): Boolean {
-        return rootControl.breakoutRoomControl?.isRoomSwitching == true
+        return rootControl.breakoutRoomControl?.isRoomSwitching() == true
     }
 
     fun getShowFlag(): Boolean? {

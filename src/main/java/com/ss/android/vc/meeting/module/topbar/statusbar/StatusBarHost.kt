@@ -32,65 +32,65 @@ interface StatusBarHost : MeetingMvpView {
      * Both this and onViewHolderSwitched take the current holder first and the previous one
      * second. Swapping the arguments would reverse which holder the host treats as new.
      */
-    fun onViewHolderChanged(currentViewHolder: StatusBarViewHolder, lastViewHolder: StatusBarViewHolder)
+    fun onViewHolderChanged(currentViewHolder: StatusBarViewHolder?, lastViewHolder: StatusBarViewHolder?)
 
     fun refreshStatusBar(force: Boolean)
 
-    fun onViewHolderSwitched(currentViewHolder: StatusBarViewHolder, lastViewHolder: StatusBarViewHolder)
+    fun onViewHolderSwitched(currentViewHolder: StatusBarViewHolder?, lastViewHolder: StatusBarViewHolder?)
 
     fun setSafeMargin(topSafeMargin: Int)
 
-    fun attachActivity(activity: Activity)
+    fun attachActivity(activity: Activity?)
 
     /**
      * The seqId stored here is a non-null String, while isSeqIdMatched accepts null. An
      * implementation must therefore decide how a null candidate compares.
      */
-    fun setSeqId(seqId: String)
+    fun setSeqId(seqId: String?)
 
-    val barWidth: Int
+    fun getBarWidth(): Int
 
-    val isSharingScreen: Boolean
+    fun isSharingScreen(): Boolean
 
     fun trackClickEvent(name: String)
 
     fun showGuideTip(anchorView: View, guideType: GuideType, mobileLandscape: Boolean)
 
-    val isMobileLandscape: Boolean
+    fun isMobileLandscape(): Boolean
 
-    val participantRole: ParticipantRole
+    fun getParticipantRole(): ParticipantRole?
 
-    val isAudioMuted: Boolean
+    fun isAudioMuted(): Boolean
 
-    val isNetworkPoor: Boolean
+    fun isNetworkPoor(): Boolean
 
-    val isTranscribing: Boolean
+    fun isTranscribing(): Boolean
 
     /**
      * showFlag and participantFlag are nullable Booleans, so null is a third state distinct from
      * false and must be checked, not treated as false by default.
      */
-    val showFlag: Boolean?
+    fun getShowFlag(): Boolean?
 
-    val participantFlag: Boolean?
+    fun getParticipantFlag(): Boolean?
 
-    val isMeetingLocked: Boolean
+    fun isMeetingLocked(): Boolean
 
-    val isRecording: Boolean
+    fun isRecording(): Boolean
 
-    val isCaptionShown: Boolean
+    fun isCaptionShown(): Boolean
 
-    val isPopupShowing: Boolean
+    fun isPopupShowing(): Boolean
 
-    val isGuideTipShowing: Boolean
+    fun isGuideTipShowing(): Boolean
 
     /**
      * shouldPendingImmerse is passed through to both this popup and showInMeetingPopup, so the
      * caller, not the host, decides it per call.
      */
-    fun showImmersePopup(anchorView: View, shouldPendingImmerse: Boolean)
+    fun showImmersePopup(anchorView: View?, shouldPendingImmerse: Boolean)
 
-    fun showInMeetingPopup(anchorView: View, shouldPendingImmerse: Boolean)
+    fun showInMeetingPopup(anchorView: View?, shouldPendingImmerse: Boolean)
 
     /**
      * The landscape flag is passed in explicitly here and in showMobileTip, even though
@@ -112,7 +112,7 @@ interface StatusBarHost : MeetingMvpView {
 
     fun getTargetLanguage(): LanguageType?
 
-    val videoChat: VideoChat?
+    fun getVideoChat(): VideoChat?
 
     fun isSeqIdMatched(seqId: String?): Boolean
 
@@ -122,7 +122,7 @@ interface StatusBarHost : MeetingMvpView {
 
     fun showAnchorPopup(anchorView: View?)
 
-    val isSharing: Boolean
+    fun isSharing(): Boolean
 
     /**
      * Returns a nested kotlin.Pair, a Boolean with an inner Pair of a String and a VcI18nKeyInfo,
@@ -132,19 +132,19 @@ interface StatusBarHost : MeetingMvpView {
 
     fun getRecordingStatus(): InMeetingData.RecordMeetingData.RecordingStatus?
 
-    val isCountdownVisible: Boolean
+    fun isCountdownVisible(): Boolean
 
-    val isAudioOn: Boolean
+    fun isAudioOn(): Boolean
 
-    val isMinutesRecording: Boolean
+    fun isMinutesRecording(): Boolean
 
-    val isSpeakingVisible: Boolean
+    fun isSpeakingVisible(): Boolean
 
-    val isVideoOn: Boolean
+    fun isVideoOn(): Boolean
 
-    val isCameraOn: Boolean
+    fun isCameraOn(): Boolean
 
-    val audienceCount: Int
+    fun getAudienceCount(): Int
 
     /**
      * getViewHeight and topBarHeight are separate members, so neither can be assumed to equal the
@@ -152,25 +152,33 @@ interface StatusBarHost : MeetingMvpView {
      */
     fun getViewHeight(): Int
 
-    val currentMode: ViewModeControl.ViewMode?
+    fun getCurrentMode(): ViewModeControl.ViewMode?
 
-    val isHost: Boolean
+    fun isHost(): Boolean
 
-    val topBarHeight: Int
+    fun getTopBarHeight(): Int
 
-    val isInterpretationOn: Boolean
+    fun isInterpretationOn(): Boolean
 
-    val isAudioEnabled: Boolean
+    fun isAudioEnabled(): Boolean
 
-    val meetingSource: VideoChat.MeetingSource?
+    fun getMeetingSource(): VideoChat.MeetingSource?
 
     fun getMeetingDuration(): Long?
 
-    val isSharingPaused: Boolean
+    fun isSharingPaused(): Boolean
 
-    val isRecordingPaused: Boolean
+    fun isRecordingPaused(): Boolean
 
-    val currentLanguage: LanguageType?
+    fun getCurrentLanguage(): LanguageType?
 
-    val networkIconType: TopBarControl.NetworkIconType?
+    fun getNetworkIconType(): TopBarControl.NetworkIconType?
+
+    fun hideBar()
+
+    fun isMeetingActive(): Boolean
+
+    fun onStatusRefresh()
+
+    fun showPopupAtAnchor(anchor: View, isMobileLandscape: Boolean)
 }

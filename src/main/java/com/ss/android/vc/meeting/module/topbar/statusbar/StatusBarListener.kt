@@ -32,20 +32,20 @@ interface StatusBarListener : MvpBaseModel {
      * 设置转录状态
      * @param transcribeStatus
      */
-    fun showTranscribeStatus(transcribeStatus: InMeetingData.TranscribeStatusData.Status?)
+    fun showTranscribeStatus(transcribeStatus: InMeetingData.TranscribeStatusData.Status)
 
     /**
      * 设置录屏状态
      * @param recordingStatus
      */
-    fun showRecordingStatus(recordingStatus: InMeetingData.RecordMeetingData.RecordingStatus?)
+    fun showRecordingStatus(recordingStatus: InMeetingData.RecordMeetingData.RecordingStatus)
 
     /**
      * 设置妙记状态
      * @param isMinutesOn
      * @param minutesSeqId
      */
-    fun updateMinutesState(isMinutesOn: Boolean, minutesSeqId: String?)
+    fun updateMinutesState(isMinutesOn: Boolean, minutesSeqId: String)
 
     /**
      * 刷新我的AI状态
@@ -88,7 +88,7 @@ interface StatusBarListener : MvpBaseModel {
      * @param isShow
      * @param networkIconType
      */
-    fun updateNetworkIconState(isShow: Boolean, networkIconType: TopBarControl.NetworkIconType?)
+    fun updateNetworkIconState(isShow: Boolean, networkIconType: TopBarControl.NetworkIconType)
 
     /**
      * 隐藏网络状态
@@ -104,17 +104,17 @@ interface StatusBarListener : MvpBaseModel {
      * These are read-only vals, so implementations may compute each one on every read instead of
      * storing it.
      */
-    val isCaptionShown: Boolean
+    fun isCaptionShown(): Boolean
 
     /**
      * This is a Float scale factor, kept apart from StatusBarView.topBarAlpha, which reports
      * transparency.
      */
-    val topBarScale: Float
+    fun getTopBarScale(): Float
 
-    val isMinutesOpened: Boolean
+    fun isMinutesOpened(): Boolean
 
-    val isRecordingNotified: Boolean
+    fun isRecordingNotified(): Boolean
 
     /**
      * This is the only user-action entry in this interface; every other member either pushes state
@@ -126,5 +126,5 @@ interface StatusBarListener : MvpBaseModel {
      * Exposed next to onMinutesClicked so a caller can check availability before routing a click
      * here.
      */
-    val isMinutesEnabled: Boolean
+    fun isMinutesEnabled(): Boolean
 }

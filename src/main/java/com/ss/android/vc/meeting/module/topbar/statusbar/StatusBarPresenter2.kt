@@ -392,4 +392,24 @@ class StatusBarPresenter2(control: StatusBarControl, viewControl: UserKvStore, r
         return meetingService?.getVideoChat()
     }
 
+    override fun showMobileTip(anchor: View, isMobileLandscape: Boolean) {
+        router?.showMobileTip(anchor, isMobileLandscape)
+    }
+
+    override fun dismissGuideTip() {
+        router?.dismissGuideTip()
+    }
+
+    override fun isGuideTipShowing(): Boolean {
+        return router?.isGuideTipShowing() ?: false
+    }
+
+    override fun onStatusBarUpdated() {
+        router?.onStatusBarUpdated()
+    }
+
+    override fun isMinutesEnabled(): Boolean {
+        return router?.isMinutesEnabled() ?: false
+    }
+
 }

@@ -1,0 +1,133 @@
+/*
+ * The status bar strip's view control: a row of labels for lock, recording, transcription,
+ * minutes, my AI, interpretation, language, timer, audience and network, each updated by the
+ * presenter; a tap on the minutes or lock label is reported as a click event.
+ */
+package com.ss.android.vc.meeting.module.topbar.statusbar
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ss.android.vc.entity.InMeetingData
+import com.ss.android.vc.entity.LanguageType
+import com.ss.android.vc.meeting.module.topbar.TopBarControl
+
+class UserKvStore(container: ViewGroup) {
+    val view = LinearLayout(container.context)
+    val lockView = label("lock")
+    val recordingView = label("recording")
+    val transcribeView = label("transcribe")
+    val minutesView = label("minutes")
+    val listeningView = label("listening")
+    val interpretationView = label("interpretation")
+    val languageView = label("language")
+    val durationView = label("duration")
+    val audienceView = label("audience")
+    val networkView = label("network")
+    private var liveData: StatusBarLiveData? = null
+    private var minutesOpened = false
+    private var recordingNotified = false
+    var isFullScreen = false
+        private set
+
+    /** Receives the taps on the labels: the presenter, set when it is created. */
+    var listener: ClickListener? = null
+
+    interface ClickListener {
+        fun trackClickEvent(name: String)
+        fun onMinutesClicked()
+    }
+
+    init {
+        view.orientation = LinearLayout.HORIZONTAL
+        container.addView(view)
+        minutesView.setOnClickListener {
+            listener?.trackClickEvent("minutes")
+            listener?.onMinutesClicked()
+        }
+        lockView.setOnClickListener { listener?.trackClickEvent("lock") }
+        recordingView.setOnClickListener { listener?.trackClickEvent("record") }
+        transcribeView.setOnClickListener { listener?.trackClickEvent("transcribe") }
+    }
+
+    private fun label(tag: String): TextView = TextView(view.context).also {
+        it.tag = tag
+        it.visibility = View.GONE
+        it.setPadding(8, 4, 8, 4)
+        view.addView(it)
+    }
+
+    private fun show(v: TextView, text: String?) {
+        v.text = text ?: ""
+        v.visibility = if (text == null) View.GONE else View.VISIBLE
+    }
+
+    fun getTopBarScale(): Float = view.scaleY
+
+    fun bindLiveData(liveData: StatusBarLiveData) {
+        this.liveData = liveData
+    }
+
+    fun updateLockState(isLocked: Boolean) {
+        liveData?.isLocked = isLocked
+        show(lockView, if (isLocked) "Locked" else null)
+    }
+
+    fun showRecordingStatus(status: InMeetingData.RecordMeetingData.RecordingStatus?) {
+        val on = status != null && status != InMeetingData.RecordMeetingData.RecordingStatus.NONE
+        liveData?.isRecording = on
+        if (on) recordingNotified = true
+        show(recordingView, if (on) "Recording" else null)
+    }
+
+    fun showTranscribeStatus(status: InMeetingData.TranscribeStatusData.Status?) {
+        show(transcribeView, when (status) {
+            InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON -> "Transcribing"
+            InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_PENDING -> "Starting transcription"
+            else -> null
+        })
+    }
+
+    fun updateMinutesState(isMinutesOn: Boolean, minutesSeqId: String?) {
+        liveData?.isMinutesOn = isMinutesOn
+        if (!isMinutesOn) minutesOpened = false
+        show(minutesView, if (isMinutesOn) "Minutes" else null)
+    }
+
+    fun onMinutesClicked() {
+        minutesOpened = true
+    }
+
+    fun isMinutesOpened() = minutesOpened
+
+    fun isRecordingNotified() = recordingNotified
+
+    fun updateListeningState(isListening: Boolean) = show(listeningView, if (isListening) "My AI listening" else null)
+
+    fun updateInterpretationState(isOn: Boolean) = show(interpretationView, if (isOn) "Interpretation" else null)
+
+    fun showLanguageType(languageType: LanguageType?) = show(languageView, languageType?.languageKey)
+
+    fun updateAudienceNum(audienceNum: Int) = show(audienceView, if (audienceNum > 0) audienceNum.toString() else null)
+
+    /** Shows the duration in seconds as m:ss (h:mm:ss from an hour on); hides the timer for null. */
+    fun updateDuration(duration: Long?) {
+        if (duration == null) return show(durationView, null)
+        val h = duration / 3600
+        val m = duration % 3600 / 60
+        val s = duration % 60
+        show(durationView, if (h > 0) String.format("%d:%02d:%02d", h, m, s) else String.format("%d:%02d", m, s))
+    }
+
+    fun updateShowState(isShow: Boolean) {
+        view.visibility = if (isShow) View.VISIBLE else View.GONE
+    }
+
+    fun updateFullScreen(fullScreen: Boolean) {
+        isFullScreen = fullScreen
+    }
+
+    fun updateNetworkIconState(isShow: Boolean, type: TopBarControl.NetworkIconType?) =
+        show(networkView, if (isShow && type != null) type.name else null)
+}

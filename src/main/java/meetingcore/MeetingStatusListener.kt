@@ -1,0 +1,6 @@
+/*
+ * Listens to the meeting's status changes.
+ */
+package meetingcore
+
+interface MeetingStatusListener

@@ -25,4 +25,9 @@ public class VideoChat {
     public void setMeetingOwner(ByteviewUser owner) { this.meetingOwner = owner; }
     public VideoChatSettings getVideoChatSettings() { return videoChatSettings; }
     public void setVideoChatSettings(VideoChatSettings settings) { this.videoChatSettings = settings; }
+
+    private VcMsgInfo msgInfo;
+
+    public VcMsgInfo getMsgInfo() { return msgInfo; }
+    public void setMsgInfo(VcMsgInfo msgInfo) { this.msgInfo = msgInfo; }
 }

@@ -14,6 +14,7 @@ import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsInfoControl;
 import com.ss.android.vc.meeting.module.topbar.TopBarControl;
 
 import java.util.LinkedHashMap;
@@ -191,4 +192,5 @@ public class MeetingRootControl {
     public TranscribeContentControl getTranscribeContentControl() { return find(TranscribeContentControl.class); }
     public AudioMuteControl getAudioVideoView() { return find(AudioMuteControl.class); }
     public TopBarControl getTopBarControl() { return find(TopBarControl.class); }
+    public TipsInfoControl getTipsInfoControl() { return find(TipsInfoControl.class); }
 }

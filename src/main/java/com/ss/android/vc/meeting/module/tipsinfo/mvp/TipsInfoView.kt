@@ -11,7 +11,7 @@ import com.ss.android.vc.entity.VcMsgInfo
 import com.ss.android.vc.entity.VideoChat
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.mvpBase.BaseView
-import meetingcore.MeetingSession
+import meeting.MeetingSession
 
 interface TipsInfoView : BaseView {
 

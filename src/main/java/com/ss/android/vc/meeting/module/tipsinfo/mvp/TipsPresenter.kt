@@ -14,7 +14,7 @@ import com.ss.android.vc.entity.VcMsgInfo
 import com.ss.android.vc.entity.VideoChat
 import com.ss.android.vc.entity.VideoChatNoticeUpdate
 import com.ss.android.vc.meeting.module.mvp.BaseMeetingPresenter
-import meetingcore.MeetingSession
+import meeting.MeetingSession
 
 class TipsPresenter(control: TipsControl, viewControl: TipsViewControl, router: TipsRouter) :
     BaseMeetingPresenter<TipsControl, TipsViewControl, TipsRouter>(control, viewControl, router),

@@ -1,0 +1,16 @@
+/*
+ * The floating participant-manage panel of the meeting screen: whether it is shown.
+ */
+package participant
+
+import com.ss.android.vc.meeting.module.MeetingRootControl
+import com.ss.android.vc.meeting.module.VcRootViewControl
+
+class ParticipantManagerControl(val rootControl: MeetingRootControl, val rootViewControl: VcRootViewControl) {
+    var isPanelVisible = false
+        private set
+
+    fun setPanelVisible(visible: Boolean) {
+        isPanelVisible = visible
+    }
+}

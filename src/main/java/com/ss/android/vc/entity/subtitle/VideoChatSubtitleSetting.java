@@ -11,6 +11,11 @@ public class VideoChatSubtitleSetting {
 
         public String getLanguage() { return language; }
         public void setLanguage(String language) { this.language = language; }
+
+        private boolean supportSetSpokenLanguage;
+
+        public boolean getSupportSetSpokenLanguage() { return supportSetSpokenLanguage; }
+        public void setSupportSetSpokenLanguage(boolean support) { this.supportSetSpokenLanguage = support; }
     }
 
     private SubtitlePermission permission = SubtitlePermission.UNKNOWN;

@@ -24,6 +24,11 @@ import com.ss.android.vc.entity.follow.FollowInfo
 import com.ss.android.vc.meeting.framework.meeting.DisplayMode
 import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.meeting.model.MeetingModel
+import com.ss.android.vc.meeting.model.LobbyData
+import com.ss.android.vc.meeting.module.mvptemp.MeetingStateService
+import com.ss.android.vc.entity.VideoChat
+import com.ss.android.vc.entity.VideoChatInMeetingInfo
+import meeting.MeetingSession
 import com.ss.android.vc.meeting.module.sketch.SketchUiType
 import com.ss.android.vc.mvpBase.MvpTracker
 import com.ss.android.vc.statistics.event2.MeetingSubtitleEvent
@@ -192,7 +197,7 @@ class RealtimeSubtitlePresenter(
     }
 
     override fun showAISummary(duration: Long, content: MeetingAISummaryData?) {
-        router?.showAISummary(duration)
+        router?.showAISummary(duration, content)
     }
 
     override fun isInterpretationActive(): Boolean {
@@ -368,5 +373,37 @@ class RealtimeSubtitlePresenter(
      * Log tag returned by getTAG, which closeSubtitle uses when it logs a JSON failure.
      */
     private val TAG = "SubtitlePresenter"
+
+    override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) {
+        viewControl?.onSubtitleUpdated()
+    }
+
+    override fun getVideoChat(): VideoChat = meetingService.getVideoChat()
+
+    override fun getPageIndex(): Int = 0
+
+    override fun getMeetingType(): VideoChat.Type? = meetingService?.getMeetingType()
+
+    override fun isRecordingEnabled(): Boolean = meetingService?.getViewModel()?.isRecordingEnabled() ?: false
+
+    override fun getMeetingSource(): VideoChat.MeetingSource? = meetingService?.getMeetingSource()
+
+    override fun isFullScreen(): Boolean = meetingService?.getDisplayMode() == DisplayMode.FULL_SCREEN
+
+    override fun isSubtitleDisabled(): Boolean = !isSubtitleSupported
+
+    override fun getParticipants(): List<Participant>? = meetingService?.getParticipants()
+
+    override fun getMeetingData(): FollowModel? = meetingService?.getFollowModel()
+
+    override fun getLanguage(): MeetingModel? = meetingService?.getMeetingData()
+
+    override fun getLobbyData(): LobbyData? = meetingService?.getMeetingData()?.getLobbyData()
+
+    override fun getMeetingStateService(): MeetingStateService? = meetingService?.getService(MeetingStateService::class.java)
+
+    override fun getPresenterDispatcher(): MeetingSession? = meetingService?.getSession()
+
+    private fun getSubtitleInfo() = control.getSubtitleInfo()
 
 }

@@ -26,7 +26,7 @@ import com.ss.android.vc.meeting.module.mvptemp.MeetingStateService
 import com.ss.android.vc.meeting.module.sketch.ISketchLoadListener
 import com.ss.android.vc.mvpBase.BaseView
 import mvpcore.MeetingActions
-import session.MeetingSession
+import meeting.MeetingSession
 
 interface SubtitleHostView : BaseView, ISketchLoadListener {
     val SubtitleView: View?

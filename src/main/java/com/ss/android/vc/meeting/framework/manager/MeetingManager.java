@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import meeting.MeetingBase;
+import meeting.MeetingSession;
 
 public class MeetingManager {
     private static final MeetingManager INSTANCE = new MeetingManager();
@@ -57,5 +58,13 @@ public class MeetingManager {
 
     public synchronized void clear() {
         meetings.clear();
+    }
+
+    /** The meeting with this id or creating id, if it is a meeting session. */
+    public static MeetingSession getMeetingById(String id) {
+        for (MeetingBase m : getInstance().getMeetings()) {
+            if (m instanceof MeetingSession && (id.equals(m.getMeetingId()) || id.equals(((MeetingSession) m).getCreatingId()))) return (MeetingSession) m;
+        }
+        return null;
     }
 }

@@ -21,7 +21,7 @@ import com.ss.android.vc.meeting.basedialog.MeetingBasePadPopupWindow
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.meeting.utils.layoutinflater.VCLayoutInflater
 import com.ss.android.vc.mvpBase.BaseView
-import manager.MeetingManager
+import com.ss.android.vc.meeting.framework.manager.MeetingManager
 import audioselect.AudioSelectAdapter
 import audioselect.AudioSelectDivider
 import audioselect.AudioSelectListeners.AudioSelectClickListener

@@ -1,0 +1,12 @@
+/*
+ * The layout inflater the meeting screens use.
+ */
+package com.ss.android.vc.meeting.utils.layoutinflater
+
+import android.content.Context
+import android.view.LayoutInflater
+
+object VCLayoutInflater {
+    @JvmStatic
+    fun from(context: Context): LayoutInflater = LayoutInflater.from(context)
+}

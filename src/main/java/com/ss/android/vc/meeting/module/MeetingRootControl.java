@@ -6,6 +6,8 @@ package com.ss.android.vc.meeting.module;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.ss.android.vc.entity.LanguageType;
 import com.ss.android.vc.entity.follow.FollowInfo;
@@ -14,8 +16,24 @@ import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
+import com.ss.android.vc.framework.ui.immersed.ImmersedComposer;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitlePresenter;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleControl;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleRouter;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleViewControl;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsControl;
 import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsInfoControl;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsPresenter;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsRouter;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
 import com.ss.android.vc.meeting.module.topbar.TopBarControl;
+import com.ss.android.vc.meeting.module.topbar.TopBarState;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarControl;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarDataProvider;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarLiveData;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarPresenter2;
+import com.ss.android.vc.meeting.module.topbar.statusbar.UserKvStore;
+import com.ss.android.vc.ui.inmeeting.immersed.InMeetingImmersedView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -159,6 +177,54 @@ public class MeetingRootControl {
         rootViewControl.register(MeetingDetailsPresenter.class, presenter);
         rootViewControl.register(MeetingDetailsView.class, view);
         rootViewControl.register(MeetingDetailsViewControl.class, router);
+        createBars(rootViewControl);
+    }
+
+    /** Creates the meeting bars: top bar control, status strip, tips banner, subtitles and the immersive overlay. */
+    public void createBars(VcRootViewControl rootViewControl) {
+        ViewGroup container = rootViewControl.getContainer();
+        LinearLayout bars = new LinearLayout(activity);
+        bars.setOrientation(LinearLayout.VERTICAL);
+        container.addView(bars);
+        register(TopBarControl.class, new TopBarControl());
+        register(TopBarState.class, new TopBarState(this));
+        register(StatusBarDataProvider.class, new StatusBarDataProvider(this));
+
+        UserKvStore statusView = new UserKvStore(bars);
+        com.ss.android.vc.meeting.module.topbar.statusbar.MeetingManager statusRouter =
+                new com.ss.android.vc.meeting.module.topbar.statusbar.MeetingManager(this, rootViewControl);
+        StatusBarControl statusControl = new StatusBarControl(meetingFacade, statusRouter);
+        StatusBarPresenter2 statusPresenter = new StatusBarPresenter2(statusControl, statusView, statusRouter);
+        statusView.setListener(new UserKvStore.ClickListener() {
+            @Override
+            public void trackClickEvent(String name) { statusPresenter.trackClickEvent(name); }
+
+            @Override
+            public void onMinutesClicked() { statusPresenter.onMinutesClicked(); }
+        });
+        statusPresenter.bindLiveData(new StatusBarLiveData());
+        rootViewControl.register(UserKvStore.class, statusView);
+        rootViewControl.register(StatusBarPresenter2.class, statusPresenter);
+
+        TipsRouter tipsRouter = new TipsRouter(this, rootViewControl);
+        TipsControl tipsControl = new TipsControl(meetingFacade, tipsRouter);
+        TipsViewControl tipsView = new TipsViewControl(bars);
+        register(TipsInfoControl.class, tipsControl);
+        rootViewControl.register(TipsViewControl.class, tipsView);
+        rootViewControl.register(TipsPresenter.class, new TipsPresenter(tipsControl, tipsView, tipsRouter));
+
+        SubtitleRouter subtitleRouter = new SubtitleRouter(this, rootViewControl);
+        SubtitleControl subtitleControl = new SubtitleControl(meetingFacade, subtitleRouter);
+        SubtitleViewControl subtitleView = new SubtitleViewControl(bars);
+        rootViewControl.register(SubtitleViewControl.class, subtitleView);
+        rootViewControl.register(RealtimeSubtitlePresenter.class, new RealtimeSubtitlePresenter(container, subtitleControl, subtitleView, subtitleRouter));
+
+        ImmersedComposer composer = new ImmersedComposer();
+        InMeetingImmersedView overlay = new InMeetingImmersedView(activity);
+        container.addView(overlay);
+        overlay.onLayoutImmersed(composer);
+        register(ImmersedComposer.class, composer);
+        rootViewControl.register(InMeetingImmersedView.class, overlay);
     }
 
     public MeetingSession getSession() { return session; }

@@ -51,7 +51,7 @@ object MinutesStatusEvent {
             // "click" absent instead of storing null.
             jsonObject.put("click", clickEvent)
             jsonObject.put("is_sharing", isSharing.toString())
-            EventReporter.report("vc_meeting_onthcall_click", jsonObject, videoChat)
+            EventReporter.report("vc_meeting_onthecall_click", jsonObject, videoChat)
         } catch (e: JSONException) {
             VcLogger.w("MinutesStatusEvent@", "[sendMinutesInMeetingClickEvent]", "exception = " + e.message)
         }

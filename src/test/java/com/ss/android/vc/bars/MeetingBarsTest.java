@@ -1,0 +1,219 @@
+package com.ss.android.vc.bars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ss.android.lark.resources.R;
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.InMeetingData;
+import com.ss.android.vc.entity.MeetingSubtitleData;
+import com.ss.android.vc.entity.VCTipsNormalType;
+import com.ss.android.vc.entity.VideoChatNoticeUpdate;
+import com.ss.android.vc.meeting.module.MeetingRootControl;
+import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.chat.ChatStateHub;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitlePresenter;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleViewControl;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsPresenter;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
+import com.ss.android.vc.meeting.module.topbar.TopBarControl;
+import com.ss.android.vc.meeting.module.topbar.TopBarState;
+import com.ss.android.vc.meeting.module.topbar.minutes.MinutesHelper;
+import com.ss.android.vc.meeting.module.topbar.minutes.MinutesStatusEvent;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarDataProvider;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarPresenter2;
+import com.ss.android.vc.meeting.module.topbar.statusbar.UserKvStore;
+import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.statistics.event2.MeetingSubtitleEvent;
+import com.ss.android.vc.ui.inmeeting.immersed.InMeetingImmersedView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ErrorInfo;
+import meeting.MeetingSession;
+import statistics.EventReporter;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingBarsTest {
+    private static List<String> sent(String name) {
+        List<String> out = new ArrayList<>();
+        for (EventReporter.Event e : EventReporter.getSentEvents()) if (e.name.equals(name)) out.add(e.params.toString());
+        return out;
+    }
+
+    @Test
+    public void statusBarShowsLockRecordingTranscribeAndDurationAndReportsClicks() {
+        MeetingSession session = MeetingFixture.join();
+        session.getRecordControl().setRecordingStatus(InMeetingData.RecordMeetingData.RecordingStatus.MEETING_RECORDING);
+        session.getComponents().getTranscribeStatusHelper().setStatus(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        StatusBarPresenter2 presenter = views.findPresenter(StatusBarPresenter2.class);
+        UserKvStore strip = views.findViewControl(UserKvStore.class);
+        assertEquals("Recording", strip.getRecordingView().getText().toString());
+        assertEquals("Transcribing", strip.getTranscribeView().getText().toString());
+
+        presenter.updateLockState(true);
+        assertEquals(View.VISIBLE, strip.getLockView().getVisibility());
+        assertEquals(1, screen.getRootControl().getTopBarControl().getLayoutVersion());
+
+        presenter.updateDuration(3725L);
+        assertEquals("1:02:05", strip.getDurationView().getText().toString());
+        long[] toDurationControl = {-1};
+        screen.getRootControl().register(MeetingRootControl.DurationControl.class, d -> toDurationControl[0] = d);
+        screen.getRootControl().find(StatusBarDataProvider.class).setMeetingDuration(null);
+        assertNull(screen.getRootControl().getCountDownModule().getMeetingDuration());
+        assertEquals(0L, toDurationControl[0]);
+
+        presenter.updateMinutesState(true, "s1");
+        int before = sent("vc_meeting_onthecall_click").size();
+        strip.getMinutesView().performClick();
+        List<String> clicks = sent("vc_meeting_onthecall_click");
+        assertEquals(before + 1, clicks.size());
+        assertEquals("{\"click\":\"minutes\"}", clicks.get(clicks.size() - 1));
+        assertTrue(MinutesHelper.opened.contains("m1"));
+        assertTrue(presenter.isMinutesOpened());
+    }
+
+    @Test
+    public void topBarStateTogglesNotesAndNeedsBothWhiteboardFlags() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingRootControl root = screen.getRootControl();
+        boolean[] notes = {false};
+        root.register(MeetingRootControl.NotesControl.class, new MeetingRootControl.NotesControl() {
+            @Override public boolean isNotesVisible() { return notes[0]; }
+            @Override public void setNotesVisible(boolean visible) { notes[0] = visible; }
+        });
+        TopBarState state = root.find(TopBarState.class);
+        state.openNotes();
+        assertTrue(notes[0]);
+        state.openNotes();
+        assertFalse(notes[0]);
+
+        assertFalse(state.isWhiteboardSharing());
+        root.register(MeetingRootControl.WhiteboardControl.class, new MeetingRootControl.WhiteboardControl() {
+            @Override public boolean isWhiteboardShowing() { return true; }
+            @Override public boolean isSharingWhiteboard() { return false; }
+            @Override public com.ss.android.vc.entity.whiteboard.WhiteboardInfo getWhiteboardInfo() { return null; }
+        });
+        assertFalse(state.isWhiteboardSharing());
+    }
+
+    @Test
+    public void minutesEventsUseTheOnTheCallNamesAndAFailedReplyShowsTheToast() {
+        MeetingSession session = MeetingFixture.join();
+        MinutesStatusEvent.sendMinutesShowEvent(session.getVideoChat(), true, false);
+        List<String> views = sent("vc_meeting_onthecall_view");
+        assertEquals("{\"is_show_interview_record\":\"false\",\"is_sharing\":\"true\"}", views.get(views.size() - 1));
+        MinutesStatusEvent.sendMinutesInMeetingClickEvent("minutes_stop", null, session.getVideoChat(), false);
+        List<String> clicks = sent("vc_meeting_onthecall_click");
+        assertEquals("{\"click\":\"minutes_stop\",\"is_sharing\":\"false\"}", clicks.get(clicks.size() - 1));
+
+        new com.ss.android.vc.meeting.module.topbar.minutes.UpdateMinutesStatusCallback().onError(new ErrorInfo(500, "busy"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Unable to stop recording. Try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subtitlesTurnOnShowLinesCloseWithEventsAndOpenSettings() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        RealtimeSubtitlePresenter presenter = screen.getRootViewControl().findPresenter(RealtimeSubtitlePresenter.class);
+        SubtitleViewControl panel = screen.getRootViewControl().findViewControl(SubtitleViewControl.class);
+        MeetingSubtitleEvent.getInstance().clear();
+
+        presenter.setSubtitleActivated(true);
+        assertTrue(presenter.isSubtitlePanelOn());
+        assertTrue(presenter.isSubtitleStreaming());
+        MeetingSubtitleData line = new MeetingSubtitleData();
+        line.setText("hello");
+        presenter.onSubtitleDataReceived(line);
+        assertEquals("hello", panel.getPanel().getText().toString());
+
+        presenter.closeSubtitle();
+        assertEquals(View.GONE, panel.getPanel().getVisibility());
+        assertFalse(presenter.isSubtitleStreaming());
+        List<String> events = MeetingSubtitleEvent.getInstance().getEvents();
+        assertEquals(5, events.size());
+        assertTrue(events.get(0).startsWith("vc_meeting_onthecall_view|m1|"));
+        assertTrue(events.get(0).contains("\"position\":\"subtitle_view\""));
+        for (String e : events.subList(1, 5)) assertTrue(e.endsWith("|CLOSE"));
+
+        presenter.openSubtitleSettings();
+        assertTrue(panel.isHistoryShown());
+        assertTrue(screen.getMeetingService().getEventRepo().getEvents().contains("realtime_subtitle{\"action\":\"sidebar_window\"}"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void subtitleSettingsOnAPadSendNoSidebarReport() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        RealtimeSubtitlePresenter presenter = screen.getRootViewControl().findPresenter(RealtimeSubtitlePresenter.class);
+        presenter.openSubtitleSettings();
+        assertTrue(screen.getRootViewControl().findViewControl(SubtitleViewControl.class).isHistoryShown());
+        assertTrue(screen.getMeetingService().getEventRepo().getEvents().isEmpty());
+    }
+
+    @Test
+    public void tipsBannerShowsTheMeetingNoticePushAndOrdinaryTips() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        TipsPresenter presenter = screen.getRootViewControl().findPresenter(TipsPresenter.class);
+        TextView banner = screen.getRootViewControl().findViewControl(TipsViewControl.class).getBanner();
+        assertFalse(presenter.isTipsVisible());
+
+        screen.getRootControl().getTipsInfoControl().showTips(VCTipsNormalType.RECORDING);
+        assertEquals("RECORDING", banner.getText().toString());
+        presenter.dismissTips(false);
+        assertEquals(View.GONE, banner.getVisibility());
+
+        VideoChatNoticeUpdate other = new VideoChatNoticeUpdate();
+        other.setMeetingId("m2");
+        other.setType(1);
+        other.setKey("Other meeting");
+        VcSdk.get().push(other);
+        assertEquals(View.GONE, banner.getVisibility());
+        VideoChatNoticeUpdate notice = new VideoChatNoticeUpdate();
+        notice.setMeetingId("m1");
+        notice.setType(1);
+        notice.setKey("Host muted everyone");
+        VcSdk.get().push(notice);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("Host muted everyone", banner.getText().toString());
+        assertTrue(presenter.isTipsVisible());
+        assertFalse(presenter.isTipsDismissible());
+    }
+
+    @Test
+    public void immersiveOverlayBadgeShowsAtFiveAndHidesAtZero() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        InMeetingImmersedView overlay = screen.getRootViewControl().findViewControl(InMeetingImmersedView.class);
+        ChatStateHub.unreadCount.post(5);
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        assertEquals("5", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
+        ChatStateHub.unreadCount.post(0);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        assertEquals("0", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
+        overlay.unregisterListeners();
+        ChatStateHub.unreadCount.post(3);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+    }
+}

@@ -35,6 +35,13 @@ import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.statistics.event2.MeetingSubtitleEvent;
 import com.ss.android.vc.ui.inmeeting.immersed.InMeetingImmersedView;
 
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ss.android.vc.meeting.basedialog.DialogManager;
+import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ErrorInfo;
+import audioselect.AudioSelectAdapter;
 import meeting.MeetingSession;
 import statistics.EventReporter;
 
@@ -215,5 +223,33 @@ public class MeetingBarsTest {
         overlay.unregisterListeners();
         ChatStateHub.unreadCount.post(3);
         assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+    }
+
+    @Test
+    public void padAudioPopupShowsPicksARowAndDismisses() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        View anchor = screen.getRootControl().getTopBar().getTitleView();
+        AudioSelectPopWindow popup = AudioSelectPopWindow.Companion.create(screen, "m1", anchor);
+        int[] picked = {-1};
+        popup.setItemClickListener(position -> picked[0] = position);
+        List<AudioSelectAdapter.Item> items = new ArrayList<>();
+        items.add(new AudioSelectAdapter.Item("Speaker", true));
+        items.add(new AudioSelectAdapter.Item("Earpiece", false));
+        items.add(new AudioSelectAdapter.Item("Bluetooth", false));
+        popup.setData(items);
+        popup.show();
+        assertTrue(anchor.isSelected());
+        assertTrue(DialogManager.instance().isShowing());
+
+        PopupWindow window = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        RecyclerView list = window.getContentView().findViewById(R.id.vc_pad_audio_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 600, 900);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, picked[0]);
+        assertFalse(window.isShowing());
+        assertFalse(anchor.isSelected());
+        assertFalse(DialogManager.instance().isShowing());
     }
 }

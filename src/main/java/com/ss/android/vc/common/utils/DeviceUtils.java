@@ -12,4 +12,8 @@ public final class DeviceUtils {
     public static boolean isPad() {
         return LarkContext.getApplication().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    public static boolean isTablet() {
+        return isPad();
+    }
 }

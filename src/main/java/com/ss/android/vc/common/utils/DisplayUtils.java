@@ -3,6 +3,10 @@
  */
 package com.ss.android.vc.common.utils;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import android.graphics.drawable.Drawable;
 
 import com.ss.android.lark.utils.LarkContext;
@@ -30,4 +34,16 @@ public final class DisplayUtils {
     }
 
     public static int dpToPx(int dp) { return dp2px((float) dp); }
+
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
+
+    public static Activity getActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 }

@@ -16,4 +16,16 @@ public final class ToastUtils {
     public static void show(String text) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LarkContext.getApplication(), text, Toast.LENGTH_SHORT).show());
     }
+
+    public static void showToast(CharSequence text) {
+        show(text == null ? null : text.toString());
+    }
+
+    public static void showToast(int resId) {
+        show(LarkContext.getApplication().getString(resId));
+    }
+
+    public static void show(int resId) {
+        showToast(resId);
+    }
 }

@@ -17,4 +17,18 @@ public final class ViewUtils {
             ((ViewGroup) parent).setClipToPadding(false);
         }
     }
+
+    public static void show(View view) {
+        if (view != null) view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        if (view != null) view.setVisibility(View.GONE);
+    }
+
+    public static void disableFocus(View view) {
+        if (view == null) return;
+        view.setFocusable(false);
+        view.setFocusableInTouchMode(false);
+    }
 }

@@ -8,6 +8,9 @@ sealed class ImmersedBounds
 
 object ImmersedTopBounds : ImmersedBounds()
 
-object ImmersedBottomBounds : ImmersedBounds()
+object ImmersedBottomBounds : ImmersedBounds() {
+    @JvmField
+    val DEFAULT: ImmersedBounds = this
+}
 
 object ImmersedFrameBounds : ImmersedBounds()

@@ -17,6 +17,8 @@ class ImmersedComposer {
         bounds.getOrPut(view) { mutableListOf() }.add(bound)
     }
 
+    fun bindView(view: View, bound: ImmersedBounds) = addBounds(view, bound)
+
     fun getBounds(view: View): List<ImmersedBounds> = bounds[view] ?: emptyList()
 
     fun setImmersed(immersed: Boolean) {

@@ -14,5 +14,7 @@ object ImmersedHelper {
         if (listener == null) providers.remove(view) else providers[view] = listener
     }
 
+    fun setOffsetListener(view: View, listener: ImmersedOffsetListener?) = setOffsetProvider(view, listener)
+
     fun getOffsetProvider(view: View): ImmersedOffsetListener? = providers[view]
 }

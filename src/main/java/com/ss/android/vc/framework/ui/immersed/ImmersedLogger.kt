@@ -10,4 +10,7 @@ object ImmersedLogger {
     fun log(operation: MeetingOperation, message: String) {
         Log.i("ImmersedLogger", "$operation $message")
     }
+
+    @JvmStatic
+    fun onOperation(operation: MeetingOperation, message: String) = log(operation, message)
 }

@@ -3,4 +3,4 @@
  */
 package com.ss.android.vc.framework.ui.immersed
 
-enum class MeetingOperation { Pending, Handled }
+enum class MeetingOperation { Pending, Handled, Blank }

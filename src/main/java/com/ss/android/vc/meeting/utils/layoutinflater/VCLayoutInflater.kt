@@ -1,5 +1,5 @@
 /*
- * The layout inflater the meeting screens use.
+ * The layout inflater the meeting screens use: the context's own inflater.
  */
 package com.ss.android.vc.meeting.utils.layoutinflater
 
@@ -8,5 +8,5 @@ import android.view.LayoutInflater
 
 object VCLayoutInflater {
     @JvmStatic
-    fun from(context: Context): LayoutInflater = LayoutInflater.from(context)
+    fun from(context: Context?): LayoutInflater = LayoutInflater.from(context)
 }

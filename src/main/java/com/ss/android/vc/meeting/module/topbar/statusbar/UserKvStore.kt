@@ -107,7 +107,7 @@ class UserKvStore(container: ViewGroup) {
 
     fun updateInterpretationState(isOn: Boolean) = show(interpretationView, if (isOn) "Interpretation" else null)
 
-    fun showLanguageType(languageType: LanguageType?) = show(languageView, languageType?.languageKey)
+    fun showLanguageType(languageType: LanguageType?) = show(languageView, languageType?.languageType)
 
     fun updateAudienceNum(audienceNum: Int) = show(audienceView, if (audienceNum > 0) audienceNum.toString() else null)
 

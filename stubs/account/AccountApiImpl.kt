@@ -4,6 +4,7 @@
  */
 package account
 
+import com.ss.android.lark.passport.signinsdk_api.entity.LoginInfo
 import login.LoginEventData
 import login.LoginListener
 import loginstatus.LoginEvent
@@ -43,4 +44,16 @@ class AccountApiImpl : AccountApi {
         currentUserId = userId
         switchListeners.forEach { it.onAccountChanged(AccountChangeEvent(from, userId)) }
     }
+
+    /** The signed-in user's tenant name, and whether the tenant is a signed customer or a small business, as sign-in reports. */
+    @Volatile
+    var tenantName: String? = null
+    @Volatile
+    var customer = false
+    @Volatile
+    var smallBUser = false
+
+    override fun getLoginInfo(): LoginInfo? = currentUserId?.let { LoginInfo(it, null, tenantName) }
+    override fun isCustomer(): Boolean = customer
+    override fun isSmallBUser(): Boolean = smallBUser
 }

@@ -298,10 +298,9 @@ public class ClaymoreHelper_379189486 {
         {
             // com.larksuite.component.dybrid.h5api.H5Service
             Set<String> implSet = new HashSet<>();
-            // com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl
-            implSet.add("com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl");
-            // The key is under dybrid.h5api and the value under dybrid.h5core.core.impl. The
-            // doubled core segment is part of the value's exact name and must stay as written.
+            // app.h5.bridge.H5ServiceImpl
+            implSet.add("app.h5.bridge.H5ServiceImpl");
+            // The key is under dybrid.h5api and the value is the H5 container service.
             map.put("com.larksuite.component.dybrid.h5api.H5Service", implSet);
         }
 
@@ -697,6 +696,15 @@ public class ClaymoreHelper_379189486 {
             implSet.add("app.docs.config.DocsUrlConfigImpl");
             // One per user container, loaded through ComponentLoader.
             map.put("app.docs.config.DocsUrlConfig", implSet);
+        }
+
+        {
+            // blockrender.RenderProvider
+            Set<String> implSet = new HashSet<>();
+            // app.blockit.WPBlockComponentRenderProvider
+            implSet.add("app.blockit.WPBlockComponentRenderProvider");
+            // Renders the blocks of workplace pages.
+            map.put("blockrender.RenderProvider", implSet);
         }
 
         {
@@ -3402,14 +3410,6 @@ public class ClaymoreHelper_379189486 {
             // account.AccountApiImpl
             implSet.add("account.AccountApiImpl");
             map.put("account.AccountApi", implSet);
-        }
-
-        {
-            // com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency
-            Set<String> implSet = new HashSet<>();
-            // com.ss.android.lark.scs.monitor.dependency.PrivacyMonitorDependencyImpl
-            implSet.add("com.ss.android.lark.scs.monitor.dependency.PrivacyMonitorDependencyImpl");
-            map.put("com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency", implSet);
         }
 
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove

@@ -25,6 +25,7 @@ public class LarkApplication extends Application {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
+        com.ss.android.lark.integrator.ccm.CcmStartup.start(this);
         UriParamHelperKtKt.registerUriHandlers();
         BundleParamHelperKt.registerBundleHandlers();
         MapParamHelperKtKt.registerMapHandlers();

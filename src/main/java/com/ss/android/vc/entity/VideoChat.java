@@ -29,5 +29,4 @@ public class VideoChat {
     public void setMeetingOwner(ByteviewUser owner) { this.meetingOwner = owner; }
     public VideoChatSettings getVideoChatSettings() { return videoChatSettings; }
     public void setVideoChatSettings(VideoChatSettings settings) { this.videoChatSettings = settings; }
-
 }

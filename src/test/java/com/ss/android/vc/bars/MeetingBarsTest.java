@@ -41,6 +41,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.android.vc.meeting.basedialog.DialogManager;
 import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
+import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
+import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter;
+import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
+import com.ss.android.vc.speech.SpeechEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -251,5 +255,29 @@ public class MeetingBarsTest {
         assertFalse(window.isShowing());
         assertFalse(anchor.isSelected());
         assertFalse(DialogManager.instance().isShowing());
+    }
+
+    @Test
+    public void transcriptionControlStopsSpeechRefreshesContentAndMutesWithAToast() {
+        MeetingSession session = MeetingFixture.join();
+        session.getComponents().getTranscribeStatusHelper().setStatus(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        TranscribeStatusControl transcribe = screen.getRootViewControl().findControl(TranscribeStatusControl.class);
+        SpeechEngine.get().start("m1");
+        transcribe.stopTranscribing();
+        assertFalse(SpeechEngine.get().isRunning("m1"));
+
+        transcribe.refreshTranscribeContent();
+        TranscribeContentRouter content = screen.getRootViewControl().findControl(TranscribeContentRouter.class);
+        assertEquals(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON, content.getStatus());
+        transcribe.resetTranscribeContent();
+        assertNull(content.getStatus());
+
+        assertFalse(transcribe.isInBreakoutRoom());
+        assertFalse(transcribe.isTranscribeShowing());
+        List<String> mutes = new ArrayList<>();
+        screen.getRootControl().register(AudioMuteControl.class, (mute, byHost, autoMute, needToast) -> mutes.add(mute + "," + byHost + "," + autoMute + "," + needToast));
+        transcribe.muteAudio(true, false, false);
+        assertEquals("[true,false,false,true]", mutes.toString());
     }
 }

@@ -27,6 +27,7 @@ import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsPresenter;
 import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsRouter;
 import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
 import com.ss.android.vc.meeting.module.topbar.TopBarControl;
+import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
 import com.ss.android.vc.meeting.module.topbar.TopBarState;
 import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarControl;
 import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarDataProvider;
@@ -225,6 +226,7 @@ public class MeetingRootControl {
         overlay.onLayoutImmersed(composer);
         register(ImmersedComposer.class, composer);
         rootViewControl.register(InMeetingImmersedView.class, overlay);
+        rootViewControl.register(TranscribeStatusControl.class, new TranscribeStatusControl(this, rootViewControl));
     }
 
     public MeetingSession getSession() { return session; }

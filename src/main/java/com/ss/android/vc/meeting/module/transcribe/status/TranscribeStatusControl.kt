@@ -16,7 +16,7 @@ import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRout
 import speech.SpeechService
 
 class TranscribeStatusControl(rootControl: MeetingRootControl, rootViewControl: VcRootViewControl) :
-    BaseMvpRouter<MeetingRootControl, VcRootViewControl>(rootControl, rootViewControl) {
+    BaseMvpRouter(rootControl, rootViewControl) {
 
     fun isTranscribeShowing(): Boolean {
         // False when no transcribe content control is attached, so callers need no separate null
@@ -35,7 +35,7 @@ class TranscribeStatusControl(rootControl: MeetingRootControl, rootViewControl: 
     fun isInBreakoutRoom(): Boolean {
         // Reports the breakout room control's room-switching flag rather than room membership, and
         // false when that control is absent.
-        return rootControl.breakoutRoomControl?.isRoomSwitching ?: false
+        return rootControl.breakoutRoomControl?.isRoomSwitching() ?: false
     }
 
     fun resetTranscribeContent() {

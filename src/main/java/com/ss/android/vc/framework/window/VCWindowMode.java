@@ -1,0 +1,6 @@
+/*
+ * The meeting window's mode: full screen, floating window or picture in picture.
+ */
+package com.ss.android.vc.framework.window;
+
+public enum VCWindowMode { FULL, FLOAT, PIP }

@@ -1,0 +1,6 @@
+/*
+ * What a meeting control bar tells its owner.
+ */
+package controlbar
+
+interface ControlBarCallback

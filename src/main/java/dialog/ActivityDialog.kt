@@ -1,0 +1,10 @@
+/*
+ * A dialog shown over an activity: its listener hears it close.
+ */
+package dialog
+
+class ActivityDialog {
+    interface Listener {
+        fun onDismiss()
+    }
+}

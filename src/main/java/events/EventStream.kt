@@ -22,6 +22,4 @@ class EventStream<T> {
         value = v
         for (o in observers.toList()) o(v)
     }
-
-    fun observerCount(): Int = observers.size
 }

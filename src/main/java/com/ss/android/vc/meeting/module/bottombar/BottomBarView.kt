@@ -142,6 +142,8 @@ interface BottomBarView : MvpView {
 
     fun onPortraitChange(mActivity: Activity?, mobileLandscape: Boolean)
 
+    fun setPreviewVisible(show: Boolean)
+
     /**
      * Callback side, extending MvpBaseModel. Members with {} bodies, such as onShowBottomBar,
      * onHideBottomBar, onRouteBack, onHideView and setLocalOpen, default to no-ops. All other

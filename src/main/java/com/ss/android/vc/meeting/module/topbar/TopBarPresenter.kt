@@ -33,7 +33,7 @@ interface TopBarPresenter : ImmersedView, BaseView, OrientationListener, ViewSta
 
     fun closePanel()
 
-    fun isInFocusMode(): Boolean
+    val isInFocusMode: Boolean
 
     /**
      * mode is annotated with CallMeAudioMode, while getAudioMode returns a plain Int without that

@@ -27,4 +27,6 @@ interface StatusBarPresenter : BaseView {
     fun onStartRefresh()
 
     fun onStopRefresh()
+
+    fun refreshPanel()
 }

@@ -43,6 +43,7 @@ interface SubtitleHostView : BaseView, ISketchLoadListener {
 
     fun setBottomBarProvider(provider: PadBottomBarProvider?)
     fun displayAISummary(content: MeetingAISummaryData?)
+    fun showAISummary(content: MeetingAISummaryData?) = displayAISummary(content)
     fun removeContentView(contentView: View?)
     fun dismissSubtitle()
     /**

@@ -298,10 +298,9 @@ public class ClaymoreHelper_379189486 {
         {
             // com.larksuite.component.dybrid.h5api.H5Service
             Set<String> implSet = new HashSet<>();
-            // com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl
-            implSet.add("com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl");
-            // The key is under dybrid.h5api and the value under dybrid.h5core.core.impl. The
-            // doubled core segment is part of the value's exact name and must stay as written.
+            // app.h5.bridge.H5ServiceImpl
+            implSet.add("app.h5.bridge.H5ServiceImpl");
+            // The key is under dybrid.h5api and the value is the H5 container service.
             map.put("com.larksuite.component.dybrid.h5api.H5Service", implSet);
         }
 
@@ -700,6 +699,15 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // blockrender.RenderProvider
+            Set<String> implSet = new HashSet<>();
+            // app.blockit.WPBlockComponentRenderProvider
+            implSet.add("app.blockit.WPBlockComponentRenderProvider");
+            // Renders the blocks of workplace pages.
+            map.put("blockrender.RenderProvider", implSet);
+        }
+
+        {
             // com.ss.android.lark.camera_export.ILarkCameraDependency
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.framework.assembly.camera.LarkCameraModuleDependency
@@ -730,6 +738,42 @@ public class ClaymoreHelper_379189486 {
             // The inline AI key is in inline.ai.api and its value sits one package up, in
             // inline.ai. The set holds one name.
             map.put("com.ss.android.lark.inline.ai.api.IInlineAIApi", implSet);
+        }
+
+        {
+            // inlineaiservice.InlineAIService
+            Set<String> implSet = new HashSet<>();
+            // inlineaiservice.InlineAIServiceImpl
+            implSet.add("inlineaiservice.InlineAIServiceImpl");
+            // The inline AI UI that mail compose loads; key and value share the inlineaiservice package.
+            map.put("inlineaiservice.InlineAIService", implSet);
+        }
+
+        {
+            // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl
+            implSet.add("com.ss.android.lark.mm.module.recordv2.api.MmRecordingApiImpl");
+            // The Minutes recording API; ComponentLoader makes it per user and injects its session manager.
+            map.put("com.ss.android.lark.mm.module.recordv2.api.MmRecordingApi", implSet);
+        }
+
+        {
+            // com.ss.android.lark.myai.api.MyAIApi
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.myai.api.MyAIApiImpl
+            implSet.add("com.ss.android.lark.myai.api.MyAIApiImpl");
+            // One user's MyAI; MyAIApiProxy loads it from each user's container.
+            map.put("com.ss.android.lark.myai.api.MyAIApi", implSet);
+        }
+
+        {
+            // com.ss.android.lark.myai.export.MyAIService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.myai.service.MyAIServiceImpl
+            implSet.add("com.ss.android.lark.myai.service.MyAIServiceImpl");
+            // One user's MyAI backend service; MyAIServiceProxy loads it from each user's container.
+            map.put("com.ss.android.lark.myai.export.MyAIService", implSet);
         }
 
         {
@@ -3402,14 +3446,6 @@ public class ClaymoreHelper_379189486 {
             // account.AccountApiImpl
             implSet.add("account.AccountApiImpl");
             map.put("account.AccountApi", implSet);
-        }
-
-        {
-            // com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency
-            Set<String> implSet = new HashSet<>();
-            // com.ss.android.lark.scs.monitor.dependency.PrivacyMonitorDependencyImpl
-            implSet.add("com.ss.android.lark.scs.monitor.dependency.PrivacyMonitorDependencyImpl");
-            map.put("com.ss.android.lark.scs.monitor.dependency.IPrivacyMonitorDependency", implSet);
         }
 
         {

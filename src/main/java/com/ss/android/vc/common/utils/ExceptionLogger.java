@@ -12,4 +12,8 @@ public final class ExceptionLogger {
     public static void report(Throwable e) {
         Log.e("ExceptionLogger", e);
     }
+
+    public static void log(Throwable e) {
+        report(e);
+    }
 }

@@ -14,7 +14,7 @@ import com.ss.android.vc.entity.VideoChat
 
 import kotlin.jvm.JvmStatic
 
-import tracking.EventReporter
+import statistics.EventReporter
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,7 +51,7 @@ object MinutesStatusEvent {
             // "click" absent instead of storing null.
             jsonObject.put("click", clickEvent)
             jsonObject.put("is_sharing", isSharing.toString())
-            EventReporter.report("vc_meeting_onthcall_click", jsonObject, videoChat)
+            EventReporter.report("vc_meeting_onthecall_click", jsonObject, videoChat)
         } catch (e: JSONException) {
             VcLogger.w("MinutesStatusEvent@", "[sendMinutesInMeetingClickEvent]", "exception = " + e.message)
         }

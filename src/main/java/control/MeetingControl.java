@@ -33,4 +33,10 @@ public class MeetingControl {
 
     public TopBarControl getTopBarControl() { return topBarControl; }
     public void setTopBarControl(TopBarControl control) { topBarControl = control; }
+
+    private int unreadCount;
+
+    /** The meeting chat's unread message count. */
+    public int getUnreadCount() { return unreadCount; }
+    public void setUnreadCount(int count) { unreadCount = count; }
 }

@@ -36,7 +36,13 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
 import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
+import com.ss.android.vc.entity.vote.MeetingVoteInfo;
+import com.ss.android.vc.entity.vote.VoteOptionInfo;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarView2;
+import com.ss.android.vc.meeting.module.bottombar.UnreadCount;
+import com.ss.android.vc.meeting.module.vote.VoteControl;
 import com.ss.android.vc.meeting.module.vote.VoteModule;
+import com.ss.android.vc.meeting.module.vote.VotePresenter;
 import com.ss.android.vc.statistics.event2.EventReporter;
 
 import org.junit.Test;
@@ -264,5 +270,34 @@ public class MeetingModulesTest {
         session.getLocalParticipant().setCoHost(true);
         assertTrue(votes.isSelfRoleAllowed());
         assertTrue(votes.isSelfVoteEnabled());
+    }
+    @Test
+    public void unvotedCountGoesToTheBottomBarBadgeAndEachUserVotesOnce() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        UnreadCount[] badge = new UnreadCount[1];
+        screen.getRootViewControl().register(BottomBarView2.class, (BottomBarView2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BottomBarView2.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setUnreadCount")) badge[0] = (UnreadCount) args[0];
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                }));
+        session.getMeetingControl().setUnreadCount(2);
+        VotePresenter votes = screen.getRootViewControl().findPresenter(VotePresenter.class);
+        votes.updateUnvotedNum(3);
+        assertEquals(2, badge[0].chatCount);
+        assertEquals(0, badge[0].voteCount);
+        assertEquals(3, badge[0].messageCount);
+        assertEquals(Integer.valueOf(2), votes.getParticipantCount());
+
+        MeetingVoteInfo vote = new MeetingVoteInfo("v1", "Lunch?");
+        VoteOptionInfo yes = new VoteOptionInfo("a", "Yes");
+        vote.getOptions().add(yes);
+        vote.getOptions().add(new VoteOptionInfo("b", "No"));
+        screen.getRootControl().find(VoteControl.class).publishVote(vote);
+        votes.submitVote("v1", yes);
+        votes.submitVote("v1", yes);
+        votes.submitVote("other", yes);
+        assertEquals(1, votes.getVoteCount());
+        assertEquals(1, yes.getVotedCount());
     }
 }

@@ -17,7 +17,8 @@ public class FollowModel {
     }
 
     public interface FollowModelListener {
-        void onInMeetingInfoChanged(VideoChatInMeetingInfo info);
+        default void onInMeetingInfoChanged(VideoChatInMeetingInfo info) {
+        }
     }
 
     private final CopyOnWriteArrayList<FollowModelListener> listeners = new CopyOnWriteArrayList<>();

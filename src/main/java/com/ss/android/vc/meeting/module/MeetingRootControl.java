@@ -22,6 +22,10 @@ import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewContr
 import com.ss.android.vc.meeting.module.multi.MultiMeetingViewHost;
 import com.ss.android.vc.meeting.module.mvp.MeetingView;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
+import com.ss.android.vc.meeting.module.vote.VoteControl;
+import com.ss.android.vc.meeting.module.vote.VotePresenter;
+import com.ss.android.vc.meeting.module.vote.VoteRouter;
+import com.ss.android.vc.meeting.module.vote.VoteViewControl;
 import com.ss.android.vc.framework.ui.immersed.ImmersedComposer;
 import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitlePresenter;
 import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleControl;
@@ -215,6 +219,12 @@ public class MeetingRootControl {
         audioVideo.setViewDependency(new MeetingAudioVideoDependency(session));
         rootViewControl.register(AudioVideoViewControl.class, audioVideo);
         meetingViews.add(audioVideo);
+        VoteRouter voteRouter = new VoteRouter(this, rootViewControl);
+        VoteControl voteControl = new VoteControl(meetingFacade, voteRouter);
+        VoteViewControl voteView = new VoteViewControl(rootViewControl.getContainer());
+        register(VoteControl.class, voteControl);
+        rootViewControl.register(VoteViewControl.class, voteView);
+        rootViewControl.register(VotePresenter.class, new VotePresenter(voteControl, voteView, voteRouter));
     }
 
     /** The screen started: the module views follow. */
@@ -285,6 +295,7 @@ public class MeetingRootControl {
     public FloatingWindowControl getFloatWindowControl() { return getFloatingWindowControl(); }
     public FollowInfoSource getFollowView() { return find(FollowInfoSource.class); }
     public WhiteboardInfoSource getWhiteboardContract() { return find(WhiteboardInfoSource.class); }
+    public control.MeetingControl getMeetingControl() { return session.getMeetingControl(); }
     public MeetingPermission getMeetingPermission() { return find(MeetingPermission.class); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 

@@ -3,6 +3,8 @@
  */
 package com.ss.android.vc.meeting.utils;
 
+import meeting.MeetingSession;
+
 import android.app.Activity;
 
 import com.ss.android.vc.entity.ByteviewUser;
@@ -15,6 +17,12 @@ public final class UserProfileNavigator {
     public static void showUserProfile(Activity activity, MeetingFacade facade, ByteviewUser user) {
         if (facade != null && facade.getMeetingRouter() != null && user != null) {
             facade.getMeetingRouter().open("profile:" + user.getUserId());
+        }
+    }
+
+    public static void openUserProfile(Activity activity, MeetingSession session, ByteviewUser user) {
+        if (session != null && user != null) {
+            session.getModules().getMeetingRouter().open("profile:" + user.getUserId());
         }
     }
 }

@@ -95,4 +95,20 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         if (rootControl != null && rootControl.getSession().getRootControl() == rootControl) rootControl.getSession().setRootControl(null);
         super.onDestroy();
     }
+
+    /** The screen's helpers that callers reach as ByteRTCMeetingActivity.Companion. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** Shares the meeting's link through the system share sheet. */
+        public static void shareMeetingLink(MeetingSession session) {
+            String link = session.getMeetingLink() != null ? session.getMeetingLink() : session.getMeetingId();
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                    .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, link)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            com.ss.android.lark.utils.LarkContext.getApplication().startActivity(android.content.Intent.createChooser(send, null)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 }

@@ -40,7 +40,7 @@ class VotePresenter constructor(
     /**
      * Log tag, used by getLocalUid.
      */
-    override val tAG: String = "VotePresenter"
+    override fun getTAG(): String = "VotePresenter"
 
     override fun getVideoChat(): VideoChat? {
         return meetingService?.videoChat
@@ -228,7 +228,7 @@ class VotePresenter constructor(
      * participant is missing.
      */
     override fun getLocalUid(): String? {
-        VcLogger.w(tAG, "getLocalUid", "selfParticipant.uid=${meetingService?.meetingData?.selfParticipant?.id}, passportuid=${AccountHelper.getPassportUid()}")
+        VcLogger.w(getTAG(), "getLocalUid", "selfParticipant.uid=${meetingService?.meetingData?.selfParticipant?.id}, passportuid=${AccountHelper.getPassportUid()}")
         return meetingService?.meetingData?.selfParticipant?.id
     }
 

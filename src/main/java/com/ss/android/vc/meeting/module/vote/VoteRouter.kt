@@ -37,7 +37,7 @@ class VoteRouter(rootControl: MeetingRootControl, rootViewControl: VcRootViewCon
      */
     fun showUnvotedReminder(unvotedNum: Int) {
         val bottomBarView = rootViewControl.findViewControl(BottomBarView2::class.java, true) as BottomBarView2?
-        bottomBarView?.setUnreadCount(UnreadCount(rootControl.getMeetingControl().getUnreadCount(), rootControl.getBreakoutRoomControl().roomCount, unvotedNum))
+        bottomBarView?.setUnreadCount(UnreadCount(rootControl.getMeetingControl().getUnreadCount(), rootControl.getBreakoutRoomControl()?.getRoomCount() ?: 0, unvotedNum))
     }
 
 }

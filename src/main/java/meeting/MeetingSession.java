@@ -259,4 +259,9 @@ public class MeetingSession extends MeetingBase {
 
     public HostShareScreenControl getHostShareScreenControl() { return hostShareController; }
     public control.MeetingControl getMeetingControl() { return infoHolder.getMeetingControl(); }
+
+    private final call.state.CallInfo callInfo = new call.state.CallInfo();
+
+    /** The call state of this meeting (enabled while it is a direct call). */
+    public call.state.CallInfo getCallInfo() { return callInfo; }
 }

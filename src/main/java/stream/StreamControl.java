@@ -15,4 +15,7 @@ public class StreamControl {
     public boolean isLiveStreaming() { return liveStreaming; }
     public void setLiveStreaming(boolean live) { this.liveStreaming = live; }
     public boolean isWebinarLive() { return webinar && liveStreaming; }
+
+    /** Whether the meeting is being streamed live. */
+    public boolean isStreaming() { return liveStreaming; }
 }

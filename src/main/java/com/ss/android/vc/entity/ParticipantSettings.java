@@ -11,6 +11,8 @@ public class ParticipantSettings {
 
     public enum RtcMode { NORMAL_MODE, AUDIENCE_MODE }
 
+    public enum HandsStatus { PUT_DOWN, PUT_UP }
+
     public static class SyncRoom {
         private ByteviewUser targetToJoinTogether;
 
@@ -62,4 +64,12 @@ public class ParticipantSettings {
     public void setConditionEmojiInfo(ConditionEmojiInfo info) { this.conditionEmojiInfo = info; }
     public int getAudioMode() { return audioMode; }
     public void setAudioMode(int audioMode) { this.audioMode = audioMode; }
+
+    private HandsStatus handsStatus = HandsStatus.PUT_DOWN;
+    private HandsStatus remoteHandsStatus = HandsStatus.PUT_DOWN;
+
+    public HandsStatus getHandsStatus() { return handsStatus; }
+    public void setHandsStatus(boolean up) { handsStatus = up ? HandsStatus.PUT_UP : HandsStatus.PUT_DOWN; }
+    public HandsStatus getRemoteHandsStatus() { return remoteHandsStatus; }
+    public void setRemoteHandsStatus(boolean up) { remoteHandsStatus = up ? HandsStatus.PUT_UP : HandsStatus.PUT_DOWN; }
 }

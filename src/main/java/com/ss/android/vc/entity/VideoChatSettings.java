@@ -5,7 +5,7 @@ package com.ss.android.vc.entity;
 
 public class VideoChatSettings {
     public enum SubType {
-        DEFAULT, SCREEN_SHARE, FOLLOW_SHARE, WEBINAR, ENTERPRISE_PHONE;
+        DEFAULT, SCREEN_SHARE, FOLLOW_SHARE, WEBINAR, ENTERPRISE_PHONE, ENTERPRISE_PHONE_CALL;
 
         public int getNumber() { return ordinal(); }
     }

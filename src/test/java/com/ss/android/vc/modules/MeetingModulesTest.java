@@ -29,6 +29,9 @@ import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChatSettings;
 import com.ss.android.vc.net.call.CallRequests;
 import com.ss.android.vc.statistics.event.MeetingEventRepo;
+import com.ss.android.vc.meeting.module.audiovideo.AudioVideoPresenter;
+import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
+import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
 import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
@@ -299,5 +302,36 @@ public class MeetingModulesTest {
         votes.submitVote("other", yes);
         assertEquals(1, votes.getVoteCount());
         assertEquals(1, yes.getVotedCount());
+    }
+    @Test
+    public void muteChangesFanOutToTheBottomBarAndTheLocalParticipant() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        java.util.List<String> bar = new java.util.ArrayList<>();
+        screen.getRootViewControl().register(BottomBarView2.class, (BottomBarView2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BottomBarView2.class}, (proxy, method, args) -> {
+                    if (args != null && args.length == 1) bar.add(method.getName() + "=" + args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                }));
+        AudioVideoPresenter events = screen.getRootViewControl().findPresenter(AudioVideoPresenter.class);
+        MeetingAudioVideoDependency dep = (MeetingAudioVideoDependency) screen.getRootViewControl()
+                .findViewControl(AudioVideoViewControl.class).getViewDependency();
+
+        dep.setAudioMute(true, false);
+        assertTrue(session.getParticipantSettings().isMicrophoneMuted());
+        events.updateAudioMuteToolbar(false, false);
+        events.updateAudioMuteToolbar(true, true);
+        assertEquals(java.util.Arrays.asList("setMicMuteUi=true", "setMicMuteUi=false"), bar);
+
+        events.toggleHandRaise();
+        assertEquals(ParticipantSettings.HandsStatus.PUT_UP, session.getParticipantSettings().getHandsStatus());
+        events.toggleHandRaise();
+        assertEquals(ParticipantSettings.HandsStatus.PUT_DOWN, session.getParticipantSettings().getHandsStatus());
+
+        events.updateParticipantMuteState(true, false, false);
+        assertTrue(session.getParticipantSettings().isCameraMuted());
+        // The media SDK's state wins over the local flag unless a local change is pending.
+        events.onRustAudioMuteChanged(false);
+        assertFalse(session.getParticipantSettings().isMicrophoneMuted());
     }
 }

@@ -16,7 +16,10 @@ import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
 import com.ss.android.vc.entity.ParticipantMeetingRole;
+import com.ss.android.vc.common.utils.PermissionUtil;
+import com.ss.android.vc.meeting.module.audiovideo.AudioVideoPresenter;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
+import com.ss.android.vc.meeting.module.bottombar.BottomBar;
 import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.multi.MultiMeetingViewHost;
@@ -161,6 +164,26 @@ public class MeetingRootControl {
         boolean canPublishVote();
     }
 
+    /** Re-reads the microphone and camera state (permissions) into the local participant. */
+    public interface DeviceController {
+        void refreshDeviceState(boolean isRefreshAudio, boolean isRefreshCamera);
+    }
+
+    /** The webinar top bar's mute indicator. */
+    public interface WebinarTopBar {
+        void updateMuteStatus(boolean mute);
+    }
+
+    /** The enterprise phone call panel, told of the local mute. */
+    public interface EnterprisePhoneView {
+        void onMuteChanged(boolean isMuted);
+    }
+
+    /** The participant grid, told when a participant's RTC stream changed. */
+    public interface GridContent {
+        void onRtcJoinChanged(String rtcJoinId);
+    }
+
     public interface WhiteboardInfoSource {
         WhiteboardInfo getWhiteboardInfo();
     }
@@ -219,6 +242,17 @@ public class MeetingRootControl {
         audioVideo.setViewDependency(new MeetingAudioVideoDependency(session));
         rootViewControl.register(AudioVideoViewControl.class, audioVideo);
         meetingViews.add(audioVideo);
+        register(DeviceController.class, (audio, camera) -> {
+            com.ss.android.vc.entity.ParticipantSettings settings = session.getParticipantSettings();
+            if (settings == null) return;
+            if (audio) settings.setMicrophoneStatus(PermissionUtil.hasAudioPermission(activity)
+                    ? com.ss.android.vc.entity.ParticipantSettings.EquipmentStatus.NORMAL : com.ss.android.vc.entity.ParticipantSettings.EquipmentStatus.NO_PERMISSION);
+            if (camera) settings.setCameraStatus(PermissionUtil.hasCameraPermission(activity)
+                    ? com.ss.android.vc.entity.ParticipantSettings.EquipmentStatus.NORMAL : com.ss.android.vc.entity.ParticipantSettings.EquipmentStatus.NO_PERMISSION);
+        });
+        AudioVideoPresenter audioVideoEvents = new AudioVideoPresenter(this, rootViewControl);
+        ((MeetingAudioVideoDependency) audioVideo.getViewDependency()).setEvents(audioVideoEvents);
+        rootViewControl.register(AudioVideoPresenter.class, audioVideoEvents);
         VoteRouter voteRouter = new VoteRouter(this, rootViewControl);
         VoteControl voteControl = new VoteControl(meetingFacade, voteRouter);
         VoteViewControl voteView = new VoteViewControl(rootViewControl.getContainer());
@@ -296,6 +330,13 @@ public class MeetingRootControl {
     public FollowInfoSource getFollowView() { return find(FollowInfoSource.class); }
     public WhiteboardInfoSource getWhiteboardContract() { return find(WhiteboardInfoSource.class); }
     public control.MeetingControl getMeetingControl() { return session.getMeetingControl(); }
+    public com.ss.android.vc.entity.ParticipantSettings getParticipantState() { return session.getParticipantSettings(); }
+    public audio.AudioController getAudioController() { return session.getAudioController(); }
+    public DeviceController getDeviceController() { return find(DeviceController.class); }
+    public BottomBar getBottomBar() { return find(BottomBar.class); }
+    public WebinarTopBar getWebinarTopBar() { return find(WebinarTopBar.class); }
+    public EnterprisePhoneView getEnterprisePhoneView() { return find(EnterprisePhoneView.class); }
+    public GridContent getGridContent() { return find(GridContent.class); }
     public MeetingPermission getMeetingPermission() { return find(MeetingPermission.class); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 

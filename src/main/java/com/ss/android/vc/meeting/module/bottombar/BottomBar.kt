@@ -7,4 +7,10 @@ interface BottomBar {
     fun setAudioGranted(granted: Boolean)
 
     fun setCameraGranted(granted: Boolean)
+
+    fun refreshBottomBar() {}
+
+    fun updateMuteStatus(mute: Boolean) {}
+
+    fun setMuteIndicator(show: Boolean) {}
 }

@@ -126,6 +126,7 @@ public class MeetingService implements MeetingFacade, MeetingStateListener {
         participantHelper = new UserKvStore(session);
         eventRepo = new MeetingEventRepo(session);
         statusHolder = new MeetingStateHolder();
+        statusHolder.setMeetingModel(host.getMeetingData());
         cacheHolder = new RingHelper();
     }
 

@@ -8,4 +8,9 @@ public class MeetingStateHolder {
 
     public MeetingState getState() { return state; }
     public void setState(MeetingState state) { this.state = state; }
+
+    private com.ss.android.vc.meeting.model.MeetingModel meetingModel;
+
+    public com.ss.android.vc.meeting.model.MeetingModel getMeetingModel() { return meetingModel; }
+    public void setMeetingModel(com.ss.android.vc.meeting.model.MeetingModel model) { meetingModel = model; }
 }

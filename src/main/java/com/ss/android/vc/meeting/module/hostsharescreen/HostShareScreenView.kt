@@ -14,8 +14,8 @@ import com.ss.android.vc.framework.ui.immersed.ImmersedView
 import com.ss.android.vc.meeting.module.bottombar.BottomBar
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.mvpBase.BaseView
-import share.ShareContentView
-import session.MeetingSession
+import sharecontent.ShareContentView
+import meeting.MeetingSession
 
 /**
  * @Description: 屏幕共享 view

@@ -5,4 +5,7 @@ package com.ss.android.vc.meeting.module.connection.connectstate;
 
 public class WeakNetworkStrategy {
     public enum NetworkState { AVAILABLE, WEAK, BAD, DISCONNECTED }
+
+    /** A participant's network quality as the video tiles show it. */
+    public enum NetworkStatus { GOOD, WEAK, BAD }
 }

@@ -9,11 +9,11 @@ package com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp
 
 import com.ss.android.vc.meeting.framework.meeting.rtcstream.SubscribeEventObserver
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy
-import com.ss.android.vc.meeting.module.mvp.MeetingPresenterContract
+import meeting.view.MeetingPresenterContract
 import com.ss.android.vc.mvpBase.BaseView
 import meetingcomponent.MeetingComponentView
 import meetingdata.MeetingDataListener
-import online.OnlineListener
+import session.OnlineListener
 import app.participant.ParticipantViewDelegate
 
 interface FullScreenVideoMeetingView : BaseView, FullScreenVideoViewEvents, MeetingComponentView {

@@ -1,0 +1,6 @@
+/*
+ * Hears the meeting's participant data changing.
+ */
+package meetingdata
+
+interface MeetingDataListener

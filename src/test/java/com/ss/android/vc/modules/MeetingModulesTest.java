@@ -32,7 +32,12 @@ import com.ss.android.vc.statistics.event.MeetingEventRepo;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoPresenter;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
 import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.meeting.module.MeetingRootControl;
 import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
+import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoPresenter;
+import com.ss.android.vc.meeting.module.reaction.ReactionView;
 import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -333,5 +338,33 @@ public class MeetingModulesTest {
         // The media SDK's state wins over the local flag unless a local change is pending.
         events.onRustAudioMuteChanged(false);
         assertFalse(session.getParticipantSettings().isMicrophoneMuted());
+    }
+    @Test
+    public void fullScreenVideoHidesControlsAndShowsOneParticipant() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        screen.getRootControl().register(MeetingRootControl.ToolbarControl.class, visible -> calls.add("toolbar=" + visible));
+        session.getModules().reactionView = (ReactionView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ReactionView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("setFullScreen")) calls.add("reactions=" + args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        FullScreenVideoPresenter fullScreen = screen.getRootViewControl().findPresenter(FullScreenVideoPresenter.class);
+
+        fullScreen.setControlsVisible(false);
+        assertEquals(java.util.Arrays.asList("toolbar=false", "reactions=false"), calls);
+        assertFalse(screen.getRootControl().getStatusBarControl().isFullScreen());
+        fullScreen.setControlsVisible(true);
+        assertTrue(screen.getRootControl().getStatusBarControl().isFullScreen());
+
+        assertFalse(fullScreen.isViewVisible());
+        Participant u2 = session.getMeetingData().getParticipants().get(1);
+        fullScreen.showParticipantDetail(u2, null);
+        assertTrue(fullScreen.isViewVisible());
+        assertTrue(fullScreen.isParticipantInView(u2));
+        assertFalse(fullScreen.isParticipantInView(session.getLocalParticipant()));
+        assertEquals(Boolean.FALSE, fullScreen.isLocalSharing());
+        assertEquals(WeakNetworkStrategy.NetworkStatus.GOOD, fullScreen.getWeakNetworkStrategy());
     }
 }

@@ -33,4 +33,10 @@ public class MeetingDataSource {
     private void notifyChanged() {
         for (ModelListener l : listeners) l.onModelChanged();
     }
+
+    private final java.util.concurrent.CopyOnWriteArrayList<meetingdata.MeetingDataListener> dataListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addDataListener(meetingdata.MeetingDataListener listener) { dataListeners.addIfAbsent(listener); }
+    public void removeDataListener(meetingdata.MeetingDataListener listener) { dataListeners.remove(listener); }
+    public java.util.List<meetingdata.MeetingDataListener> getDataListeners() { return new java.util.ArrayList<>(dataListeners); }
 }

@@ -23,6 +23,10 @@ import com.ss.android.vc.meeting.module.bottombar.BottomBar;
 import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.multi.MultiMeetingViewHost;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoModel;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoPresenter;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoRouter;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
 import com.ss.android.vc.meeting.module.mvp.MeetingView;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
 import com.ss.android.vc.meeting.module.vote.VoteControl;
@@ -184,6 +188,57 @@ public class MeetingRootControl {
         void onRtcJoinChanged(String rtcJoinId);
     }
 
+    /** The meeting settings panel. */
+    public interface SettingControl {
+        void dismissSettings();
+    }
+
+    /** The stage (speaker view) area. */
+    public interface StageControl {
+        boolean isStageVisible();
+    }
+
+    /** The floating toolbar over the meeting content. */
+    public interface ToolbarControl {
+        void setToolbarVisible(boolean visible);
+    }
+
+    /** The whiteboard's view on the screen. */
+    public interface WhiteboardView {
+        boolean isShow();
+    }
+
+    /** The screen-share content view: whether the local user's share is the one shown. */
+    public interface ScreenShareViewControl {
+        boolean isLocalSharing();
+    }
+
+    /** The main stage, which can toggle between grid and speaker. */
+    public interface MainStageControl {
+        void toggleWithAnimation(boolean withAnimation);
+    }
+
+    /** The current (local) user of the meeting screen. */
+    public interface UserControl {
+        com.ss.android.vc.entity.ByteviewUser getCurrentUser();
+    }
+
+    /** The connection state listeners and each participant's network status (good unless reported). */
+    public static class ConnectStateControl {
+        private final java.util.concurrent.CopyOnWriteArrayList<com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        private final Map<String, com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy.NetworkStatus> statuses = new java.util.concurrent.ConcurrentHashMap<>();
+
+        public void addConnectStateListener(com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener listener) { if (listener != null) listeners.addIfAbsent(listener); }
+        public void removeConnectStateListener(com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener listener) { listeners.remove(listener); }
+        public List<com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener> getListeners() { return new ArrayList<>(listeners); }
+        public void setWeakNetworkStatus(String rtcJoinId, com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy.NetworkStatus status) { statuses.put(rtcJoinId, status); }
+
+        public com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy.NetworkStatus getWeakNetworkStatus(String rtcJoinId) {
+            com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy.NetworkStatus s = rtcJoinId == null ? null : statuses.get(rtcJoinId);
+            return s != null ? s : com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy.NetworkStatus.GOOD;
+        }
+    }
+
     public interface WhiteboardInfoSource {
         WhiteboardInfo getWhiteboardInfo();
     }
@@ -253,6 +308,14 @@ public class MeetingRootControl {
         AudioVideoPresenter audioVideoEvents = new AudioVideoPresenter(this, rootViewControl);
         ((MeetingAudioVideoDependency) audioVideo.getViewDependency()).setEvents(audioVideoEvents);
         rootViewControl.register(AudioVideoPresenter.class, audioVideoEvents);
+        register(ConnectStateControl.class, new ConnectStateControl());
+        register(ScreenShareViewControl.class, () -> session.getHostShareScreenControl() != null && session.getHostShareScreenControl().isSharing());
+        FullScreenVideoRouter fullScreenRouter = new FullScreenVideoRouter(this, rootViewControl);
+        FullScreenVideoModel fullScreenModel = new FullScreenVideoModel(meetingFacade, fullScreenRouter);
+        FullScreenVideoViewControl fullScreenView = new FullScreenVideoViewControl(rootViewControl.getContainer());
+        register(FullScreenVideoModel.class, fullScreenModel);
+        rootViewControl.register(FullScreenVideoViewControl.class, fullScreenView);
+        rootViewControl.register(FullScreenVideoPresenter.class, new FullScreenVideoPresenter(fullScreenModel, fullScreenView, fullScreenRouter));
         VoteRouter voteRouter = new VoteRouter(this, rootViewControl);
         VoteControl voteControl = new VoteControl(meetingFacade, voteRouter);
         VoteViewControl voteView = new VoteViewControl(rootViewControl.getContainer());
@@ -285,6 +348,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.topbar.statusbar.MeetingManager statusRouter =
                 new com.ss.android.vc.meeting.module.topbar.statusbar.MeetingManager(this, rootViewControl);
         StatusBarControl statusControl = new StatusBarControl(meetingFacade, statusRouter);
+        register(StatusBarControl.class, statusControl);
         StatusBarPresenter2 statusPresenter = new StatusBarPresenter2(statusControl, statusView, statusRouter);
         statusView.setListener(new UserKvStore.ClickListener() {
             @Override
@@ -337,6 +401,16 @@ public class MeetingRootControl {
     public WebinarTopBar getWebinarTopBar() { return find(WebinarTopBar.class); }
     public EnterprisePhoneView getEnterprisePhoneView() { return find(EnterprisePhoneView.class); }
     public GridContent getGridContent() { return find(GridContent.class); }
+    public SettingControl getSettingControl() { return find(SettingControl.class); }
+    public StageControl getStageControl() { return find(StageControl.class); }
+    public ToolbarControl getToolbarControl() { return find(ToolbarControl.class); }
+    public com.ss.android.vc.meeting.module.reaction.ReactionView getReactionControl() { return session.getComponents().getReactionView(); }
+    public StatusBarControl getStatusBarControl() { return find(StatusBarControl.class); }
+    public WhiteboardView getWhiteboardView() { return find(WhiteboardView.class); }
+    public ConnectStateControl getConnectStateControl() { return find(ConnectStateControl.class); }
+    public ScreenShareViewControl getScreenShareViewControl() { return find(ScreenShareViewControl.class); }
+    public MainStageControl getMainStageControl() { return find(MainStageControl.class); }
+    public UserControl getUserControl() { return find(UserControl.class); }
     public MeetingPermission getMeetingPermission() { return find(MeetingPermission.class); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 

@@ -79,4 +79,8 @@ public final class ParticipantUtil {
     public static boolean shouldMirror(Participant participant) {
         return isLocalUser(participant);
     }
+
+    public static boolean isSameParticipant(Participant a, Participant b) {
+        return a != null && b != null && isSameParticipant(a, b.getByteviewUser());
+    }
 }

@@ -23,4 +23,10 @@ public class StreamManagerGlobal {
     public synchronized void attachRenderView(View view, String streamId) { bound.put(view, streamId); }
 
     public synchronized String getBoundStream(View view) { return bound.get(view); }
+
+    private final java.util.List<SubscribeEventObserver> subscribeObservers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addSubscribeEventObserver(SubscribeEventObserver observer) { if (!subscribeObservers.contains(observer)) subscribeObservers.add(observer); }
+    public void removeSubscribeEventObserver(SubscribeEventObserver observer) { subscribeObservers.remove(observer); }
+    public java.util.List<SubscribeEventObserver> getSubscribeEventObservers() { return new java.util.ArrayList<>(subscribeObservers); }
 }

@@ -128,6 +128,7 @@ public interface MeetingFacade {
     WhiteboardHelper getWhiteboardHelper();
     StreamControl getLayoutConfig();
     StreamManagerGlobal getStreamManager();
+    default StreamManagerGlobal getStreamManagerGlobal() { return getStreamManager(); }
     MeetingEventRepo getEventRepo();
     RealtimeSubtitleView getSubtitleController();
     InMeetingView getLayoutController();

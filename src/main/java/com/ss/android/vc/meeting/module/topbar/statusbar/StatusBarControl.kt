@@ -68,4 +68,13 @@ class StatusBarControl(meetingService: MeetingFacade, router: MeetingManager) : 
         lastRecording = recording
         lastTranscribe = transcribe
     }
+
+    var isFullScreen = false
+        private set
+
+    /** Full-screen video hides the status strip's details; the strip refreshes to show it. */
+    fun updateFullScreenStatus(fullScreen: Boolean) {
+        isFullScreen = fullScreen
+        refreshStatusBar(true)
+    }
 }

@@ -21,7 +21,7 @@ import com.ss.android.vc.meeting.module.mvp.BaseMeetingPresenter
 import com.ss.android.vc.meeting.utils.ParticipantUtil
 import meetingdata.MeetingDataHelper
 import meetingdata.MeetingDataListener
-import online.OnlineListener
+import session.OnlineListener
 import app.participant.ParticipantStateListener
 import app.participant.ParticipantViewDelegate
 import app.participant.ParticipantViewDelegateImpl

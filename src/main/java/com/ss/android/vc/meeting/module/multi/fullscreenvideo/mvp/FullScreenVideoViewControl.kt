@@ -1,0 +1,64 @@
+/*
+ * The full-screen video of one participant over the meeting content: shown for a participant,
+ * hidden again, with the participant's RTC stream id and name kept for the tile.
+ */
+package com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.participant.ParticipantStateListener
+import app.participant.ParticipantViewDelegate
+import com.ss.android.vc.entity.Participant
+import com.ss.android.vc.entity.VideoChatInMeetingInfo
+
+class FullScreenVideoViewControl(private val container: ViewGroup?) {
+    private var overlay: FrameLayout? = null
+    private var nameView: TextView? = null
+    var participant: Participant? = null
+        private set
+    var rtcJoinId: String? = null
+        private set
+    var isHideMe = false
+        private set
+    var inMeetingInfo: VideoChatInMeetingInfo? = null
+        private set
+
+    val isViewVisible: Boolean
+        get() = overlay?.visibility == View.VISIBLE
+
+    /** Shows the participant full screen over the container. */
+    fun show(target: Participant) {
+        val parent = container ?: return
+        val view = overlay ?: FrameLayout(parent.context).also { o ->
+            nameView = TextView(parent.context).also { o.addView(it) }
+            parent.addView(o, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            overlay = o
+        }
+        participant = target
+        rtcJoinId = target.rtcJoinId
+        view.visibility = View.VISIBLE
+        refreshView()
+    }
+
+    fun hide() { overlay?.visibility = View.GONE }
+
+    fun refreshView() { nameView?.text = participant?.getParticipantSettings()?.getInMeetingName() ?: participant?.id }
+
+    fun setHideMe(isHideMe: Boolean) { this.isHideMe = isHideMe }
+
+    /** Shows the participant and makes them the tile state's participant. */
+    fun showParticipantDetail(target: Participant?, state: ParticipantViewDelegate, listener: ParticipantStateListener?) {
+        if (target == null) return
+        state.setParticipant(target)
+        show(target)
+    }
+
+    fun updateInMeetingInfo(data: VideoChatInMeetingInfo?, state: ParticipantViewDelegate) {
+        inMeetingInfo = data
+        refreshView()
+    }
+
+    fun updateRtcId(rtc: String?) { rtcJoinId = rtc }
+}

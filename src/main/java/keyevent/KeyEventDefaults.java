@@ -40,6 +40,10 @@ public final class KeyEventDefaults {
     /**
      * Lock fallbacks take no key code, matching the parameterless lock methods of KeyCallback.
      */
+    public static boolean fallbackCapsLock(KeyEventHandler.KeyCallback call) {
+        return false;
+    }
+
     public static boolean fallbackNumLock(KeyEventHandler.KeyCallback call) {
         return false;
     }

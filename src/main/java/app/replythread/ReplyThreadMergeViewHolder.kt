@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.replythread.Factory
 import com.ss.android.lark.saxdz51.R
-import tracer.ViewInflateTracer
+import inflatetrace.ViewInflateTracer
 
 class ReplyThreadMergeViewHolder(itemView: View) : BaseViewHolder(itemView) {
 

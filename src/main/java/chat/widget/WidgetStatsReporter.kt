@@ -29,8 +29,8 @@ class WidgetStatsReporter : BaseReporter() {
     private fun joinIds(data: List<WidgetModel>): String {
         val tmpIds = data.map { it -> it.widgetId }
 
-        // A single id is returned alone, while each id in a longer list gets a trailing space. Ids
-        // 5 and 7 give "5 7 ", and an empty list gives an empty string.
+        // Ids are joined with single spaces: 5 and 7 give "5 7", and an empty list gives an empty
+        // string.
         return if (tmpIds.size == 1) {
             tmpIds[0].toLong().toString()
         } else {
@@ -38,7 +38,7 @@ class WidgetStatsReporter : BaseReporter() {
             for (tmpId in tmpIds) {
                 id += "${tmpId.toLong()} "
             }
-            id
+            id.trimEnd()
         }
     }
 

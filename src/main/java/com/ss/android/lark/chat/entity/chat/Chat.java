@@ -1,0 +1,43 @@
+/*
+ * A chat (one-to-one or group) as the IM SDK holds it: id, name and member count.
+ */
+package com.ss.android.lark.chat.entity.chat;
+
+public class Chat {
+    private String id;
+    private String name;
+    private int userCount;
+
+    public Chat() {
+    }
+
+    public Chat(String id, String name, int userCount) {
+        this.id = id;
+        this.name = name;
+        this.userCount = userCount;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getUserCount() {
+        return userCount;
+    }
+
+    public void setUserCount(int userCount) {
+        this.userCount = userCount;
+    }
+}

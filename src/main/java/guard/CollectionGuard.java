@@ -1,0 +1,17 @@
+/*
+ * Hook called before a collection or map is changed; it counts the calls and changes nothing.
+ */
+package guard;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CollectionGuard {
+    private static final AtomicLong CHECKS = new AtomicLong();
+
+    private CollectionGuard() {
+    }
+
+    public static void check(Object collection, Object map) {
+        CHECKS.incrementAndGet();
+    }
+}

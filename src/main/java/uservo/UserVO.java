@@ -1,0 +1,7 @@
+/*
+ * A user as a moments row shows it.
+ */
+package uservo;
+
+public class UserVO {
+}

@@ -196,7 +196,7 @@ public abstract class BaseSelectMemberModel extends BaseModel implements SelectM
         }
         if (TextUtils.isEmpty(chatId)) {
             final IGetDataCallback<Chatter> wrapCallback = getCallbackManager().wrapCallback(iGetDataCallback);
-            ImSdkServices.getChatterService().getChatter(chatterId, new IGetDataCallback<Chatter>() {
+            ImSdkServices.getChatterService().fetchChatter(chatterId, new IGetDataCallback<Chatter>() {
 
                 public void onSuccess(Chatter chatter) {
                     wrapCallback.onSuccess(chatter);
@@ -210,7 +210,7 @@ public abstract class BaseSelectMemberModel extends BaseModel implements SelectM
         }
         final String requestedId = chatterId;
         final IGetDataCallback<Chatter> resultCallback = iGetDataCallback;
-        ImSdkServices.getChatterService().getChatChatters(chatId, Collections.singletonList(chatterId), getCallbackManager().wrapAndAddGetDataCallback(new IGetDataCallback<Map<String, ChatChatter>>() {
+        ImSdkServices.getChatterService().fetchChatChattersByIds(chatId, Collections.singletonList(chatterId), getCallbackManager().wrapAndAddGetDataCallback(new IGetDataCallback<Map<String, ChatChatter>>() {
 
             public void onSuccess(Map<String, ChatChatter> map) {
                 resultCallback.onSuccess(map.get(requestedId));

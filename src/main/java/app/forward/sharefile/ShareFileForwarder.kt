@@ -44,6 +44,8 @@ import com.ss.android.lark.widget.richtext.RichTextFactory
 import com.ss.android.lark.widget.richtext.RichTextUtils
 
 import guard.CollectionGuard
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 
 import launcher.ForwardLauncher
 
@@ -133,17 +135,11 @@ object ShareFileForwarder {
         return object : ForwardExecutor {
             override fun execute(targets: MutableList<ForwardTarget>?, extraInfo: Bundle?,
                                  callback: ForwardExecutor.Callback) {
-                // With null or empty targets the method returns early and the framework callback
-                // is never invoked.
-                if (targets.isNullOrEmpty()) {
-                    return
-                }
-
                 // only targets of type 0 and 1 receive the file
                 val gcIds = ArrayList<String>().apply {
                     // Ids are gathered in the order the targets arrive, and duplicates are kept,
                     // so an id listed twice gets the file twice.
-                    targets.forEach {
+                    targets.orEmpty().forEach {
                         when (it.targetType()) {
                             0 -> addToList(it.targetId())
                             1 -> addToList(it.targetId())
@@ -154,7 +150,17 @@ object ShareFileForwarder {
                 }
 
                 // Each chat id gets its own FileMessageParams pointing at the same uri; sends are
-                // issued one after another without waiting for earlier results.
+                // issued one after another without waiting for earlier results. The framework
+                // callback hears once, after the last send ends: success with -1 and null, or the
+                // first send error. With no eligible target it hears success at once.
+                val pending = AtomicInteger(gcIds.size)
+                val firstError = AtomicReference<ErrorResult>()
+                val sendEnded = {
+                    if (pending.decrementAndGet() == 0) {
+                        firstError.get()?.let { callback.onError(it) } ?: callback.onSuccess(-1, null)
+                    }
+                }
+                if (gcIds.isEmpty()) callback.onSuccess(-1, null)
                 gcIds.forEach {
                     // 创建文件UI消息内容
                     val mContent = FileMessageParams.builder()
@@ -178,24 +184,23 @@ object ShareFileForwarder {
                             val additionRichText = extraInfo
                                 ?.getSerializable("key_param_addition_richtext_note") as RichText?
                             sendAdditionNote(it, messageId, additionNote, additionRichText)
+                            sendEnded()
                         }
 
-                        // A failed file send is only logged with its chat id; that chat gets no
-                        // note, and the framework callback is not told.
+                        // A failed file send is logged with its chat id; that chat gets no note,
+                        // and the error is kept for the framework callback.
                         override fun onError(err: ErrorResult) {
+                            firstError.compareAndSet(null, err)
                             val logMessage = "send message error: $err, chatId: $it"
                             AppLogger.trace("modules/biz/core/forward-v2/",
                                 "ShareFileFactory\$getFileForwardExecutor\$1\$2\$callback\$1",
                                 "135")
                             Log.e("ShareFileFactory", logMessage, err)
+                            sendEnded()
                         }
                     }
-                    ImSdkServices.getMessageService().sendMessage(mContent, callback)
+                    ImSdkServices.getMessageService()!!.sendMessage(mContent, callback)
                 }
-                // This callback is the execute parameter, not the per-chat IGetDataCallback, which
-                // is scoped inside the loop lambda. It reports success with -1 and null once every
-                // send has been started, without waiting for any send result.
-                callback.onSuccess(-1, null)
             }
         }
     }
@@ -252,6 +257,6 @@ object ShareFileForwarder {
                 Log.e("ShareFileFactory", logMessage, err)
             }
         }
-        ImSdkServices.getMessageService().sendMessage(additionContent, noteCallback)
+        ImSdkServices.getMessageService()!!.sendMessage(additionContent, noteCallback)
     }
 }

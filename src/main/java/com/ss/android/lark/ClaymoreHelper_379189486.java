@@ -3370,6 +3370,30 @@ public class ClaymoreHelper_379189486 {
             map.put("com.ss.android.lark.ka.delivery.api.KADeliveryAPI", implSet);
         }
 
+        {
+            // com.ss.android.lark.im.sdk.service.ImMessageService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.ImMessageServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.ImMessageServiceImpl");
+            map.put("com.ss.android.lark.im.sdk.service.ImMessageService", implSet);
+        }
+
+        {
+            // com.ss.android.lark.im.sdk.service.ImChatterService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.ImChatterServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.ImChatterServiceImpl");
+            map.put("com.ss.android.lark.im.sdk.service.ImChatterService", implSet);
+        }
+
+        {
+            // imservice.V2Service
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.V2ServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.V2ServiceImpl");
+            map.put("imservice.V2Service", implSet);
+        }
+
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

@@ -30,4 +30,8 @@ public final class Log {
     public static void e(String tag, String msg, Throwable throwable) {
         android.util.Log.e(tag, String.valueOf(msg), throwable);
     }
+
+    public static void e(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult error) {
+        e(tag, msg + " " + error);
+    }
 }

@@ -10,7 +10,7 @@ import imservice.StateHandlerItem
 import imservice.V2Service
 import imservice.W2Service
 import kotlin.LazyThreadSafetyMode
-import serviceloader.ComponentLoader
+import loader.ComponentLoader
 
 object ImSdkServices {
     /**
@@ -23,34 +23,34 @@ object ImSdkServices {
             "Get ImSdkChatService failed"
         )
     }
-    val chatService: ImSdkChatService by chatServiceLazy
+    @JvmStatic fun getChatService(): ImSdkChatService = chatServiceLazy.value
 
     private val chatterServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ComponentLoader.getService(LarkContext.getApplication(), ImChatterService::class.java) ?: throw IllegalStateException(
             "Get ImSdkChatterService failed"
         )
     }
-    val chatterService: ImChatterService by chatterServiceLazy
+    @JvmStatic fun getChatterService(): ImChatterService = chatterServiceLazy.value
 
     private val messageServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // There is no null check here, so a missing implementation is stored as null and never
         // looked up again.
         ComponentLoader.getService(LarkContext.getApplication(), ImMessageService::class.java)
     }
-    val messageService: ImMessageService? by messageServiceLazy
+    @JvmStatic fun getMessageService(): ImMessageService? = messageServiceLazy.value
 
     private val w2ServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ComponentLoader.getService(LarkContext.getApplication(), W2Service::class.java)
     }
-    val w2Service: W2Service? by w2ServiceLazy
+    @JvmStatic fun getW2Service(): W2Service? = w2ServiceLazy.value
 
     private val v2ServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ComponentLoader.getService(LarkContext.getApplication(), V2Service::class.java)
     }
-    val v2Service: V2Service? by v2ServiceLazy
+    @JvmStatic fun getV2Service(): V2Service? = v2ServiceLazy.value
 
     private val x2ServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ComponentLoader.getService(LarkContext.getApplication(), StateHandlerItem::class.java)
     }
-    val x2Service: StateHandlerItem? by x2ServiceLazy
+    @JvmStatic fun getX2Service(): StateHandlerItem? = x2ServiceLazy.value
 }

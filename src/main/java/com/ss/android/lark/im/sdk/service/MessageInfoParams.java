@@ -1,0 +1,7 @@
+/*
+ * Query object of fetchMessageInfos.
+ */
+package com.ss.android.lark.im.sdk.service;
+
+public class MessageInfoParams {
+}

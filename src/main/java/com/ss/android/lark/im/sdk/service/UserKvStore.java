@@ -1,0 +1,7 @@
+/*
+ * Query object of fetchMessagesByParams.
+ */
+package com.ss.android.lark.im.sdk.service;
+
+public class UserKvStore {
+}

@@ -1,0 +1,7 @@
+/*
+ * Messages answered for a query object.
+ */
+package messagequery;
+
+public class MessageQueryResult {
+}

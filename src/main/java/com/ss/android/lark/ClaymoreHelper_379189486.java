@@ -3394,6 +3394,14 @@ public class ClaymoreHelper_379189486 {
             map.put("imservice.V2Service", implSet);
         }
 
+        {
+            // com.ss.android.lark.chat.api.service.IChatService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.chat.api.service.impl.ChatServiceImpl
+            implSet.add("com.ss.android.lark.chat.api.service.impl.ChatServiceImpl");
+            map.put("com.ss.android.lark.chat.api.service.IChatService", implSet);
+        }
+
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

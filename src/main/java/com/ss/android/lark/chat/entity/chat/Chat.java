@@ -4,6 +4,24 @@
 package com.ss.android.lark.chat.entity.chat;
 
 public class Chat {
+    /** Who may add members. */
+    public enum AddMemberPermission { ALL_MEMBERS, ONLY_OWNER }
+
+    /** Who may share the chat's card. */
+    public enum ShareCardPermission { ALLOWED, NOT_ALLOWED }
+
+    /** Who may change the pinned notice. */
+    public enum TopNoticePermissionSetting { ALL_MEMBERS, ONLY_MANAGER }
+
+    /** Who may change the chat's tabs. */
+    public enum ChatTabPermissionSetting { ALL_MEMBERS, ONLY_MANAGER }
+
+    /** Who may pin messages. */
+    public enum ChatPinPermissionSetting { ALL_MEMBERS, ONLY_MANAGER }
+
+    /** Who may post in the chat. */
+    public enum PostType { ANYONE, ONLY_ADMIN, WHITE_LIST }
+
     private String id;
     private String name;
     private int userCount;

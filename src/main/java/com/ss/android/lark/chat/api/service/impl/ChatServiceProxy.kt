@@ -3,8 +3,9 @@
  * QR-code tokens, joins and applications) to one IChatService obtained through a per-session
  * component loader. When no holder is passed in, the constructor builds one by loading the service
  * for the passport's session, or for SessionDefaults.defaultSession() when that session is null.
- * The init block then copies the holder's instance into chatService. On a user switch, preparing
- * loads a service for the incoming user's session and stores it in the holder. Each override
+ * The init block then takes the holder's forwarding proxy as chatService. On a user switch,
+ * preparing loads a service for the incoming user's session and stores it in the holder, which
+ * the proxy then reaches. Each override
  * passes its arguments through in the same order and returns whatever the delegate returns, adding
  * no caching, checks or threading.
  */
@@ -56,11 +57,11 @@ import user.PassportUser
  * load entirely, and whatever instance it holds becomes the delegate.
  */
 class ChatServiceProxy(passport: Passport, private val accessor: PassportAccessor, private val instanceHolder: InstanceHolder<IChatService> = InstanceHolder(ComponentLoader.load(accessor.loaderFor(passport.session ?: SessionDefaults.defaultSession()), IChatService::class.java), IChatService::class.java)) :
-  BaseRepository(passport) {
+  BaseRepository(passport), IChatService {
   /**
-   * Assigned only in the init block at the end of the class, from instanceHolder.get(). Every
-   * override below reads this field rather than the holder, so the delegate is the instance the
-   * holder held when the proxy was constructed.
+   * Assigned only in the init block at the end of the class, from instanceHolder.proxy(). Every
+   * override below reads this field, which forwards each call to the instance the holder holds at
+   * the time, so after preparing the calls reach the new user's service.
    */
   private val chatService: IChatService
 
@@ -514,6 +515,6 @@ class ChatServiceProxy(passport: Passport, private val accessor: PassportAccesso
    * chatService has no initializer of its own, so this block is its only assignment.
    */
   init {
-    chatService = instanceHolder.get()
+    chatService = instanceHolder.proxy()
   }
 }

@@ -1,0 +1,7 @@
+/*
+ * One page of a chat's message list.
+ */
+package chatdata;
+
+public class ChatMessagePage {
+}

@@ -1,0 +1,7 @@
+/*
+ * One page of chats.
+ */
+package chatdata;
+
+public class ChatPage {
+}

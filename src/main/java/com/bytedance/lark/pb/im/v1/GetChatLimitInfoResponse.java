@@ -1,0 +1,7 @@
+/*
+ * A chat's member and size limits, as the server sends them.
+ */
+package com.bytedance.lark.pb.im.v1;
+
+public class GetChatLimitInfoResponse {
+}

@@ -35,9 +35,11 @@ import com.ss.android.lark.dto.group.GroupRecallEntity
 import com.ss.android.lark.widget.richtext.RichText
 import com.ss.android.lark.chat.api.service.IChatService
 import com.ss.android.lark.im.sdk.service.impl.ImBackend
-import com.ss.android.lark.passportc.api.UserSession
+import com.ss.android.lark.passportc.api.PassportUserService
 
-class ChatServiceImpl(private val session: UserSession) : IChatService {
+class ChatServiceImpl(private val userService: PassportUserService) : IChatService {
+    private val session get() = userService.session
+
     private fun messagesOf(chatId: String?) = synchronized(ImBackend.messages) { ImBackend.messages.values.filter { it.chatId == chatId } }
 
     private fun isMember(chatId: String?) = ImBackend.members[chatId]?.containsKey(session.userId) == true

@@ -49,7 +49,7 @@ import com.ss.android.lark.passportc.internal.PassportAccessor
 import com.ss.android.lark.widget.richtext.RichText
 import loader.ComponentLoader
 import tracing.MethodTracer
-import user.PassportUser
+import passportuser.PassportUser
 
 /**
  * The default holder argument is evaluated eagerly, so ComponentLoader.load runs during

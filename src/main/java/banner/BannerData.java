@@ -1,0 +1,7 @@
+/*
+ * Data a chat banner shows.
+ */
+package banner;
+
+public class BannerData {
+}

@@ -1,0 +1,7 @@
+/*
+ * The scroll provider of the message list.
+ */
+package chatview;
+
+public interface ChatView {
+}

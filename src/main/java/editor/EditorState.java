@@ -1,0 +1,7 @@
+/*
+ * What the input editor currently holds.
+ */
+package editor;
+
+public class EditorState {
+}

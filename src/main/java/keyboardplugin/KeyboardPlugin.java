@@ -1,0 +1,7 @@
+/*
+ * A plugin panel of the chat keyboard.
+ */
+package keyboardplugin;
+
+public interface KeyboardPlugin {
+}

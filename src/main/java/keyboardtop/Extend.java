@@ -1,0 +1,7 @@
+/*
+ * One extension bar shown above the keyboard.
+ */
+package keyboardtop;
+
+public interface Extend {
+}

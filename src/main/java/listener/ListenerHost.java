@@ -1,0 +1,7 @@
+/*
+ * Holds listeners of one type.
+ */
+package listener;
+
+public interface ListenerHost<L> {
+}

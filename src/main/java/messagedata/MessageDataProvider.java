@@ -1,0 +1,7 @@
+/*
+ * Supplies the message list's data.
+ */
+package messagedata;
+
+public interface MessageDataProvider {
+}

@@ -1,0 +1,7 @@
+/*
+ * One item of the chat message list, carrying its data.
+ */
+package messageitem;
+
+public interface MessageItem<T> {
+}

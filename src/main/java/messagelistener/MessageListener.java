@@ -1,0 +1,7 @@
+/*
+ * Hears changes to the listed messages.
+ */
+package messagelistener;
+
+public interface MessageListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Loading state of the message list.
+ */
+package messagestate;
+
+public class MessageState {
+}

@@ -1,0 +1,7 @@
+/*
+ * Changes one listed value.
+ */
+package messageupdate;
+
+public interface Updater<T> {
+}

@@ -1,0 +1,7 @@
+/*
+ * Sets up a native keyboard plugin.
+ */
+package nativeplugin;
+
+public interface NativePlugin {
+}

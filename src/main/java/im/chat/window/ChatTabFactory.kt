@@ -117,7 +117,7 @@ interface ChatTabFactory {
         }
 
         override fun toString(): String {
-            return "ChatJumpTabContext(context=$context, chatTab=$chatTab, chat=$chat)"
+            return "TabJumpContext(context=$context, chatTab=$chatTab, chat=$chat)"
         }
     }
 }

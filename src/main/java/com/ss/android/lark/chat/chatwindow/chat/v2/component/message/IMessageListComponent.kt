@@ -10,7 +10,6 @@
 package com.ss.android.lark.chat.chatwindow.chat.v2.component.message
 
 import android.widget.RelativeLayout
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.lark.biz.im.api.MessageInterceptor
@@ -246,13 +245,6 @@ interface IMessageListComponent : Component, ListenerHost<IMessageListComponent.
     fun getMessageIds(): List<String>
 
     /**
-     * Null is possible at three levels, and callers must check each one: the LiveData, the list it
-     * holds, and every item in it. getDisplayMessages also allows null items but never returns a
-     * null list.
-     */
-    fun getMessageList(): MutableLiveData<List<MessageItem<*>?>?>?
-
-    /**
      * 更新消息
      */
     fun updateMsg(key: UpdateKey<String>, updater: Updater<MessageInfo>)
@@ -301,12 +293,6 @@ interface IMessageListComponent : Component, ListenerHost<IMessageListComponent.
      * 获取ChatAdapter对象
      */
     val chatAdapter: ChatAdapter
-
-    /**
-     * Nullable, like getRootLayout and getItemShineManager, so callers must handle a null result
-     * before using the view.
-     */
-    fun getRecyclerView(): RecyclerView?
 
     fun getRootLayout(): RelativeLayout?
 

@@ -1,0 +1,7 @@
+/*
+ * The chat screen a message row lives in, as menu actions see it.
+ */
+package chatcontext;
+
+public interface ChatContext {
+}

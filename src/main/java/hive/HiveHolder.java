@@ -1,0 +1,7 @@
+/*
+ * Holds the views of one message row.
+ */
+package hive;
+
+public class HiveHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * A message sender as a row shows it.
+ */
+package messagevo;
+
+public class ChatterVO {
+}

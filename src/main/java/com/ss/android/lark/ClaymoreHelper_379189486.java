@@ -3402,6 +3402,22 @@ public class ClaymoreHelper_379189486 {
             map.put("com.ss.android.lark.chat.api.service.IChatService", implSet);
         }
 
+        {
+            // sharemodule.ShareModuleService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.thirdshare.lark.export.forward.ShareModuleServiceImpl
+            implSet.add("com.ss.android.lark.thirdshare.lark.export.forward.ShareModuleServiceImpl");
+            map.put("sharemodule.ShareModuleService", implSet);
+        }
+
+        {
+            // h5api.H5Api
+            Set<String> implSet = new HashSet<>();
+            // h5api.H5ApiImpl
+            implSet.add("h5api.H5ApiImpl");
+            map.put("h5api.H5Api", implSet);
+        }
+
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

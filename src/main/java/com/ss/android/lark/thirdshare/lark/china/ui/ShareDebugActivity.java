@@ -95,23 +95,21 @@ public class ShareDebugActivity extends BaseFragmentActivity {
         // AppContextHolder, not an activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("extra_type", SHOW_IMAGE);
-        AppContextHolder.getContext().startActivity(intent);
-
-        // The field is assigned after startActivity returns. startActivity only queues the launch,
-        // and the new activity's onCreate reads the field later.
+        // Set before the launch, so the new activity's onCreate finds it.
         pendingBitmap = bitmap;
+        AppContextHolder.getContext().startActivity(intent);
     }
 
     public static void launchWithText(final String title, final String content, final String url) {
         Intent intent = new Intent(AppContextHolder.getContext(), ShareDebugActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("extra_type", SHOW_TEXT);
-        AppContextHolder.getContext().startActivity(intent);
 
         // Example: title "T", content "C" and url "U" give three lines: "title: T", "content: C"
         // and "url: U". A null argument prints as "null".
         pendingText = String.format("title: %s\ncontent: %s\nurl: %s", title, content, url);
         pendingUrl = url;
+        AppContextHolder.getContext().startActivity(intent);
     }
 
     public static void openH5Page(String url) {

@@ -1,0 +1,50 @@
+/*
+ * What a third-party app shares in: a text (title, content, url) or an image.
+ */
+package com.ss.android.lark.thirdshare.base.export;
+
+public class ShareEntity {
+    private final String title;
+    private final String content;
+    private final String url;
+    private final String imagePath;
+
+    private ShareEntity(String title, String content, String url, String imagePath) {
+        this.title = title;
+        this.content = content;
+        this.url = url;
+        this.imagePath = imagePath;
+    }
+
+    public static ShareEntity text(String title, String content, String url) {
+        return new ShareEntity(title, content, url, null);
+    }
+
+    public static ShareEntity image(String imagePath) {
+        return new ShareEntity(null, null, null, imagePath);
+    }
+
+    public boolean isTextShare() {
+        return imagePath == null;
+    }
+
+    public boolean isImageShare() {
+        return imagePath != null;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+}

@@ -4,4 +4,5 @@
 package messageitem;
 
 public interface MessageItem<T> {
+    T getData();
 }

@@ -20,5 +20,15 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Chat thread", com.ss.android.lark.chatthread.ChatThreadActivity.class);
+    }
+
+    /** One plain entry: a row that opens the screen. */
+    private void addEntry(String label, Class<?> screen) {
+        android.widget.TextView row = new android.widget.TextView(this);
+        row.setText(label);
+        row.setPadding(32, 32, 32, 32);
+        row.setOnClickListener(v -> startActivity(new android.content.Intent(this, screen)));
+        entries.addView(row);
     }
 }

@@ -60,7 +60,12 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
 
     override fun fetchChatPage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatPage>?): Unit = callback?.onError(ImBackend.unsupported("fetchChatPage")) ?: Unit
 
-    override fun fetchChatMessagePage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatMessagePage>?): Unit = callback?.onError(ImBackend.unsupported("fetchChatMessagePage")) ?: Unit
+    override fun fetchChatMessagePage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatMessagePage>?) {
+        if (!ImBackend.chats.containsKey(chatId)) return ImBackend.answer<ChatMessagePage>(callback, null, "chat not found: $chatId")
+        val all = messagesOf(chatId)
+        val from = cursor?.toIntOrNull() ?: 0
+        callback?.onSuccess(ChatMessagePage(all.drop(from).take(count), from + count < all.size))
+    }
 
     override fun updateNeedApply(chatId: String?, needApply: Boolean, callback: IGetDataCallback<Chat>?): Unit = callback?.onError(ImBackend.unsupported("updateNeedApply")) ?: Unit
 

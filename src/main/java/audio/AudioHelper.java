@@ -1,0 +1,7 @@
+/*
+ * Plays audio messages of a screen.
+ */
+package audio;
+
+public class AudioHelper {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where translating a chat stands.
+ */
+package com.ss.android.lark.dto.translate;
+
+public enum TranslateState {
+}

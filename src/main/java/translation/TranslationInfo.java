@@ -1,0 +1,7 @@
+/*
+ * A chat's translation settings and results.
+ */
+package translation;
+
+public class TranslationInfo {
+}

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.ss.android.lark.chat.entity.chat.Chat;
 import com.ss.android.lark.chat.entity.message.Message;
 import com.ss.android.lark.chat.entity.message.MessageInfo;
+import com.ss.android.lark.chat.entity.message.content.MergeForwardContent;
+import com.ss.android.lark.chat.mergeforward.MergeForwardActivity;
 import com.ss.android.lark.contact.entity.UserRelationResponse;
 import com.ss.android.lark.dto.translate.TranslateState;
 import com.ss.android.lark.widget.photopicker.animation.activitytransition.ActivityTransitionLauncher;
@@ -86,6 +88,9 @@ public class ChatThreadViewImpl implements ChatThreadView {
 
     private static String textOf(MessageInfo info) {
         Object content = info.getMessage().getContent();
+        if (content instanceof MergeForwardContent) {
+            return ((MergeForwardContent) content).getTitle();
+        }
         return content instanceof RichText ? ((RichText) content).getText() : String.valueOf(info.getMessage().getType());
     }
 
@@ -108,6 +113,9 @@ public class ChatThreadViewImpl implements ChatThreadView {
             list.addView(row);
         }
         ((TextView) row).setText(textOf(messageInfo));
+        if (messageInfo.getMessage().getType() == Message.Type.MERGE_FORWARD) {
+            row.setOnClickListener(v -> MergeForwardActivity.start(v.getContext(), id, false));
+        }
     }
 
     @Override

@@ -42,15 +42,19 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
 
     private fun messagesOf(chatId: String?) = synchronized(ImBackend.messages) { ImBackend.messages.values.filter { it.chatId == chatId } }
 
-    private fun isMember(chatId: String?) = ImBackend.members[chatId]?.containsKey(session.userId) == true
+    private fun isMember(chatId: String?) = members(chatId)?.containsKey(session.userId) == true
 
-    override fun getChatById(chatId: String?): Chat? = ImBackend.chats[chatId]
+    private fun chat(chatId: String?) = chatId?.let { ImBackend.chats[it] }
 
-    override fun getLocalChat(chatId: String?): Chat? = ImBackend.chats[chatId]
+    private fun members(chatId: String?) = chatId?.let { ImBackend.members[it] }
+
+    override fun getChatById(chatId: String?): Chat? = chat(chatId)
+
+    override fun getLocalChat(chatId: String?): Chat? = chat(chatId)
 
     override fun getChatLastPosition(chatid: String?): Int = messagesOf(chatid).size - 1
 
-    override fun getChatById(chatId: String?, callback: IGetDataCallback<Chat>?): Unit = ImBackend.answer(callback, ImBackend.chats[chatId], "chat not found: $chatId")
+    override fun getChatById(chatId: String?, callback: IGetDataCallback<Chat>?): Unit = ImBackend.answer(callback, chat(chatId), "chat not found: $chatId")
 
     override fun updateChatPermissions(chatId: String?, enable: Boolean, addMemberPermission: Chat.AddMemberPermission?, shareCardPermission: Chat.ShareCardPermission?, callback: IGetDataCallback<Chat>?): Unit = callback?.onError(ImBackend.unsupported("updateChatPermissions")) ?: Unit
 
@@ -61,7 +65,7 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
     override fun fetchChatPage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatPage>?): Unit = callback?.onError(ImBackend.unsupported("fetchChatPage")) ?: Unit
 
     override fun fetchChatMessagePage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatMessagePage>?) {
-        if (!ImBackend.chats.containsKey(chatId)) return ImBackend.answer<ChatMessagePage>(callback, null, "chat not found: $chatId")
+        if (chat(chatId) == null) return ImBackend.answer<ChatMessagePage>(callback, null, "chat not found: $chatId")
         val all = messagesOf(chatId)
         val from = cursor?.toIntOrNull() ?: 0
         callback?.onSuccess(ChatMessagePage(all.drop(from).take(count), from + count < all.size))
@@ -71,13 +75,13 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
 
     override fun searchChatChattersByScene(chatId: String, key: String?, fromServer: Boolean, fromScene: GetChatChattersRequest.FromScene?, condition: Int, callback: IGetDataCallback<ChatterPage>?, offset: Int): Unit = callback?.onError(ImBackend.unsupported("searchChatChattersByScene")) ?: Unit
 
-    override fun searchChatChatters(chatId: String, key: String?, fromServer: Boolean, callback: IGetDataCallback<ChatterPage>?, offset: Int): Unit = callback?.onSuccess(ChatterPage(ImBackend.members[chatId]?.values.orEmpty().filter { key.isNullOrEmpty() || it.name.contains(key) }.drop(offset), false)) ?: Unit
+    override fun searchChatChatters(chatId: String, key: String?, fromServer: Boolean, callback: IGetDataCallback<ChatterPage>?, offset: Int): Unit = callback?.onSuccess(ChatterPage(members(chatId)?.values.orEmpty().filter { key.isNullOrEmpty() || it.name.contains(key) }.drop(offset), false)) ?: Unit
 
     override fun searchChatChattersByCondition(chatId: String, key: String?, fromServer: Boolean, condition: Int, callback: IGetDataCallback<ChatterPage>?, offset: Int): Unit = callback?.onError(ImBackend.unsupported("searchChatChattersByCondition")) ?: Unit
 
     override fun fetchChatChattersByScene(chatId: String, scene: GetChatChattersRequest.FromScene, cursor: String?, limit: Int, userFullData: Boolean, condition: Int, callback: IGetDataCallback<ChatterPage>?, offset: Int): Unit = callback?.onError(ImBackend.unsupported("fetchChatChattersByScene")) ?: Unit
 
-    override fun syncGetChatChatters(chatId: String, cursor: String?, limit: Int, fromServer: Boolean, offset: Int): ChatterPage? = ImBackend.members[chatId]?.values?.toList()?.let { ChatterPage(it.drop(offset).take(limit), offset + limit < it.size) }
+    override fun syncGetChatChatters(chatId: String, cursor: String?, limit: Int, fromServer: Boolean, offset: Int): ChatterPage? = members(chatId)?.values?.toList()?.let { ChatterPage(it.drop(offset).take(limit), offset + limit < it.size) }
 
     override fun syncGetChatChattersByScene(chatId: String, scene: GetChatChattersRequest.FromScene, cursor: String?, limit: Int, condition: Int, fromServer: Boolean, offset: Int): ChatterPage? = null
 
@@ -87,17 +91,17 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
 
     override fun createP2pChat(isSecret: Boolean, isPrivateMode: Boolean, chatterId: String?, profileSource: ProfileSource?, callback: IGetDataCallback<Chat>?): Unit = callback?.onError(ImBackend.unsupported("createP2pChat")) ?: Unit
 
-    override fun updateChatName(chatId: String?, strChatName: String?, callback: IGetDataCallback<Chat>?): Unit = ImBackend.answer(callback, ImBackend.chats[chatId]?.apply { name = strChatName }, "chat not found: $chatId")
+    override fun updateChatName(chatId: String?, strChatName: String?, callback: IGetDataCallback<Chat>?): Unit = ImBackend.answer(callback, chat(chatId)?.apply { name = strChatName }, "chat not found: $chatId")
 
-    override fun checkChatStatus(chatId: String?, callback: IGetDataCallback<Boolean>?): Unit = callback?.onSuccess(ImBackend.chats.containsKey(chatId)) ?: Unit
+    override fun checkChatStatus(chatId: String?, callback: IGetDataCallback<Boolean>?): Unit = callback?.onSuccess(chat(chatId) != null) ?: Unit
 
     override fun getChatAvatarMeta(context: Context?, chatId: String?, callback: IGetDataCallback<AvatarMeta>?): Unit = callback?.onError(ImBackend.unsupported("getChatAvatarMeta")) ?: Unit
 
     override fun updateRemindSetting(chatId: String?, isRemind: Boolean, callback: IGetDataCallback<ChatSetting>?): Unit = callback?.onError(ImBackend.unsupported("updateRemindSetting")) ?: Unit
 
-    override fun fetchChatChatterList(chatId: String, callback: IGetDataCallback<MutableList<ChatChatter>>?): Unit = ImBackend.answer(callback, ImBackend.members[chatId]?.values?.toMutableList(), "chat not found: $chatId")
+    override fun fetchChatChatterList(chatId: String, callback: IGetDataCallback<MutableList<ChatChatter>>?): Unit = ImBackend.answer(callback, members(chatId)?.values?.toMutableList(), "chat not found: $chatId")
 
-    override fun fetchChatterList(chatId: String?, callback: IGetDataCallback<MutableList<Chatter>>?): Unit = ImBackend.answer(callback, ImBackend.members[chatId]?.values?.toMutableList<Chatter>(), "chat not found: $chatId")
+    override fun fetchChatterList(chatId: String?, callback: IGetDataCallback<MutableList<Chatter>>?): Unit = ImBackend.answer(callback, members(chatId)?.values?.toMutableList<Chatter>(), "chat not found: $chatId")
 
     override fun getChatLimitInfo(chatId: String): GetChatLimitInfoResponse? = null
 
@@ -135,7 +139,7 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
 
     override fun syncFetchChatLinkResult(chatId: String?, key: String?, requestID: String?, isFromServer: Boolean): ChatLinkResult? = null
 
-    override fun syncGetChatsByIds(chatIds: List<String>?): Map<String, Chat>? = chatIds.orEmpty().mapNotNull { id -> ImBackend.chats[id]?.let { id to it } }.toMap()
+    override fun syncGetChatsByIds(chatIds: List<String>?): Map<String, Chat>? = chatIds.orEmpty().mapNotNull { id -> chat(id)?.let { id to it } }.toMap()
 
     override fun getLocalChats(chatIds: List<String>?): Map<String, Chat>? = syncGetChatsByIds(chatIds)
 
@@ -187,11 +191,11 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
 
     override fun checkLoginUserExistedInLocalChat(chat: Chat?): Boolean = isMember(chat?.id)
 
-    override fun getOtherP2PChatterId(thisChat: Chat?): String? = ImBackend.members[thisChat?.id]?.keys?.singleOrNull { it != session.userId }
+    override fun getOtherP2PChatterId(thisChat: Chat?): String? = members(thisChat?.id)?.keys?.singleOrNull { it != session.userId }
 
-    override fun filterGroupChatter(chatId: String?, chatterIds: List<String>?, callBack: IGetDataCallback<Map<String, Boolean>>?): Unit = callBack?.onSuccess(chatterIds.orEmpty().associateWith { ImBackend.members[chatId]?.containsKey(it) == true }) ?: Unit
+    override fun filterGroupChatter(chatId: String?, chatterIds: List<String>?, callBack: IGetDataCallback<Map<String, Boolean>>?): Unit = callBack?.onSuccess(chatterIds.orEmpty().associateWith { members(chatId)?.containsKey(it) == true }) ?: Unit
 
-    override fun getChatByIdFromNet(chatId: String?): Chat? = ImBackend.chats[chatId]
+    override fun getChatByIdFromNet(chatId: String?): Chat? = chat(chatId)
 
     override fun updateChatPinPermission(chatId: String?, chatPinPermissionSetting: Chat.ChatPinPermissionSetting?, callback: IGetDataCallback<Chat>?): Unit = callback?.onError(ImBackend.unsupported("updateChatPinPermission")) ?: Unit
 
@@ -202,10 +206,10 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
     override fun updateAvatar(chatId: String?, avatarKey: String?, callback: IGetDataCallback<Chat>?): Unit = callback?.onError(ImBackend.unsupported("updateAvatar")) ?: Unit
 
     override fun updateChatMembers(chatId: String?, toAddUserIds: MutableList<String>?, toDelUserIds: MutableList<String>?, callback: IGetDataCallback<Boolean>?): Unit {
-        val members = ImBackend.members[chatId] ?: return ImBackend.answer<Boolean>(callback, null, "chat not found: $chatId")
+        val members = members(chatId) ?: return ImBackend.answer<Boolean>(callback, null, "chat not found: $chatId")
         toAddUserIds.orEmpty().forEach { id -> ImBackend.chatters[id]?.let { members[id] = ChatChatter(chatId, id, it.name) } }
         toDelUserIds.orEmpty().forEach { members.remove(it) }
-        ImBackend.chats[chatId]?.userCount = members.size
+        chat(chatId)?.userCount = members.size
         callback?.onSuccess(true)
     }
 }

@@ -1,0 +1,44 @@
+/*
+ * The message menu: on a long press it asks its handler whether the menu is on for the item, and
+ * if so pops up the item's actions at the row's bubble.
+ */
+package com.ss.android.lark.chat.message.menu.v2;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ss.android.lark.biz.im.extension.message_action.MessageAction;
+
+import action.ActionProvider;
+import chatcontext.ChatView;
+import chatlist.BaseListAdapter;
+import chatlist.ChatBaseViewHolder;
+
+public class MvpView<T> {
+    private final ChatView chatContext;
+    private final MenuHandler<T> handler;
+    private final RecyclerView recyclerView;
+
+    public MvpView(ChatView chatContext, MenuHandler<T> handler, RecyclerView recyclerView) {
+        this.chatContext = chatContext;
+        this.handler = handler;
+        this.recyclerView = recyclerView;
+    }
+
+    public boolean handleLongClick(BaseListAdapter adapter, ChatBaseViewHolder holder, T item) {
+        if (handler.isMenuDisabled(item)) {
+            return false;
+        }
+        MessageAction action = handler.createMessageAction(adapter, holder, item, false);
+        ActionProvider provider = handler.getActionProviderFactory(item).create(action);
+        View anchor = handler.getBubbleView(holder);
+        PopupMenu menu = new PopupMenu(recyclerView.getContext(), anchor);
+        for (String title : provider.getActionTitles()) {
+            menu.getMenu().add(title);
+        }
+        menu.show();
+        return true;
+    }
+}

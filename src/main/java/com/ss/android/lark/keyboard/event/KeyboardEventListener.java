@@ -1,0 +1,7 @@
+/*
+ * Hears key events of a chat list.
+ */
+package com.ss.android.lark.keyboard.event;
+
+public interface KeyboardEventListener {
+}

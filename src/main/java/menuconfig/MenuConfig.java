@@ -1,0 +1,7 @@
+/*
+ * Settings of the message menu.
+ */
+package menuconfig;
+
+public class MenuConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * Controls the toolbar of a chat screen.
+ */
+package toolbar;
+
+public interface ToolbarController {
+}

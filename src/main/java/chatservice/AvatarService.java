@@ -1,0 +1,7 @@
+/*
+ * Loads chatter avatars.
+ */
+package chatservice;
+
+public interface AvatarService {
+}

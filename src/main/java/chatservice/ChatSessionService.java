@@ -1,0 +1,7 @@
+/*
+ * Gives the chat sessions of the signed-in user.
+ */
+package chatservice;
+
+public interface ChatSessionService {
+}

@@ -20,7 +20,7 @@ import com.larksuite.framework.utils.UIUtils
 import com.ss.android.lark.saxdz51.R
 import com.ss.android.lark.ui.ExpandTextView
 import sydevan.base.ProfileItemBinder
-import viewinflate.ViewInflateTracer
+import inflatetrace.ViewInflateTracer
 
 class TextItemBinder(dependency: TextCopyListener) : ProfileItemBinder<TextItem, TextCopyListener>(dependency) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -34,11 +34,11 @@ class TextItemBinder(dependency: TextCopyListener) : ProfileItemBinder<TextItem,
 
         // Widths are known only after a layout pass, so measuring waits for a global layout
         // callback; every bind adds a new listener.
-        convertView.findViewById<View>(R.id.tv_text_name).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        convertView.findViewById<View>(R.id.tv_text_name)!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 //避免重复监听，必须先移除监听器
                 if (convertView.findViewById<View>(R.id.tv_text_name) == null ||
-                        convertView.findViewById<View>(R.id.tv_text_name).visibility != View.VISIBLE) {
+                        convertView.findViewById<View>(R.id.tv_text_name)!!.visibility != View.VISIBLE) {
                     // The listener stays registered while the name view is missing or not visible,
                     // so the next layout pass tries again.
                     return
@@ -46,9 +46,9 @@ class TextItemBinder(dependency: TextCopyListener) : ProfileItemBinder<TextItem,
                 // The listener is removed before measuring so it runs once per bind. The value's
                 // max width is the row width minus the name width minus getReservedWidth(); for
                 // example a 1080 px row with a 300 px name and 120 reserved gives 660 px.
-                convertView.findViewById<View>(R.id.tv_text_name).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                convertView.findViewById<View>(R.id.tv_text_name)!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 //计算name宽度
-                val nameWidth = convertView.findViewById<View>(R.id.tv_text_name).width
+                val nameWidth = convertView.findViewById<View>(R.id.tv_text_name)!!.width
                 //计算content的最大宽度
                 val contentWidth = convertView.width - nameWidth - getReservedWidth()
 
@@ -80,9 +80,10 @@ class TextItemBinder(dependency: TextCopyListener) : ProfileItemBinder<TextItem,
             }
         } else {
             // Both the flag and the listener are cleared so that a view reused from a row that had
-            // text does not keep the earlier item's listener.
-            convertView.isLongClickable = false
+            // text does not keep the earlier item's listener; the flag goes last, since setting a
+            // listener turns it back on.
             convertView.setOnLongClickListener(null)
+            convertView.isLongClickable = false
         }
         bindBottomLine((convertView.findViewById<View>(R.id.bottom_line) as View), isLastItem)
     }

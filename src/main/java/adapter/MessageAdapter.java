@@ -1,0 +1,7 @@
+/*
+ * Adapter of a thread's message list.
+ */
+package adapter;
+
+public interface MessageAdapter {
+}

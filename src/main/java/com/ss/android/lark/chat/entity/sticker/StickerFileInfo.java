@@ -1,0 +1,7 @@
+/*
+ * The file behind a sticker.
+ */
+package com.ss.android.lark.chat.entity.sticker;
+
+public class StickerFileInfo {
+}

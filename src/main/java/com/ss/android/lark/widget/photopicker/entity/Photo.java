@@ -1,0 +1,7 @@
+/*
+ * A photo picked to send.
+ */
+package com.ss.android.lark.widget.photopicker.entity;
+
+public class Photo {
+}

@@ -1,0 +1,7 @@
+/*
+ * The editor page of a thread reply.
+ */
+package editor;
+
+public class EditPage {
+}

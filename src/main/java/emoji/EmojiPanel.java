@@ -1,0 +1,7 @@
+/*
+ * The emoji panel of a thread screen.
+ */
+package emoji;
+
+public interface EmojiPanel {
+}

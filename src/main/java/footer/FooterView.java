@@ -1,0 +1,7 @@
+/*
+ * A footer row of a thread list.
+ */
+package footer;
+
+public interface FooterView {
+}

@@ -1,0 +1,7 @@
+/*
+ * A header row of a thread list.
+ */
+package layout;
+
+public interface LayoutHolder {
+}

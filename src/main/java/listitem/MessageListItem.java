@@ -1,0 +1,7 @@
+/*
+ * A row of a thread detail list.
+ */
+package listitem;
+
+public interface MessageListItem {
+}

@@ -1,0 +1,7 @@
+/*
+ * An item of a thread screen's menu.
+ */
+package menu;
+
+public class MenuItem {
+}

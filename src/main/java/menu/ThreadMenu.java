@@ -1,0 +1,7 @@
+/*
+ * The menu of a thread.
+ */
+package menu;
+
+public class ThreadMenu {
+}

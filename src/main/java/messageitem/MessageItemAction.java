@@ -1,0 +1,7 @@
+/*
+ * An action on a thread detail row.
+ */
+package messageitem;
+
+public interface MessageItemAction {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where a message menu is anchored on screen.
+ */
+package messagemenu;
+
+public class MessageMenuAnchor {
+}

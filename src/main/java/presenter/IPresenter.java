@@ -1,0 +1,7 @@
+/*
+ * A presenter of an MVP screen.
+ */
+package presenter;
+
+public interface IPresenter {
+}

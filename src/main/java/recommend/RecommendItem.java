@@ -1,0 +1,7 @@
+/*
+ * A recommended item under a thread.
+ */
+package recommend;
+
+public class RecommendItem {
+}

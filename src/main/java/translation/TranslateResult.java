@@ -1,0 +1,7 @@
+/*
+ * A translation of one message.
+ */
+package translation;
+
+public class TranslateResult {
+}

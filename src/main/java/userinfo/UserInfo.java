@@ -1,0 +1,7 @@
+/*
+ * A user's profile details.
+ */
+package userinfo;
+
+public class UserInfo {
+}

@@ -40,5 +40,5 @@ object ImBackend {
         if (value != null) callback?.onSuccess(value) else callback?.onError(ErrorResult(missing))
     }
 
-    fun unsupported(what: String) = ErrorResult("the IM backend stand-in holds no $what")
+    fun unsupported(what: String) = ErrorResult("the IM backend stand-in cannot answer $what")
 }

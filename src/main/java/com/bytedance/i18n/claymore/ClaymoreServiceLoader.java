@@ -1,7 +1,8 @@
 /*
  * Finds the implementation of a service interface through the registry table of
  * ClaymoreHelper_379189486: the first named class that exists, real ones before Mock and Noop
- * ones, made once with its no-argument constructor and kept.
+ * ones, made once with its no-argument constructor (or taken from its static getInstance()) and
+ * kept.
  */
 package com.bytedance.i18n.claymore;
 
@@ -16,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ClaymoreServiceLoader {
     private static volatile Map<String, Set<String>> table;
     private static final Map<Class<?>, Object> INSTANCES = new ConcurrentHashMap<>();
+    private static final Map<String, Object> INSTANCES_BY_NAME = new ConcurrentHashMap<>();
+    private static final Object MISSING = new Object();
 
     private ClaymoreServiceLoader() {
     }
@@ -50,6 +53,21 @@ public final class ClaymoreServiceLoader {
         return null;
     }
 
+    /** Every registered implementation that exists, each made once and kept, in candidate order. */
+    public static <T> List<T> loadAll(Class<T> service) {
+        List<T> all = new ArrayList<>();
+        for (String name : candidates(service)) {
+            Object impl = INSTANCES_BY_NAME.computeIfAbsent(name, n -> {
+                T made = create(service, n);
+                return made != null ? made : MISSING;
+            });
+            if (impl != MISSING) {
+                all.add(service.cast(impl));
+            }
+        }
+        return all;
+    }
+
     private static List<String> candidates(Class<?> service) {
         init();
         Set<String> names = table.get(service.getName());
@@ -73,7 +91,12 @@ public final class ClaymoreServiceLoader {
             if (!service.isAssignableFrom(type)) {
                 return null;
             }
-            return service.cast(type.getDeclaredConstructor().newInstance());
+            try {
+                return service.cast(type.getDeclaredConstructor().newInstance());
+            } catch (IllegalAccessException e) {
+                // A singleton with a private constructor hands out its instance instead.
+                return service.cast(type.getMethod("getInstance").invoke(null));
+            }
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
         }

@@ -1,20 +1,19 @@
 /*
- * Null-safe emptiness checks for collections and maps.
+ * Null-safe collection checks.
  */
 package com.larksuite.framework.utils;
 
 import java.util.Collection;
-import java.util.Map;
 
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
     }
 
-    public static boolean isEmpty(Map<?, ?> map) {
-        return map == null || map.isEmpty();
+    public static boolean isNotEmpty(Collection<?> c) {
+        return !isEmpty(c);
     }
 }

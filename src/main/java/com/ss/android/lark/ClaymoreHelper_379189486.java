@@ -298,10 +298,9 @@ public class ClaymoreHelper_379189486 {
         {
             // com.larksuite.component.dybrid.h5api.H5Service
             Set<String> implSet = new HashSet<>();
-            // com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl
-            implSet.add("com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl");
-            // The key is under dybrid.h5api and the value under dybrid.h5core.core.impl. The
-            // doubled core segment is part of the value's exact name and must stay as written.
+            // app.h5.bridge.H5ServiceImpl
+            implSet.add("app.h5.bridge.H5ServiceImpl");
+            // The key is under dybrid.h5api and the value is the H5 container service.
             map.put("com.larksuite.component.dybrid.h5api.H5Service", implSet);
         }
 
@@ -670,6 +669,42 @@ public class ClaymoreHelper_379189486 {
             // This is the last of the depimpl values in the meego run; the key is
             // MeegoUserStrategyDep. After this put the map holds 59 keys.
             map.put("com.ss.android.lark.meego.userstrategy.dep.MeegoUserStrategyDep", implSet);
+        }
+
+        {
+            // dependency.MeegoUserStrategyDep
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.meego.wrapper.module.depimpl.MeegoUserStrategyDepImpl
+            implSet.add("com.ss.android.lark.meego.wrapper.module.depimpl.MeegoUserStrategyDepImpl");
+            // The name PreRequestManager looks the user-strategy dependency up by.
+            map.put("dependency.MeegoUserStrategyDep", implSet);
+        }
+
+        {
+            // app.document.list.DocumentDao
+            Set<String> implSet = new HashSet<>();
+            // app.document.list.InMemoryDocumentDao
+            implSet.add("app.document.list.InMemoryDocumentDao");
+            // One per user container, loaded through ComponentLoader.
+            map.put("app.document.list.DocumentDao", implSet);
+        }
+
+        {
+            // app.docs.config.DocsUrlConfig
+            Set<String> implSet = new HashSet<>();
+            // app.docs.config.DocsUrlConfigImpl
+            implSet.add("app.docs.config.DocsUrlConfigImpl");
+            // One per user container, loaded through ComponentLoader.
+            map.put("app.docs.config.DocsUrlConfig", implSet);
+        }
+
+        {
+            // blockrender.RenderProvider
+            Set<String> implSet = new HashSet<>();
+            // app.blockit.WPBlockComponentRenderProvider
+            implSet.add("app.blockit.WPBlockComponentRenderProvider");
+            // Renders the blocks of workplace pages.
+            map.put("blockrender.RenderProvider", implSet);
         }
 
         {
@@ -1629,13 +1664,12 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
-            // com.bytedance.ee.bear.contract.log.IAppLogDependency
+            // fo.AppLogService
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
             implSet.add("com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl");
-            // The app log dependency key is under the bytedance contract.log package, and its
-            // value is under integrator.ccm.dependency.di.
-            map.put("com.bytedance.ee.bear.contract.log.IAppLogDependency", implSet);
+            // The app log key is the AppLogService contract the value implements.
+            map.put("fo.AppLogService", implSet);
         }
 
         {
@@ -3416,6 +3450,14 @@ public class ClaymoreHelper_379189486 {
             // h5api.H5ApiImpl
             implSet.add("h5api.H5ApiImpl");
             map.put("h5api.H5Api", implSet);
+        }
+
+        {
+            // account.AccountApi
+            Set<String> implSet = new HashSet<>();
+            // account.AccountApiImpl
+            implSet.add("account.AccountApiImpl");
+            map.put("account.AccountApi", implSet);
         }
 
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove

@@ -31,6 +31,15 @@ public final class Log {
         android.util.Log.e(tag, String.valueOf(msg), throwable);
     }
 
+    public static void w(String tag, String msg, Throwable throwable) {
+        android.util.Log.w(tag, String.valueOf(msg), throwable);
+    }
+
+    /** Logs the throwable as an error; upload marks it for the crash report as well. */
+    public static void e(String tag, Throwable throwable, boolean upload) {
+        android.util.Log.e(tag, String.valueOf(throwable) + (upload ? " [upload]" : ""), throwable);
+    }
+
     public static void e(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult error) {
         e(tag, msg + " " + error);
     }

@@ -3,11 +3,14 @@
  */
 package com.ss.android.lark.main.app;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.ss.android.lark.base.fragment.BaseFragmentActivity;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
 public class MainActivity extends BaseFragmentActivity {
     private LinearLayout entries;
@@ -21,14 +24,16 @@ public class MainActivity extends BaseFragmentActivity {
         scroll.addView(entries);
         setContentView(scroll);
         addEntry("Chat thread", com.ss.android.lark.chatthread.ChatThreadActivity.class);
+        addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
+        addEntry("Meeting", ByteRTCMeetingActivity.class);
+        addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
     }
 
-    /** One plain entry: a row that opens the screen. */
+    /** Adds one button that opens the given screen. */
     private void addEntry(String label, Class<?> screen) {
-        android.widget.TextView row = new android.widget.TextView(this);
-        row.setText(label);
-        row.setPadding(32, 32, 32, 32);
-        row.setOnClickListener(v -> startActivity(new android.content.Intent(this, screen)));
-        entries.addView(row);
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        entries.addView(button);
     }
 }

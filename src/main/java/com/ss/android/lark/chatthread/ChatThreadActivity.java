@@ -22,7 +22,6 @@ import dagger.hilt.android.dwarf.DwarfComponentProvider;
 public class ChatThreadActivity extends Hilt_ChatThreadActivity implements DwarfComponentProvider, ChatThreadView.ChatThreadViewHost {
     static final String EXTRA_CHAT_ID = "chat_id";
     static final String EXTRA_THREAD_ID = "thread_id";
-    private static final int CONTAINER_ID = 0x7f0c0001;
 
     /** Set by the component when the activity is injected. */
     IChatService chatService;
@@ -46,10 +45,10 @@ public class ChatThreadActivity extends Hilt_ChatThreadActivity implements Dwarf
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(CONTAINER_ID);
+        container.setId(com.ss.android.lark.R.id.chat_thread_container);
         setContentView(container);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(CONTAINER_ID, new ChatThreadContainerFragment()).commitNow();
+            getSupportFragmentManager().beginTransaction().add(com.ss.android.lark.R.id.chat_thread_container, new ChatThreadContainerFragment()).commitNow();
         }
     }
 

@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import dagger.hilt.android.dwarf.DwarfComponentProvider;
 
 public class ChatThreadContainerFragment extends Hilt_ChatThreadContainerFragment implements DwarfComponentProvider {
-    private static final int CONTENT_ID = 0x7f0c0002;
-
     /** Set by the component when the fragment is injected. */
     String chatId;
     String threadId;
@@ -26,14 +24,14 @@ public class ChatThreadContainerFragment extends Hilt_ChatThreadContainerFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout content = new FrameLayout(inflater.getContext());
-        content.setId(CONTENT_ID);
+        content.setId(com.ss.android.lark.R.id.chat_thread_content);
         return content;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().add(CONTENT_ID, new ChatThreadFragment()).commitNow();
+            getChildFragmentManager().beginTransaction().add(com.ss.android.lark.R.id.chat_thread_content, new ChatThreadFragment()).commitNow();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ss.android.lark.chat.entity.chat.Chat;
@@ -38,6 +39,7 @@ public class ChatThreadViewImpl implements ChatThreadView {
     private TextView title;
     private TextView status;
     private LinearLayout list;
+    private ScrollView scroll;
     private EditText input;
     private Chat chat;
     private int unreadCount;
@@ -76,7 +78,9 @@ public class ChatThreadViewImpl implements ChatThreadView {
         });
         root.addView(title);
         root.addView(status);
-        root.addView(list);
+        scroll = new ScrollView(root.getContext());
+        scroll.addView(list);
+        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(input);
         root.addView(send);
     }
@@ -183,6 +187,7 @@ public class ChatThreadViewImpl implements ChatThreadView {
 
     @Override
     public void scrollToBottom() {
+        scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
     }
 
     @Override

@@ -17,4 +17,7 @@ object UDIconUtils {
         drawable.setBounds(0, 0, px, px)
         return DrawableCompat.wrap(drawable).apply { DrawableCompat.setTint(this, color) }
     }
+
+    @JvmStatic
+    fun getIconDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 }

@@ -42,5 +42,6 @@ public class LarkApplication extends Application {
         HeliosInitializer.INSTANCE.start(false);
         MeetingPushHandlers.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
+        mail.MailStartup.init();
     }
 }

@@ -19,8 +19,16 @@ public final class Log {
         android.util.Log.w(tag, String.valueOf(msg));
     }
 
+    public static void w(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult err) {
+        android.util.Log.w(tag, msg + " " + err);
+    }
+
     public static void e(String tag, String msg) {
         android.util.Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult err) {
+        android.util.Log.e(tag, msg + " " + err);
     }
 
     public static void e(String tag, Throwable throwable) {
@@ -38,9 +46,5 @@ public final class Log {
     /** Logs the throwable as an error; upload marks it for the crash report as well. */
     public static void e(String tag, Throwable throwable, boolean upload) {
         android.util.Log.e(tag, String.valueOf(throwable) + (upload ? " [upload]" : ""), throwable);
-    }
-
-    public static void e(String tag, String msg, com.larksuite.framework.callback.Entity.ErrorResult error) {
-        e(tag, msg + " " + error);
     }
 }

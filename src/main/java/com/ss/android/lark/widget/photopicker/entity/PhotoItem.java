@@ -4,4 +4,13 @@
 package com.ss.android.lark.widget.photopicker.entity;
 
 public class PhotoItem {
+    private Object loadModel;
+
+    public Object getLoadModel() {
+        return loadModel;
+    }
+
+    public void setLoadModel(Object loadModel) {
+        this.loadModel = loadModel;
+    }
 }

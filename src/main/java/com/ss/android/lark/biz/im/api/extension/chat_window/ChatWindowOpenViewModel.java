@@ -4,4 +4,13 @@
 package com.ss.android.lark.biz.im.api.extension.chat_window;
 
 public class ChatWindowOpenViewModel {
+    private com.ss.android.lark.biz.im.api.ChatBundle chatBundle;
+
+    public com.ss.android.lark.biz.im.api.ChatBundle getChatBundle() {
+        return chatBundle;
+    }
+
+    public void setChatBundle(com.ss.android.lark.biz.im.api.ChatBundle chatBundle) {
+        this.chatBundle = chatBundle;
+    }
 }

@@ -7,4 +7,7 @@ import controller.ChatController;
 
 public class FeedBaseController implements ChatController {
     public static final FeedBaseController DEFAULT = new FeedBaseController();
+
+    /** The controller that pushed AI chat messages reach. */
+    public static final ChatController pushHandler = DEFAULT;
 }

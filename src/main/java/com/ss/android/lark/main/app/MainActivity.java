@@ -23,6 +23,7 @@ public class MainActivity extends BaseFragmentActivity {
         scroll.addView(entries);
         setContentView(scroll);
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
+        addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

@@ -140,16 +140,16 @@ class UserGroupViewModel(val scene: UserGroupScene): ViewModel() {
         }
         // A first page, or an empty current list, replaces the groups; any other page is appended.
         // Example: a first page of 30 and a next page of 12 leave 42 groups, and the LoadMore
-        // state carries all 42, not just the 12.
+        // state carries just the 12, which the list appends.
         if (CollectionUtils.isEmpty(curUserGroupStructure.userGroups) || isInit) {
             curUserGroupStructure.userGroups = userGroup
         }else{
             curUserGroupStructure.userGroups.addAll(userGroup)
         }
         curUserGroupStructure.hasMore = response.mhas_more
-        // Hands out the same curUserGroupStructure object on every call, together with
-        // parseDepartmentStructure for building list items.
-        return UserGroupViewData(curUserGroupStructure, ::parseDepartmentStructure)
+        // A first page hands out curUserGroupStructure, a later page only its own groups, together
+        // with parseDepartmentStructure for building list items.
+        return UserGroupViewData(if (isInit) curUserGroupStructure else UserGroupStructure(userGroup, response.mhas_more), ::parseDepartmentStructure)
     }
 
     companion object {

@@ -24,6 +24,7 @@ public class MainActivity extends BaseFragmentActivity {
         setContentView(scroll);
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
         addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
+        addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

@@ -25,6 +25,7 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
         addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
         addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);
+        addEntry("Mail notifications", com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

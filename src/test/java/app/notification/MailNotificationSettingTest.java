@@ -1,0 +1,80 @@
+package app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import com.bytedance.lark.pb.email.client.v1.Setting;
+import com.ss.android.lark.mail.impl.entity.NotificationOption;
+import com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity;
+import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.sdk.SettingsBackend;
+import com.ss.android.lark.utils.ApiUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import account.AccountApi;
+import account.AccountApiImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class MailNotificationSettingTest {
+    @After
+    public void tearDown() {
+        ((AccountApiImpl) ApiUtils.getApi(AccountApi.class)).logout();
+        SettingsBackend.reset();
+    }
+
+    private MailNotificationSettingActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "Mail notifications", View.FIND_VIEWS_WITH_TEXT);
+        ((Button) found.get(0)).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        MailNotificationSettingActivity screen = Robolectric.buildActivity(MailNotificationSettingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static NotificationOption option(MailNotificationSettingActivity screen, String title) {
+        for (NotificationOption o : screen.getOptions()) {
+            if (o.getTitle().equals(title)) return o;
+        }
+        throw new AssertionError(title);
+    }
+
+    @Test
+    public void showsTheAccountsChannelAndSavesAScope() {
+        ((AccountApiImpl) ApiUtils.getApi(AccountApi.class)).login("u1");
+        SettingsBackend.put("mail.current_account.u1", "a1");
+        SettingsBackend.put("mail.channel.a1", MailNotificationSettingActivity.CHANNEL_SYSTEM);
+        MailNotificationSettingActivity screen = open();
+        assertTrue(screen.getRows().get(option(screen, "Notify by system mail app")).isChecked());
+        assertFalse(screen.getRows().get(option(screen, "Notify in Lark")).isChecked());
+
+        screen.getRows().get(option(screen, "Priority mails only")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Setting.NotificationScope.PRIORITY, SettingsBackend.get("mail.scope.a1", null));
+        assertTrue(screen.getRows().get(option(screen, "Priority mails only")).isChecked());
+    }
+
+    @Test
+    public void withoutAMailAccountNothingIsShownOrSaved() {
+        MailNotificationSettingActivity screen = open();
+        screen.getRows().get(option(screen, "All mails")).performClick();
+        screen.getRows().get(option(screen, "Notify in Lark")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SettingsBackend.settings.isEmpty());
+    }
+}

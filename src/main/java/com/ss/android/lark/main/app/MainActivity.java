@@ -22,6 +22,7 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Privacy settings", com.ss.android.lark.contact.impl.setting.one_way_contact.privacy_new.PrivacySettingActivityV2.class);
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
         addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
         addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);

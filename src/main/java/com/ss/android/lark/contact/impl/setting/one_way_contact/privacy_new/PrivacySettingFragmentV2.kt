@@ -103,7 +103,7 @@ class PrivacySettingFragmentV2 : BaseFragment() {
     }
 
     /** inflate 布局, 并把开始时间和结果交给 ViewInflateTracer */
-    fun inflateView(inflater: LayoutInflater, resource: Int, root: ViewGroup?, attachToRoot: Boolean): View {
+    override fun inflateView(inflater: LayoutInflater, resource: Int, root: ViewGroup?, attachToRoot: Boolean): View {
         // The start time is taken before inflating so the tracer can measure the inflate duration.
         val start = System.currentTimeMillis()
         val view = inflater.inflate(resource, root, attachToRoot)

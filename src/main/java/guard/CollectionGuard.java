@@ -14,4 +14,12 @@ public final class CollectionGuard {
     public static void check(Object collection, Object map) {
         CHECKS.incrementAndGet();
     }
+
+    public static void checkAccess(Object collection, Object map) {
+        CHECKS.incrementAndGet();
+    }
+
+    public static void beforeAdd(Object collection, Object map) {
+        CHECKS.incrementAndGet();
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Collection helpers: isEmpty treats null as empty.
+ * Null-safe collection checks.
  */
 package com.larksuite.framework.utils;
 
@@ -9,7 +9,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> c) {
+        return !isEmpty(c);
     }
 }

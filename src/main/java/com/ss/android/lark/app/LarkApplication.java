@@ -1,13 +1,23 @@
 /*
  * The app's Application: at start-up it makes the running application reachable through
- * LarkContext and reads the service registry.
+ * LarkContext, reads the service registry and starts the parts that run from start-up.
  */
 package com.ss.android.lark.app;
 
 import android.app.Application;
 
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import com.bytedance.ies.bullet.core.BulletCoreManager;
+import com.bytedance.ies.bullet.service.schema.param.helper.BundleParamHelperKt;
+import com.bytedance.ies.bullet.service.schema.param.helper.MapParamHelperKtKt;
+import com.bytedance.ies.bullet.service.schema.param.helper.UriParamHelperKtKt;
 import com.ss.android.lark.utils.LarkContext;
+
+import helios.monitor.HeliosInitializer;
+import helios.monitor.MeetingManager;
+import safemode.crash.SafeModeRuntimeFacade;
+import app.synevex.MeetingPushHandlers;
+import media.control.MediaResourceUtil;
 
 public class LarkApplication extends Application {
     @Override
@@ -15,6 +25,21 @@ public class LarkApplication extends Application {
         super.onCreate();
         LarkContext.setApplication(this);
         ClaymoreServiceLoader.init();
+        UriParamHelperKtKt.registerUriHandlers();
+        BundleParamHelperKt.registerBundleHandlers();
+        MapParamHelperKtKt.registerMapHandlers();
+        BulletCoreManager.init(this);
         app.usersetting.UserSettingFacade.getInstance();
+        com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule.start();
+        app.registry.DateTimeFormatModuleRegistrar.INSTANCE.registerDateTimeFormatModule();
+        loader.ComponentLoader.addModule(app.docs.config.UserDomainModule.INSTANCE);
+        loader.ComponentLoader.addModule(app.document.list.DocListModule.INSTANCE);
+        app.prerequest.PreRequestManager.setScenes(new java.util.ArrayList<>(java.util.List.of(new app.prerequest.workitem.WorkItemDetailPreRequest())));
+        SafeModeRuntimeFacade.INSTANCE.start();
+        SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
+        registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
+        HeliosInitializer.INSTANCE.start(false);
+        MeetingPushHandlers.register();
+        MediaResourceUtil.INSTANCE.registerTipProvider();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.ss.android.lark.base.fragment.BaseFragmentActivity;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
 public class MainActivity extends BaseFragmentActivity {
     private LinearLayout entries;
@@ -27,6 +28,7 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
         addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);
         addEntry("Mail notifications", com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity.class);
+        addEntry("Meeting", ByteRTCMeetingActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

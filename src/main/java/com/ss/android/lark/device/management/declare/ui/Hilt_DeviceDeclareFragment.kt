@@ -11,11 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import account.AccountApi
 import com.ss.android.lark.base.fragment.BaseFragment
 import com.ss.android.lark.passportc.api.Passport
 import com.ss.android.lark.storage.kv.storage.KvStorage
-import com.ss.android.lark.utils.ApiUtils
 import databinding.FragmentDeviceDeclareBinding
 import moduleapi.DeviceModule
 
@@ -33,7 +31,7 @@ abstract class Hilt_DeviceDeclareFragment : BaseFragment() {
 
     open fun getStatusBarColor(): Int = 0
 
-    fun getUserSession(): Passport = Passport().apply { userId = ApiUtils.getApi(AccountApi::class.java).getCurrentUserId() }
+    fun getUserSession(): Passport = Passport.getInstance()
 
     fun getTitleBar(): TitleBar = TitleBar((activity as? DeviceDeclareActivity)?.titleBar, requireActivity())
 

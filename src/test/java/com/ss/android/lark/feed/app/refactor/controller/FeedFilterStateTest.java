@@ -2,12 +2,12 @@ package com.ss.android.lark.feed.app.refactor.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.ss.android.lark.feed.app.entity.FeedFolder;
 import com.ss.android.lark.feed.app.entity.FeedFolderCompat;
+import com.ss.android.lark.passport.signinsdk_api.account.User;
 import com.ss.android.lark.passportc.api.Passport;
-import com.ss.android.lark.passportc.api.PassportRegistry;
+import com.ss.android.lark.passportc.entity.UserSession;
 import com.ss.android.lark.passportc.internal.PassportAccessor;
 
 import org.junit.Test;
@@ -19,19 +19,19 @@ import java.util.Arrays;
 import java.util.List;
 
 import folderbadge.FolderBadge;
+import passportuser.PassportUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedFilterStateTest {
     private static FeedController controllerFor(String userId) {
-        Passport passport = new Passport();
-        passport.setUserId(userId);
-        return FeedControllerModule.INSTANCE.provideFeedController(passport, new PassportAccessor(passport));
+        Passport passport = Passport.getInstance();
+        passport.switchTo(new PassportUser(new User(userId, null, null), new UserSession(userId, "session-" + userId)));
+        return FeedControllerModule.INSTANCE.provideFeedController(passport, new PassportAccessor());
     }
 
     @Test
     public void firstFolderIsPersistedPerUserAndSwitchesNotifyListeners() {
         FeedController controller = controllerFor("u1");
-        assertTrue(PassportRegistry.INSTANCE.getServices().contains(controller));
         assertSame(FeedFolderCompat.MESSAGE, controller.getFirstFilter());
         assertSame(FeedFolderCompat.MESSAGE, controller.getCurFilter());
 

@@ -1,7 +1,9 @@
 /*
  * Stands in for the calendar SDK's meeting-room channel: keeps each room's current booking and its
  * schedule in memory. The booked event may be preempted (seized) once its seize time has passed
- * while nobody has checked in; the spare time is how long the room stays free from now.
+ * while nobody has checked in; the spare time is how long the room stays free from now. It also
+ * keeps the attendees of the event being arranged, their busy times, and answers sunrise and
+ * sunset per time zone (06:00 and 18:00 local time).
  */
 package com.ss.android.lark.calendar.sdk
 
@@ -9,7 +11,12 @@ import com.larksuite.framework.callback.Entity.ErrorResult
 import com.larksuite.framework.callback.IGetDataCallback
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarEventCreator
 import preemptentity.PreemptItem
+import com.bytedance.lark.pb.calendar.v1.SunriseAndSunsetTime
+import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarWorkHourSetting
+import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 object CalendarSdk {
     class RoomBooking(
@@ -27,8 +34,31 @@ object CalendarSdk {
     /** Each room's later bookings, by start time. */
     val schedules: MutableMap<String, MutableList<PreemptItem>> = ConcurrentHashMap()
 
+    class Attendee(val id: String, val name: String, val timeZoneId: String, val workHour: CalendarWorkHourSetting, val privateCalendar: Boolean = false)
+
+    /** The event's attendees, in the order they were added. */
+    val attendees: MutableList<Attendee> = CopyOnWriteArrayList()
+    /** Busy time ranges in milliseconds, by attendee id. */
+    val busy: MutableMap<String, List<LongRange>> = ConcurrentHashMap()
+
     @Volatile
     var now: () -> Long = System::currentTimeMillis
+
+    fun getAttendees(callback: IGetDataCallback<List<Attendee>>) = callback.onSuccess(attendees.toList())
+
+    /** Each attendee's busy ranges that overlap [from, to). */
+    fun getBusy(ids: List<String>, from: Long, to: Long, callback: IGetDataCallback<Map<String, List<LongRange>>>) =
+        callback.onSuccess(ids.associateWith { id -> busy[id].orEmpty().filter { it.first < to && it.last > from } })
+
+    /** Sunrise and sunset, in seconds, of the day holding date in each time zone. */
+    fun getSunriseAndSunset(timeZones: List<String>, date: Long, callback: IGetDataCallback<Map<String, SunriseAndSunsetTime?>>) =
+        callback.onSuccess(timeZones.associateWith { id ->
+            val day = Calendar.getInstance(TimeZone.getTimeZone(id)).apply {
+                timeInMillis = date
+                set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            }.timeInMillis / 1000
+            SunriseAndSunsetTime(day + 6 * 3600, day + 18 * 3600)
+        })
 
     fun getRoomBooking(roomId: String, callback: IGetDataCallback<RoomBooking>) {
         val booking = bookings[roomId] ?: return callback.onError(ErrorResult(404, "no booking for room $roomId"))
@@ -57,6 +87,8 @@ object CalendarSdk {
     fun reset() {
         bookings.clear()
         schedules.clear()
+        attendees.clear()
+        busy.clear()
         now = System::currentTimeMillis
     }
 }

@@ -29,7 +29,8 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);
         addEntry("Mail notifications", com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity.class);
         addEntry("Meeting room preempt", com.ss.android.lark.calendar.impl.features.preempt.PreemptActivity.class);
-        addEntry("Arrange time", com.ss.android.lark.calendar.impl.features.arrange.arrangelook.ArrangeLookActivity.class);
+        addEntry("Arrange look", com.ss.android.lark.calendar.impl.features.arrange.arrangelook.ArrangeLookActivity.class);
+        addEntry("Arrange time", com.ss.android.lark.calendar.impl.features.arrange.arrangetime.ArrangeTimeActivity.class);
         addEntry("Meeting", ByteRTCMeetingActivity.class);
     }
 

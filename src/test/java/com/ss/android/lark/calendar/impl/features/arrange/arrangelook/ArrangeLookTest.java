@@ -38,7 +38,7 @@ public class ArrangeLookTest {
     private ArrangeLookActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Arrange time", View.FIND_VIEWS_WITH_TEXT);
+        main.getWindow().getDecorView().findViewsWithText(found, "Arrange look", View.FIND_VIEWS_WITH_TEXT);
         ((Button) found.get(0)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity().putExtra(ArrangeLookActivity.EXTRA_START, START).putExtra(ArrangeLookActivity.EXTRA_END, START + HOUR);
         ArrangeLookActivity screen = Robolectric.buildActivity(ArrangeLookActivity.class, next).setup().get();

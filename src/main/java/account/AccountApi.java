@@ -3,6 +3,8 @@
  */
 package account;
 
+import com.ss.android.lark.passport.signinsdk_api.entity.LoginInfo;
+
 import login.LoginListener;
 import loginstatus.LoginStatusListener;
 import userswitch.AccountListener;
@@ -16,4 +18,11 @@ public interface AccountApi {
 
     /** The signed-in user's id, or null when nobody is signed in. */
     String getCurrentUserId();
+
+    /** The signed-in user's login info, or null before sign-in. */
+    LoginInfo getLoginInfo();
+
+    boolean isCustomer();
+
+    boolean isSmallBUser();
 }

@@ -12,6 +12,7 @@ import com.ss.android.lark.pb.improto.Command
 import com.ss.android.lark.pb.visibility.ScanUserVisibleGroupRequest
 import com.ss.android.lark.pb.visibility.ScanUserVisibleGroupResponse
 import com.ss.android.lark.pb.visibility.VisibleGroup
+import java.util.concurrent.ConcurrentHashMap
 
 object SdkSender {
     /** Key in SettingsBackend of the user groups the signed-in user may see, a List<VisibleGroup>. */
@@ -37,5 +38,47 @@ object SdkSender {
             .hasMore(end < groups.size)
             .nextCursor(end.toString())
             .build().encode()
+    }
+
+    /** Turns the SDK's reply bytes into the response message. */
+    interface IParser {
+        fun parse(bs: ByteArray): Any?
+    }
+
+    /** A blocking call's outcome: result, or the SDK error when there is none. */
+    class SdkResult<T>(val result: T?, val error: ErrorResult?)
+
+    /**
+     * Request/command channel: each basic.v1 Command is answered by a handler over the encoded
+     * request bytes (SEND_HTTP by the in-memory HttpHost); other stand-ins add theirs with
+     * registerHandler. A command without a handler, or a handler that throws, is an SDK error.
+     */
+    private val handlers = ConcurrentHashMap<com.bytedance.lark.pb.basic.v1.Command, (ByteArray) -> ByteArray>(
+        mapOf(com.bytedance.lark.pb.basic.v1.Command.SEND_HTTP to HttpHost::handle)
+    )
+
+    @JvmStatic
+    fun registerHandler(command: com.bytedance.lark.pb.basic.v1.Command, handler: (ByteArray) -> ByteArray) {
+        handlers[command] = handler
+    }
+
+    @JvmStatic
+    fun <T> syncSendMayError(command: com.bytedance.lark.pb.basic.v1.Command, request: Message.Builder<*, *>, parser: IParser): SdkResult<T> {
+        return try {
+            val handler = handlers[command] ?: return SdkResult(null, ErrorResult(-2, "no handler for $command"))
+            @Suppress("UNCHECKED_CAST")
+            SdkResult(parser.parse(handler(request.build().encode())) as T, null)
+        } catch (e: Exception) {
+            SdkResult(null, ErrorResult(-1, e.toString()))
+        }
+    }
+
+    /** Sends on a background thread; the callback runs there with the parsed reply or the error. */
+    @JvmStatic
+    fun <T> asynSendRequestNonWrap(command: com.bytedance.lark.pb.basic.v1.Command, request: Message.Builder<*, *>, callback: IGetDataCallback<T>, parser: IParser) {
+        com.larksuite.framework.thread.CoreThreadPool.getDefault().cachedThreadPool.execute {
+            val answer = syncSendMayError<T>(command, request, parser)
+            if (answer.error != null) callback.onError(answer.error) else callback.onSuccess(answer.result)
+        }
     }
 }

@@ -32,6 +32,7 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("Arrange look", com.ss.android.lark.calendar.impl.features.arrange.arrangelook.ArrangeLookActivity.class);
         addEntry("Arrange time", com.ss.android.lark.calendar.impl.features.arrange.arrangetime.ArrangeTimeActivity.class);
         addEntry("Meeting", ByteRTCMeetingActivity.class);
+        addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
     }
 
     /** Adds one button that opens the given screen. */

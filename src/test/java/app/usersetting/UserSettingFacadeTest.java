@@ -20,7 +20,10 @@ import java.util.List;
 
 import account.AccountApi;
 import account.AccountApiImpl;
+import badge.BadgeStyleListener;
+import com.ss.android.lark.usersetting.entity.BadgeStyle;
 import kotlin.Unit;
+import notification.NotificationListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingFacadeTest {
@@ -69,5 +72,23 @@ public class UserSettingFacadeTest {
         service.updateTimeZoneSetting(new ExposureTimeZoneSetting("UTC", true), ok -> { results.add(ok); return Unit.INSTANCE; });
         assertEquals("[true, false]", results.toString());
         assertEquals("Asia/Tokyo", service.getTimeZoneSetting().getTimeZoneId());
+    }
+
+    @Test
+    public void notificationAndBadgeChangesReachTheirListeners() {
+        UserSettingService service = UserSettingFacade.getInstance();
+        List<Object> heard = new ArrayList<>();
+        NotificationListener notifications = heard::add;
+        BadgeStyleListener styles = heard::add;
+        service.addNotificationListener(notifications);
+        service.addBadgeStyleListener(styles);
+        service.updateNotificationEnabled(false, null);
+        service.updateBadgeStyle(BadgeStyle.DOT, null);
+        service.removeBadgeStyleListener(styles);
+        service.updateBadgeStyle(BadgeStyle.NUMBER, null);
+        service.removeNotificationListener(notifications);
+        assertEquals("[false, DOT]", heard.toString());
+        assertEquals(BadgeStyle.NUMBER, service.getBadgeStyle());
+        assertEquals(Boolean.FALSE, SettingsBackend.get("notification.enabled", true));
     }
 }

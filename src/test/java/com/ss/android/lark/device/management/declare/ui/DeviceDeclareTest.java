@@ -117,4 +117,21 @@ public class DeviceDeclareTest {
         clickInDialog("Try again");
         assertEquals("Not declared", text(activity, R.id.status_label));
     }
+
+    @Test
+    public void rejectedDeclarationCanBeDeclaredAgain() {
+        SecuritySdk.INSTANCE.setRegistered(true);
+        DeviceDeclareActivity activity = open(null);
+        activity.findViewById(R.id.apply_button).performClick();
+        clickInDialog("Organization device");
+        SecuritySdk.INSTANCE.review(false);
+
+        activity.findViewById(R.id.refresh_button).performClick();
+        idle();
+        assertEquals("Rejected", text(activity, R.id.status_label));
+        assertEquals("Declare again", text(activity, R.id.apply_button));
+        clickInDialog("Declare again");
+        clickInDialog("Personal device");
+        assertEquals("Under review", text(activity, R.id.status_label));
+    }
 }

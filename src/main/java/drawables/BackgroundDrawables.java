@@ -20,4 +20,23 @@ public final class BackgroundDrawables {
     public static Drawable audioContainerBackground() { return create(); }
     public static Drawable videoContainerBackground() { return create(); }
     public static Drawable notifyBadgeBackground() { return new ColorDrawable(Color.rgb(0xF5, 0x4A, 0x45)); }
+
+    public static Drawable startShareBackground() {
+        return rounded(Color.rgb(0x33, 0x70, 0xFF));
+    }
+
+    public static Drawable stopShareBackground() {
+        return rounded(Color.rgb(0xF5, 0x4A, 0x45));
+    }
+
+    private static Drawable rounded(int color) {
+        android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(24f);
+        return d;
+    }
+
+    public static Drawable getContentBackground() {
+        return rounded(Color.rgb(0x2B, 0x2F, 0x36));
+    }
 }

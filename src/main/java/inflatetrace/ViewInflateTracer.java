@@ -23,4 +23,8 @@ public final class ViewInflateTracer {
     public static void onInflate(long startTime, int layoutId, View view, LayoutInflater inflater) {
         trace(startTime, layoutId, view, inflater);
     }
+
+    public static void onInflated(long startTime, int layoutId, View view, LayoutInflater inflater) {
+        trace(startTime, layoutId, view, inflater);
+    }
 }

@@ -17,7 +17,25 @@ public final class ThreadUtils2 {
         QUEUE.post(r);
     }
 
+    public static void postDelayed(Runnable r, long delayMillis) {
+        QUEUE.postDelayed(r, delayMillis);
+    }
+
     public static void removeCallbacks(Runnable r) {
         QUEUE.removeCallbacks(r);
+    }
+
+    /** Runs now when already on the main thread, else posts to it. */
+    public static void runOnUiThread(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else QUEUE.post(r);
+    }
+
+    public static void runOnMainThread(Runnable r) {
+        runOnUiThread(r);
+    }
+
+    public static void postOnMainThread(Runnable r) {
+        QUEUE.post(r);
     }
 }

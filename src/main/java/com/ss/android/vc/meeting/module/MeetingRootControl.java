@@ -15,6 +15,12 @@ import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
+import com.ss.android.vc.entity.ParticipantMeetingRole;
+import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
+import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
+import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
+import com.ss.android.vc.meeting.module.multi.MultiMeetingViewHost;
+import com.ss.android.vc.meeting.module.mvp.MeetingView;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
 import com.ss.android.vc.framework.ui.immersed.ImmersedComposer;
 import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitlePresenter;
@@ -36,7 +42,9 @@ import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarPresenter2;
 import com.ss.android.vc.meeting.module.topbar.statusbar.UserKvStore;
 import com.ss.android.vc.ui.inmeeting.immersed.InMeetingImmersedView;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.meetingdetails.MeetingDetailsControl;
@@ -142,6 +150,13 @@ public class MeetingRootControl {
         FollowInfo getFollowInfo();
     }
 
+    /** What the local user may do in the meeting: vote, and publish votes. */
+    public interface MeetingPermission {
+        boolean canVote();
+
+        boolean canPublishVote();
+    }
+
     public interface WhiteboardInfoSource {
         WhiteboardInfo getWhiteboardInfo();
     }
@@ -151,6 +166,7 @@ public class MeetingRootControl {
     private final MeetingFacade meetingFacade;
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
     private TitleBar webinarLiveTopBar;
+    private final List<MeetingView<?>> meetingViews = new ArrayList<>();
     private final CountDownModule countDownModule = new CountDownModule();
 
     public MeetingRootControl(MeetingSession session, Activity activity, MeetingFacade meetingFacade) {
@@ -179,6 +195,36 @@ public class MeetingRootControl {
         rootViewControl.register(MeetingDetailsView.class, view);
         rootViewControl.register(MeetingDetailsViewControl.class, router);
         createBars(rootViewControl);
+        createMeetingModules(rootViewControl);
+    }
+
+    /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */
+    private void createMeetingModules(VcRootViewControl rootViewControl) {
+        register(MeetingPermission.class, new MeetingPermission() {
+            @Override
+            public boolean canVote() { return session.getMeetingRole() != ParticipantMeetingRole.WEBINAR_ATTENDEE || !session.isViewerMode(); }
+
+            @Override
+            public boolean canPublishVote() {
+                ParticipantMeetingRole role = session.getMeetingRole();
+                return role == ParticipantMeetingRole.HOST || role == ParticipantMeetingRole.CO_HOST;
+            }
+        });
+        rootViewControl.register(HostShareScreenViewControl.class, new HostShareScreenViewControl(rootViewControl.getContainer()));
+        AudioVideoViewControl audioVideo = new AudioVideoViewControl(rootViewControl.getContainer(), new MultiMeetingViewHost(rootViewControl.getContainer()));
+        audioVideo.setViewDependency(new MeetingAudioVideoDependency(session));
+        rootViewControl.register(AudioVideoViewControl.class, audioVideo);
+        meetingViews.add(audioVideo);
+    }
+
+    /** The screen started: the module views follow. */
+    public void onScreenStart() {
+        for (MeetingView<?> v : meetingViews) v.onStart();
+    }
+
+    /** The screen resumed: the module views follow. */
+    public void onScreenResume() {
+        for (MeetingView<?> v : meetingViews) v.onResume();
     }
 
     /** Creates the meeting bars: top bar control, status strip, tips banner, subtitles and the immersive overlay. */
@@ -239,6 +285,7 @@ public class MeetingRootControl {
     public FloatingWindowControl getFloatWindowControl() { return getFloatingWindowControl(); }
     public FollowInfoSource getFollowView() { return find(FollowInfoSource.class); }
     public WhiteboardInfoSource getWhiteboardContract() { return find(WhiteboardInfoSource.class); }
+    public MeetingPermission getMeetingPermission() { return find(MeetingPermission.class); }
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 
     public void setWebinarLiveTopBar(TitleBar bar) { webinarLiveTopBar = bar; }

@@ -16,4 +16,8 @@ object UDToast {
     fun show(context: Context, resId: Int) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
+
+    /** A toast of text that is shown, given an icon and cancelled through the handle. */
+    @JvmStatic
+    fun makeToast(context: Context, text: CharSequence): ToastHandle = ToastHandle(context, text)
 }

@@ -1,0 +1,268 @@
+package com.ss.android.vc.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.ss.android.lark.utils.LarkContext;
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.common.widget.insta.InstagramDotView;
+import com.ss.android.vc.common.widget.settingblock.SettingBlockDependency;
+import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock;
+import com.ss.android.vc.entity.PanelistPermission;
+import com.ss.android.vc.entity.ParticipantMeetingRole;
+import com.ss.android.vc.entity.ParticipantSettings;
+import com.ss.android.vc.entity.VideoChatSettings;
+import com.ss.android.vc.net.call.CallRequests;
+import com.ss.android.vc.statistics.event.MeetingEventRepo;
+import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
+import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator;
+import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
+import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
+import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
+import com.ss.android.vc.meeting.module.vote.VoteModule;
+import com.ss.android.vc.statistics.event2.EventReporter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+
+import meeting.MeetingSession;
+import permission.AudiencePermissionListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingModulesTest {
+    private static int countEvents(String prefix) {
+        int n = 0;
+        for (String e : EventReporter.getInstance().getEvents()) if (e.startsWith(prefix)) n++;
+        return n;
+    }
+
+    @Test
+    public void ownScreenSharePromptStartsShareAndAudioFollowsPermission() {
+        MeetingSession session = MeetingFixture.join();
+        session.getVideoChat().getVideoChatSettings().setSubType(VideoChatSettings.SubType.SCREEN_SHARE);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        HostShareScreenViewControl prompt = screen.getRootViewControl().findViewControl(HostShareScreenViewControl.class);
+
+        prompt.showPrompt(session);
+        View start = prompt.getPromptView().findViewById(com.ss.android.lark.resources.R.id.tv_start_share);
+        TextView stop = prompt.getPromptView().findViewById(com.ss.android.lark.resources.R.id.tv_stop_share);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals(View.GONE, stop.getVisibility());
+        assertEquals("Stop mirroring", stop.getText().toString());
+
+        int clicks = countEvents("vc_share_start_click|m1|type=meet");
+        start.performClick();
+        assertTrue(session.getHostShareScreenControl().isSharing());
+        assertEquals(clicks + 1, countEvents("vc_share_start_click|m1|type=meet"));
+
+        // Turning audio on asks for the record permission: a refusal flips the switch back off.
+        android.widget.CompoundButton audio = prompt.getPromptView().findViewById(com.ss.android.lark.resources.R.id.audio_share_switch);
+        shadowOf((Application) LarkContext.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        audio.setChecked(true);
+        assertFalse(audio.isChecked());
+        assertFalse(session.getHostShareScreenControl().getShareAudioEnabled());
+        shadowOf((Application) LarkContext.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        audio.setChecked(true);
+        assertTrue(audio.isChecked());
+        assertTrue(session.getHostShareScreenControl().getShareAudioEnabled());
+
+        // Once sharing, showing the prompt again swaps to the stop pair.
+        prompt.showPrompt(session);
+        assertEquals(View.GONE, start.getVisibility());
+        assertEquals(View.VISIBLE, stop.getVisibility());
+    }
+
+    @Test
+    public void gridPageDotsShowOnlyWhenVisibleAndTrackPageDirection() {
+        MeetingSession session = MeetingFixture.join();
+        FrameLayout container = new FrameLayout(LarkContext.getApplication());
+        InstagramDotView dots = new InstagramDotView(LarkContext.getApplication());
+        dots.setId(com.ss.android.lark.vc.R.id.scIndicator);
+        container.addView(dots);
+        GridPageIndicator indicator = new GridPageIndicator(container, session);
+        assertEquals(View.GONE, container.getVisibility());
+        indicator.setVisible(true);
+        assertEquals(View.VISIBLE, container.getVisibility());
+
+        indicator.setPageCount(4);
+        int before = countEvents("vc_meeting_page_switch|m1|");
+        indicator.setPage(2);
+        indicator.setPage(2);
+        indicator.setPage(1);
+        assertEquals(before + 2, countEvents("vc_meeting_page_switch|m1|"));
+        java.util.List<String> events = EventReporter.getInstance().getEvents();
+        assertEquals("vc_meeting_page_switch|m1|to_right=false", events.get(events.size() - 1));
+        assertEquals(1, dots.getCurrentPage());
+
+        indicator.destroy();
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void whiteboardPoolOnlyWhenOneScreenFits() {
+        Application app = (Application) LarkContext.getApplication();
+        int screenBytes = app.getResources().getDisplayMetrics().widthPixels * app.getResources().getDisplayMetrics().heightPixels * 4;
+        int poolSize = new MemorySizeCalculator.Builder(app).setArrayPoolSize(0).setMemoryCacheScreens(0f).setBitmapPoolScreens(1f).build().getBitmapPoolSize();
+        BitmapPool pool = WhiteboardBitmapPoolFactory.createBitmapPool(app);
+        if (poolSize >= screenBytes) {
+            assertNotNull(pool);
+            assertEquals(poolSize, pool.getMaxSize());
+        } else {
+            assertNull(pool);
+        }
+    }
+
+    @Test
+    public void padPreviewAudioRowShowsTitleAndBoldWhenChecked() {
+        PadPreviewAudioTypeMenuItemLayout row = new PadPreviewAudioTypeMenuItemLayout(LarkContext.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(com.ss.android.lark.resources.R.attr.preview_audio_title_text, "Phone audio").build());
+        TextView title = row.findViewById(com.ss.android.lark.resources.R.id.title_tv);
+        CheckBox box = row.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
+        assertEquals("Phone audio", title.getText().toString());
+        assertFalse(box.isClickable());
+        row.setChecked(true);
+        assertTrue(box.isChecked());
+        assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
+        row.setChecked(false);
+        assertFalse(box.isChecked());
+        assertEquals(Typeface.DEFAULT, title.getTypeface());
+    }
+    @Test
+    public void attendeePermissionSwitchSendsRequestAndShowsServerAnswer() {
+        MeetingSession session = MeetingFixture.join();
+        MeetingEventRepo repo = new MeetingEventRepo(session);
+        String[] meetingId = {"m1"};
+        boolean[] chatAllowed = {false};
+        AudiencePermissionListener[] pushes = new AudiencePermissionListener[1];
+        SettingBlockDependency dep = (SettingBlockDependency) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SettingBlockDependency.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getMeetingId": return meetingId[0];
+                        case "getEventRepo": return repo;
+                        case "addListener": pushes[0] = (AudiencePermissionListener) args[0]; return null;
+                        case "isInMeeting": return true;
+                        case "isSendMsgAllowed": return chatAllowed[0];
+                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+        WebinarAudienceSettingBlock block = new WebinarAudienceSettingBlock(LarkContext.getApplication());
+        block.bindView(block);
+        block.bindViewDependency(dep);
+        assertEquals("Attendees can", block.getMHeader().getText().toString());
+
+        block.getMSendMsgContent().getSwitch().setChecked(true);
+        assertTrue(CallRequests.attendeePermission("m1").getChat());
+        assertFalse(CallRequests.attendeePermission("m1").getReaction());
+        assertTrue(repo.getEvents().contains("send_message_permission|true|tool_bar"));
+        assertTrue(block.isSendMsgChecked());
+
+        // The server refuses a meeting it doesn't hold: both switches go off.
+        meetingId[0] = "gone";
+        block.getMSendReactionContent().getSwitch().setChecked(true);
+        assertFalse(block.isSendMsgChecked());
+        assertFalse(block.isSendReactionChecked());
+
+        // The permission push (the server now allows chat) sets the chat switch.
+        chatAllowed[0] = true;
+        pushes[0].onAudiencePermissionChanged(true, true, false, ParticipantMeetingRole.PARTICIPANT, PanelistPermission.MessageButtonStatus.DEFAULT);
+        assertTrue(block.isSendMsgChecked());
+    }
+    @Test
+    public void meetingStartAsksMicThenCameraAndUnmutesOnGrant() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        // Resuming without camera permission shows the "muted, no talking" toast.
+        assertEquals("You are muted. Unmute to talk.", ShadowToast.getTextOfLatestToast());
+
+        ShadowActivity.PermissionsRequest audio = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, audio.requestedPermissions[0]);
+        session.getLocalParticipant().getParticipantSettings().setMicrophoneMuted(true);
+        shadowOf((Application) LarkContext.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(audio.requestCode, audio.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(session.getLocalParticipant().getParticipantSettings().isMicrophoneMuted());
+
+        ShadowActivity.PermissionsRequest camera = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions[0]);
+        session.getLocalParticipant().getParticipantSettings().setCameraMuted(true);
+        screen.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(session.getLocalParticipant().getParticipantSettings().isCameraMuted());
+        assertEquals(ParticipantSettings.EquipmentStatus.NO_PERMISSION, session.getLocalParticipant().getParticipantSettings().getCameraStatus());
+    }
+
+    @Test
+    public void mutedMicAtStartAsksNothing() {
+        MeetingSession session = MeetingFixture.join();
+        session.getLocalParticipant().getParticipantSettings().setMicrophoneMuted(true);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+    }
+    @Test
+    public void whiteboardReadsBreakoutHostFromTheRoomControl() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        WhiteboardBreakoutPresenter breakout = new WhiteboardBreakoutPresenter(screen.getRootControl());
+        assertNull(breakout.isBreakoutRoomHost());
+        session.getModules().breakoutRoomControl = (IBreakoutRoomControl) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IBreakoutRoomControl.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isHost": return true;
+                        case "getBreakoutRoomId": return "room-2";
+                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+        assertEquals(Boolean.TRUE, breakout.isBreakoutRoomHost());
+        assertEquals("room-2", breakout.getBreakoutRoomId());
+    }
+    private static IBreakoutRoomControl breakout(boolean on, boolean autoMode) {
+        return (IBreakoutRoomControl) Proxy.newProxyInstance(MeetingModulesTest.class.getClassLoader(),
+                new Class<?>[]{IBreakoutRoomControl.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isBreakoutRoomOn": return on;
+                        case "isAutoMode": return autoMode;
+                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+    }
+
+    @Test
+    public void votesAreClosedOnlyInManualBreakoutRoomsAndPublishedByHosts() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VoteModule votes = new VoteModule(screen.getRootControl());
+        assertTrue(votes.isAllowVote());
+        session.getModules().breakoutRoomControl = breakout(true, true);
+        assertTrue(votes.isAllowVote());
+        session.getModules().breakoutRoomControl = breakout(true, false);
+        assertFalse(votes.isAllowVote());
+        session.getModules().breakoutRoomControl = breakout(false, false);
+        assertTrue(votes.isAllowVote());
+
+        assertFalse(votes.isSelfRoleAllowed());
+        session.getLocalParticipant().setCoHost(true);
+        assertTrue(votes.isSelfRoleAllowed());
+        assertTrue(votes.isSelfVoteEnabled());
+    }
+}

@@ -38,6 +38,10 @@ object ComponentLoader {
     @JvmStatic
     fun <T> load(container: UserContainer, type: Class<T>): T = type.cast(resolve(container, type))
 
+    /** The app-wide implementation the registry names, or null when it names none. */
+    @JvmStatic
+    fun <T> getService(context: android.content.Context, type: Class<T>): T? = com.bytedance.i18n.claymore.ClaymoreServiceLoader.loadFirstOrNull(type)
+
     private fun resolve(container: UserContainer, type: Class<*>): Any {
         when (type) {
             Passport::class.java -> return Passport.getInstance()

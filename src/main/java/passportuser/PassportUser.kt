@@ -6,7 +6,7 @@ package passportuser
 import com.ss.android.lark.passport.signinsdk_api.account.User
 import com.ss.android.lark.passportc.entity.UserSession
 
-class PassportUser(val user: User, private val session: UserSession) {
+class PassportUser(val user: User, val session: UserSession) {
     fun userSession(): UserSession? = session
 
     fun session(): UserSession? = session

@@ -7,18 +7,19 @@ package com.ss.android.lark.appreciablelib
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
-enum class Biz { Todo, UserGrowth }
+enum class Biz { Todo, UserGrowth, Messenger }
 
-enum class Scene { OnBoarding, TodoCenter, TodoCreate, TodoDetail, TodoComment, TodoListInChat }
+enum class Scene { OnBoarding, TodoCenter, TodoCreate, TodoDetail, TodoComment, TodoListInChat, Chat }
 
 @Suppress("EnumEntryName")
 enum class Event {
     ug_get_source_event, todo_center_cold_launch, todo_create, todo_detail_load,
     todo_comment_reaction_delete, todo_comment_load_first_page, todo_comment_reaction_add,
-    todo_comment_delete, todo_comment_send, todo_inchat_load_first_page, todo_inchat_load_more
+    todo_comment_delete, todo_comment_send, todo_inchat_load_first_page, todo_inchat_load_more,
+    image_load_real_failed
 }
 
-enum class ErrorType { Network, Other }
+enum class ErrorType { Network, Other, Unknown }
 
 enum class ErrorLevel { Exception, Fatal }
 
@@ -57,6 +58,9 @@ class AppreciableKit private constructor() {
     val errors: MutableList<ErrorParams> = CopyOnWriteArrayList()
 
     fun start(biz: Biz, scene: Scene, event: Event, page: String?): String = start(biz, scene, event, page, false, null, null, null, null)
+
+    fun start(biz: Biz, scene: Scene, event: Event, page: String?, needNet: Boolean): String =
+        start(biz, scene, event, page, needNet, null, null, null, null)
 
     fun start(
         biz: Biz, scene: Scene, event: Event, page: String?, needNet: Boolean,

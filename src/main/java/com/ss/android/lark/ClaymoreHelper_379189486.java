@@ -3441,6 +3441,54 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.ss.android.lark.im.sdk.service.ImMessageService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.ImMessageServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.ImMessageServiceImpl");
+            map.put("com.ss.android.lark.im.sdk.service.ImMessageService", implSet);
+        }
+
+        {
+            // com.ss.android.lark.im.sdk.service.ImChatterService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.ImChatterServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.ImChatterServiceImpl");
+            map.put("com.ss.android.lark.im.sdk.service.ImChatterService", implSet);
+        }
+
+        {
+            // imservice.V2Service
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.V2ServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.V2ServiceImpl");
+            map.put("imservice.V2Service", implSet);
+        }
+
+        {
+            // com.ss.android.lark.chat.api.service.IChatService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.chat.api.service.impl.ChatServiceImpl
+            implSet.add("com.ss.android.lark.chat.api.service.impl.ChatServiceImpl");
+            map.put("com.ss.android.lark.chat.api.service.IChatService", implSet);
+        }
+
+        {
+            // sharemodule.ShareModuleService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.thirdshare.lark.export.forward.ShareModuleServiceImpl
+            implSet.add("com.ss.android.lark.thirdshare.lark.export.forward.ShareModuleServiceImpl");
+            map.put("sharemodule.ShareModuleService", implSet);
+        }
+
+        {
+            // h5api.H5Api
+            Set<String> implSet = new HashSet<>();
+            // h5api.H5ApiImpl
+            implSet.add("h5api.H5ApiImpl");
+            map.put("h5api.H5Api", implSet);
+        }
+
+        {
             // account.AccountApi
             Set<String> implSet = new HashSet<>();
             // account.AccountApiImpl

@@ -28,6 +28,8 @@ class Passport private constructor() {
     val currentSession: UserSession?
         get() = currentUser?.userSession()
 
+    val session: UserSession? get() = currentSession()
+
     fun userOf(session: UserSession): PassportUser? = users[session]
 
     /** Signs the user in (if new) and makes them current; a null user signs the current one out. */

@@ -64,6 +64,9 @@ public final class ImageLoader {
 
     public void into(ImageView view) {
         Target target = view::setImageDrawable;
+        if (placeholder != null) {
+            view.setImageDrawable(placeholder);
+        }
         MAIN.post(() -> {
             Drawable drawable = resolve();
             if (drawable == null) {
@@ -122,5 +125,17 @@ public final class ImageLoader {
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         }
         return new BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    private Drawable placeholder;
+
+    public ImageLoader asBitmap() {
+        return this;
+    }
+
+    /** Shown in the view until the image arrives. */
+    public ImageLoader placeholder(Drawable placeholder) {
+        this.placeholder = placeholder;
+        return this;
     }
 }

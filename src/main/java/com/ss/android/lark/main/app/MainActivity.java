@@ -23,7 +23,15 @@ public class MainActivity extends BaseFragmentActivity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(entries);
         setContentView(scroll);
+        addEntry("Privacy settings", com.ss.android.lark.contact.impl.setting.one_way_contact.privacy_new.PrivacySettingActivityV2.class);
+        addEntry("Chat thread", com.ss.android.lark.chatthread.ChatThreadActivity.class);
         addEntry("Find/add me", com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity.class);
+        addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
+        addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);
+        addEntry("Mail notifications", com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity.class);
+        addEntry("Meeting room preempt", com.ss.android.lark.calendar.impl.features.preempt.PreemptActivity.class);
+        addEntry("Arrange look", com.ss.android.lark.calendar.impl.features.arrange.arrangelook.ArrangeLookActivity.class);
+        addEntry("Arrange time", com.ss.android.lark.calendar.impl.features.arrange.arrangetime.ArrangeTimeActivity.class);
         addEntry("Meeting", ByteRTCMeetingActivity.class);
         addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
         addEntry("Mail compose", com.ss.android.lark.mail.impl.compose.MailComposeActivity.class);

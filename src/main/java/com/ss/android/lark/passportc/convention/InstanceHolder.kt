@@ -16,4 +16,19 @@ class InstanceHolder<T : Any>(instance: T, private val type: Class<T>) {
     fun current(): T = instance
 
     fun update(instance: T) = setInstance(instance)
+
+    fun get(): T = instance
+
+    fun set(instance: T) = setInstance(instance)
+
+    /** One object of the service type that forwards each call to the instance held at that time. */
+    fun proxy(): T = type.cast(
+        java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            try {
+                method.invoke(instance, *(args ?: emptyArray()))
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+    )
 }

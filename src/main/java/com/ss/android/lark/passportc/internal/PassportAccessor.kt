@@ -13,6 +13,8 @@ class PassportAccessor {
 
     fun getUserContainer(session: UserSession): UserContainer = userContainer(session)
 
+    fun loaderFor(session: UserSession): UserContainer = userContainer(session)
+
     companion object {
         private val CONTAINERS = ConcurrentHashMap<UserSession, UserContainer>()
     }

@@ -24,6 +24,11 @@ class AccountApiImpl : AccountApi {
     override fun registerUserSwitchListener(listener: AccountListener) { switchListeners.add(listener) }
     override fun getCurrentUserId(): String? = currentUserId
 
+    /** The signed-in user's tenant, as sign-in reports it. */
+    @Volatile
+    var currentTenantId: String? = null
+    override fun getTenantId(): String? = currentTenantId
+
     /** Signs userId in; a blank id fails, as a rejected sign-in would. */
     fun login(userId: String) {
         val success = userId.isNotBlank()

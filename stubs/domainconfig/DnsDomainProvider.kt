@@ -22,5 +22,8 @@ class DnsDomainProvider private constructor() {
 
         @JvmStatic
         fun instance(): DnsDomainProvider = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): DnsDomainProvider = INSTANCE
     }
 }

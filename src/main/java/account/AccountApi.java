@@ -16,4 +16,7 @@ public interface AccountApi {
 
     /** The signed-in user's id, or null when nobody is signed in. */
     String getCurrentUserId();
+
+    /** The signed-in user's tenant id, or null when nobody is signed in. */
+    String getTenantId();
 }

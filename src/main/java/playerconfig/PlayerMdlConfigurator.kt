@@ -8,7 +8,7 @@ package playerconfig
 import com.ss.android.lark.log.Log
 import com.ss.android.lark.playerconfig.LarkPlayerSettings
 import com.ss.ttvideoengine.TTVideoEngine
-import dns.DnsDomainProvider
+import domainconfig.DnsDomainProvider
 
 /**
  * desc   : TTPlayer引擎MDL配置

@@ -78,7 +78,7 @@ class CalsaNiaDrawer : CalsaNiaRenderer {
     ) {
         // playGravity 1 pins the icon to the bottom-right corner, inset by playMargin: view right
         // 200, bottom 100, margin 8 and size 48 give (144, 44, 192, 92). Any other value centers
-        // the icon on half the view width and height; for a 200x100 view that gives (76, 26, 124,
+        // the icon on the view's centre; for a 200x100 view at the origin that gives (76, 26, 124,
         // 74).
         if (videoParams.playGravity == 1) {
             val right = viewRectF.right - videoParams.playMargin
@@ -90,8 +90,8 @@ class CalsaNiaDrawer : CalsaNiaRenderer {
                 bottom.toInt()
             )
         } else {
-            val hw = (viewRectF.width() / 2).toInt()
-            val hh = (viewRectF.height() / 2).toInt()
+            val hw = viewRectF.centerX().toInt()
+            val hh = viewRectF.centerY().toInt()
             val wh = (videoParams.playSize / 2).toInt()
             playRect.set(hw - wh, hh - wh, hw + wh, hh + wh)
         }

@@ -41,5 +41,6 @@ public class LarkApplication extends Application {
         HeliosInitializer.INSTANCE.start(false);
         MeetingPushHandlers.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
+        playerconfig.PlayerMdlConfigurator.applyMdlConfig();
     }
 }

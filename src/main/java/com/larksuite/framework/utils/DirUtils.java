@@ -1,0 +1,18 @@
+/*
+ * Directory helpers: make sure a directory exists.
+ */
+package com.larksuite.framework.utils;
+
+import java.io.File;
+
+public final class DirUtils {
+    private DirUtils() {
+    }
+
+    /** Creates the directory and its parents if missing; true when it exists afterwards. */
+    public static boolean ensureDir(String path) {
+        if (path == null || path.isEmpty()) return false;
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+}

@@ -24,7 +24,7 @@ import com.ss.android.vc.statistics.event.ViewControlEvent
 import meeting.MeetingBase
 import meeting.MeetingSession
 import meetingui.MeetingUiComponent
-import meetingview.MeetingViewHost
+import meetinghost.MeetingViewHost
 
 class ElvaLinViewControl(container: ViewGroup?, host: MeetingViewHost) : MeetingView<ElvaLinView.ViewDependency>(container, host), ElvaLinView, MeetingUiComponent, ElvaLinPanel.Listener {
     /**

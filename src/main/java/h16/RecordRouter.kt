@@ -14,7 +14,7 @@ import com.ss.android.vc.meeting.module.VcRootViewControl
 import com.ss.android.vc.meeting.module.mvp.BaseMvpRouter
 import com.ss.android.vc.meeting.module.myai.mvp.MyAIPanelView
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
-import z16.BottomTipView
+import bottomtip.BottomTipView
 
 /**
  * Business: Record Router.

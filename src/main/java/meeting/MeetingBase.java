@@ -17,4 +17,11 @@ public abstract class MeetingBase implements UserInfo2 {
     public MeetingBase getRefMeeting() {
         return this;
     }
+
+    private final CallerInfo callerInfo = new CallerInfo();
+
+    /** Who rings the local user in this meeting. */
+    public CallerInfo getCallerInfo() { return callerInfo; }
+
+    public session.UserComponentContext getUserContext() { return new session.UserComponentContext(getUserId()); }
 }

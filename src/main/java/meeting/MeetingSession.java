@@ -128,6 +128,7 @@ public class MeetingSession extends MeetingBase {
     @Override public VideoChat getVideoChat() { return videoChat; }
     @Override public String getUserId() { return userId; }
     @Override public boolean isActive() { return !meetingEnded; }
+    public boolean isIdle() { return !isActive(); }
 
     public MeetingInfoHolder getInfoHolder() { return infoHolder; }
     public MeetingModel getMeetingData() { return infoHolder.getModel(); }
@@ -246,6 +247,11 @@ public class MeetingSession extends MeetingBase {
 
     public void sendEvent(int event, Object data) {
         for (SessionEventListener l : eventListeners) l.onSessionEvent(event, data);
+    }
+
+    /** Sends a call event under its state code. */
+    public void sendEvent(CallEventBuilder args) {
+        sendEvent(args.stateCode, args);
     }
 
     public void addUiListener(CallEventBuilder state) {

@@ -49,6 +49,7 @@ public final class VcSdk {
     /** The local user (self) joins the meeting with the given participants; the session is kept by the MeetingManager. */
     public synchronized MeetingSession joinMeeting(VideoChat videoChat, ByteviewUser self, List<Participant> participants) {
         MeetingSession session = new MeetingSession(videoChat, self.getUserId());
+        videoChat.setParticipants(new ArrayList<>(participants));
         session.getInfoHolder().getModel().setSelfUser(self);
         com.ss.android.vc.entity.InMeetingUpdateMessage update = new com.ss.android.vc.entity.InMeetingUpdateMessage();
         update.setMeetingId(videoChat.getId());
@@ -79,7 +80,24 @@ public final class VcSdk {
     public synchronized void putIdentity(String etk, String iat) { identities.put(etk, iat); }
     public synchronized boolean verifyIdentity(String etk, String iat) { return iat != null && iat.equals(identities.get(etk)); }
 
+    private final Map<String, com.ss.android.vc.entity.MeetingAISummaryData> aiSummaries = new HashMap<>();
+    private final Map<String, Boolean> recordings = new HashMap<>();
+
+    /** The AI summary the backend has made for a meeting so far. */
+    public synchronized void putAiSummary(String meetingId, com.ss.android.vc.entity.MeetingAISummaryData data) { aiSummaries.put(meetingId, data); }
+    public synchronized com.ss.android.vc.entity.MeetingAISummaryData getAiSummary(String meetingId) { return aiSummaries.get(meetingId); }
+
+    /** Starts or stops the cloud recording of a joined meeting; false for a meeting the SDK does not hold. */
+    public synchronized boolean requestRecording(String meetingId, boolean start) {
+        if (!meetings.containsKey(meetingId)) return false;
+        recordings.put(meetingId, start);
+        return true;
+    }
+    public synchronized boolean isRecording(String meetingId) { return Boolean.TRUE.equals(recordings.get(meetingId)); }
+
     public synchronized void reset() {
+        aiSummaries.clear();
+        recordings.clear();
         for (MeetingSession s : meetings.values()) MeetingManager.getInstance().removeMeeting(s);
         meetings.clear();
         users.clear();

@@ -20,4 +20,10 @@ public final class UserInfoService {
         VideoChatUser user = VcSdk.get().getUser(userId);
         if (user != null && listener != null) MAIN.post(() -> listener.onGetUserInfo(user));
     }
+
+    /** The same request made in the name of the session's user. */
+    public static void getUserInfoByIdWithUserContext(session.UserComponentContext userContext, String meetingId, String userId,
+                                                      ParticipantType type, boolean forceRefresh, GetUserInfoListener listener) {
+        getUserInfoById(meetingId, userId, type, listener);
+    }
 }

@@ -23,4 +23,8 @@ public class MeetingEventRepo {
     }
 
     public synchronized List<String> getEvents() { return new ArrayList<>(events); }
+
+    private final AiEvents aiEvents = new AiEvents(this);
+
+    public AiEvents getAiEvents() { return aiEvents; }
 }

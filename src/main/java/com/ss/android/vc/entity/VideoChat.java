@@ -25,4 +25,23 @@ public class VideoChat {
     public void setMeetingOwner(ByteviewUser owner) { this.meetingOwner = owner; }
     public VideoChatSettings getVideoChatSettings() { return videoChatSettings; }
     public void setVideoChatSettings(VideoChatSettings settings) { this.videoChatSettings = settings; }
+
+    private String hostId;
+    private ParticipantType hostType = ParticipantType.LARK_USER;
+    private String inviteId;
+    private ParticipantType inviterType = ParticipantType.LARK_USER;
+    private java.util.List<Participant> participants = new java.util.ArrayList<>();
+
+    /** For a call, the caller. */
+    public String getHostId() { return hostId; }
+    public void setHostId(String hostId) { this.hostId = hostId; }
+    public ParticipantType getHostType() { return hostType; }
+    public void setHostType(ParticipantType hostType) { this.hostType = hostType; }
+    /** For a meeting, who invited the local user. */
+    public String getInviteId() { return inviteId; }
+    public void setInviteId(String inviteId) { this.inviteId = inviteId; }
+    public ParticipantType getInviterType() { return inviterType; }
+    public void setInviterType(ParticipantType inviterType) { this.inviterType = inviterType; }
+    public java.util.List<Participant> getParticipants() { return participants; }
+    public void setParticipants(java.util.List<Participant> participants) { this.participants = participants; }
 }

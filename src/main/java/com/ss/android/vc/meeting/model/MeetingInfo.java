@@ -8,6 +8,10 @@ public class MeetingInfo {
     private String topic;
 
     public String getMeetingNumber() { return meetingNumber; }
+    private boolean recording;
+    /** Whether the meeting is being recorded in the cloud. */
+    public boolean isRecording() { return recording; }
+    public void setRecording(boolean recording) { this.recording = recording; }
     public void setMeetingNumber(String number) { this.meetingNumber = number; }
     public String getTopic() { return topic; }
     public void setTopic(String topic) { this.topic = topic; }

@@ -30,6 +30,11 @@ public class MeetingInfoHolder {
     public ParticipantControl getParticipantControl() { return participantControl; }
     public MeetingControl getMeetingControl() { return meetingControl; }
     public MeetingInfo getMeetingInfo() { return meetingInfo; }
+    public MeetingInfo getMeetingDetails() { return meetingInfo; }
+    private com.ss.android.vc.entity.VCNotice vcNotice;
+    /** The notice the server last showed in the meeting. */
+    public com.ss.android.vc.entity.VCNotice getVcNotice() { return vcNotice; }
+    public void setVcNotice(com.ss.android.vc.entity.VCNotice notice) { this.vcNotice = notice; }
     public void setMeetingInfo(MeetingInfo info) { this.meetingInfo = info; }
     public CalendarInfo getCalendarInfo() { return calendarInfo; }
     public void setCalendarInfo(CalendarInfo info) { this.calendarInfo = info; }

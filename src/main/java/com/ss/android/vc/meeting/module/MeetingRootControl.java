@@ -15,6 +15,31 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.meetingdetails.MeetingDetailsControl;
+import com.ss.android.vc.entity.MeetingAISummaryData;
+import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
+import com.ss.android.vc.meeting.module.bottombar.BottomBar;
+import com.ss.android.vc.meeting.module.breakoutroom.IBreakoutRoomControl;
+import com.ss.android.vc.meeting.module.record.RecordViewControl;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitleView;
+import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo;
+import elvalin.ElvaLinControl;
+import elvalin.ElvaLinPresenter;
+import elvalin.ElvaLinRouter;
+import elvalin.ElvaLinViewControl;
+import h16.RecordControl;
+import h16.RecordPresenter;
+import h16.RecordRouter;
+import kotlin.Pair;
+import meeting.ai.AiCombineControl;
+import meeting.ai.AiCombinePresenter;
+import meeting.ai.AiCombineRouter;
+import meeting.ai.AiCombineViewControl;
+import meeting.ai.AiPanelStateProvider;
+import meeting.ai.AiSummaryControl;
+import meeting.ai.AiSummaryPresenter;
+import meeting.ai.AiSummaryRouter;
+import meeting.ai.AiSummaryViewControl;
+import meetinghost.MeetingViewHost;
 import app.meetingdetails.MeetingDetailsPresenter;
 import app.meetingdetails.MeetingDetailsRouter;
 import app.meetingdetails.MeetingDetailsView;
@@ -32,6 +57,40 @@ public class MeetingRootControl {
 
     public interface FloatingWindowControl {
         Boolean showFloatingWindow(Activity activity, long delayTime);
+    }
+
+    public interface TipPanelControl {
+        boolean isShow();
+    }
+
+    /** The bottom bar's view as other modules drive it: notify badges, the selected tab and its panel data. */
+    public interface BottomBarViewAccess {
+        void updateNotifyState(Boolean hasLobbyNotify, Boolean hasHandUpNotify, Boolean hasReactionHandUpNotify, Boolean hasLocalRecordingRequestNotify);
+
+        void switchTab(int tabIndex);
+
+        PanelRepo getPanelRepo();
+    }
+
+    /** The My AI view as the AI summary modules use it. */
+    public interface MyAiView {
+        boolean isMyAiEnabled();
+
+        void hideSummaryCard();
+
+        MeetingAISummaryData getSummaryData();
+
+        boolean isTranscribing();
+
+        void hideAllPopups();
+
+        Pair<Pair<String, Long>, Boolean> getPendingTipInfo();
+
+        boolean isSummaryInProgress();
+
+        void dismissMenu();
+
+        void openMyAiPage(String source);
     }
 
     public interface FollowInfoSource {
@@ -73,6 +132,38 @@ public class MeetingRootControl {
         rootViewControl.register(MeetingDetailsPresenter.class, presenter);
         rootViewControl.register(MeetingDetailsView.class, view);
         rootViewControl.register(MeetingDetailsViewControl.class, router);
+        createFeatureModules(rootViewControl);
+    }
+
+    /** The busy-ring panel, recording and the AI panels. */
+    private void createFeatureModules(VcRootViewControl rootViewControl) {
+        MeetingViewHost host = rootViewControl::getContainer;
+        ElvaLinControl elvaLinControl = new ElvaLinControl(meetingFacade);
+        ElvaLinViewControl elvaLinView = new ElvaLinViewControl(rootViewControl.getContainer(), host);
+        register(ElvaLinControl.class, elvaLinControl);
+        rootViewControl.register(ElvaLinViewControl.class, elvaLinView);
+        rootViewControl.register(ElvaLinPresenter.class, new ElvaLinPresenter(elvaLinControl, elvaLinView, new ElvaLinRouter(this, rootViewControl)));
+
+        RecordControl recordControl = session.getRecordControl();
+        recordControl.setMeetingService(meetingFacade);
+        RecordViewControl recordView = new RecordViewControl(rootViewControl.getContainer(), host);
+        session.setRecordTipsControl(recordView);
+        register(RecordControl.class, recordControl);
+        rootViewControl.register(RecordViewControl.class, recordView);
+        rootViewControl.register(RecordPresenter.class, new RecordPresenter(recordControl, recordView, new RecordRouter(this, rootViewControl)));
+
+        AiSummaryControl aiSummaryControl = new AiSummaryControl(meetingFacade);
+        AiSummaryViewControl aiSummaryView = new AiSummaryViewControl(rootViewControl.getContainer(), host);
+        register(AiSummaryControl.class, aiSummaryControl);
+        rootViewControl.register(AiSummaryViewControl.class, aiSummaryView);
+        rootViewControl.register(AiSummaryPresenter.class, new AiSummaryPresenter(aiSummaryControl, aiSummaryView, new AiSummaryRouter(this, rootViewControl)));
+
+        AiCombineControl aiCombineControl = new AiCombineControl(meetingFacade);
+        AiCombineViewControl aiCombineView = new AiCombineViewControl(rootViewControl.getContainer(), host);
+        register(AiCombineControl.class, aiCombineControl);
+        register(AiPanelStateProvider.class, aiCombineControl);
+        rootViewControl.register(AiCombineViewControl.class, aiCombineView);
+        rootViewControl.register(AiCombinePresenter.class, new AiCombinePresenter(aiCombineControl, aiCombineView, new AiCombineRouter(this, rootViewControl)));
     }
 
     public MeetingSession getSession() { return session; }
@@ -88,4 +179,14 @@ public class MeetingRootControl {
     public MeetingDetailsControl getMeetingDetailsControl() { return find(MeetingDetailsControl.class); }
 
     public void setWebinarLiveTopBar(TitleBar bar) { webinarLiveTopBar = bar; }
+
+    public IBreakoutRoomControl getBreakoutRoomControl() { return session.getComponents().getBreakoutRoomControl(); }
+    public TipPanelControl getTipPanelControl() { return find(TipPanelControl.class); }
+    public AudioMuteControl getAudioVideoView() { return find(AudioMuteControl.class); }
+    public BottomBar getBottomBar() { return find(BottomBar.class); }
+    public BottomBarViewAccess getBottomBarView() { return find(BottomBarViewAccess.class); }
+    public AiSummaryControl getAiSummaryControl() { return find(AiSummaryControl.class); }
+    public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
+    public MyAiView getMyAiView() { return find(MyAiView.class); }
+    public RealtimeSubtitleView getRealtimeSubtitleView() { return find(RealtimeSubtitleView.class); }
 }

@@ -65,4 +65,5 @@ public class VcRootViewControl {
     public <T> T findPresenter(Class<T> cls, Boolean create) { return getViewControl(cls, create); }
     public <T> T findPresenter(Class<T> cls) { return getViewControl(cls, false); }
     public <T> T getOrCreateView(Class<T> cls) { return getViewControl(cls, true); }
+    public <T> T getOrCreateView(Class<T> cls, Boolean create) { return getViewControl(cls, create); }
 }

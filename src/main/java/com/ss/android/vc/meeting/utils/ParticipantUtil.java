@@ -50,6 +50,11 @@ public final class ParticipantUtil {
     }
 
     /** The participant is this device's signed-in user. */
+    /** The host or a co-host. */
+    public static boolean isHostRole(Participant participant) {
+        return participant != null && (participant.is_host() || participant.isCoHost());
+    }
+
     public static boolean isLocalUser(Participant participant) {
         return participant != null && TextUtils.equals(participant.getId(), UserComponentHelper.getUserId())
                 && TextUtils.equals(participant.getDeviceId(), UserComponentHelper.getDeviceId());

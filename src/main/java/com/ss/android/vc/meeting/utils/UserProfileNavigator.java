@@ -12,6 +12,15 @@ public final class UserProfileNavigator {
     private UserProfileNavigator() {
     }
 
+    /** Another user who is in the meeting. */
+    public static boolean canShowProfile(meeting.MeetingSession session, ByteviewUser user) {
+        return user != null && !user.getUserId().equals(session.getUserId()) && ParticipantUtil.findParticipant(session, user) != null;
+    }
+
+    public static void showProfile(Activity activity, meeting.MeetingSession session, ByteviewUser user) {
+        if (session.getRootControl() != null) showUserProfile(activity, session.getRootControl().getMeetingFacade(), user);
+    }
+
     public static void showUserProfile(Activity activity, MeetingFacade facade, ByteviewUser user) {
         if (facade != null && facade.getMeetingRouter() != null && user != null) {
             facade.getMeetingRouter().open("profile:" + user.getUserId());

@@ -11,4 +11,6 @@ public class VideoChatUserService {
 
     public synchronized void put(VideoChatUser user) { users.put(user.getId(), user); }
     public synchronized VideoChatUser get(String id) { return users.get(id); }
+    /** The other party of a one-to-one call: the one user held, or null. */
+    public synchronized VideoChatUser getSingleRemoteUser() { return users.size() == 1 ? users.values().iterator().next() : null; }
 }

@@ -238,6 +238,9 @@ interface IBreakoutRoomControl : MvpView {
      */
     fun isBreakoutRoomOn(): Boolean
 
+    /** The breakout rooms are open (the same as being on). */
+    fun isBreakoutRoomOpen(): Boolean = isBreakoutRoomOn()
+
     /**
      * 当前分组会议Status
      */

@@ -25,6 +25,7 @@ public abstract class BaseMeetingPresenter<C, V, R> {
         } else {
             meetingService = null;
         }
+        if (viewControl instanceof MeetingView) ((MeetingView<?>) viewControl).attachPresenter(this);
     }
 
     public abstract String getTAG();

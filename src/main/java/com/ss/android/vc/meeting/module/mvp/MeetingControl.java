@@ -42,6 +42,14 @@ public abstract class MeetingControl<L, R> {
         return meetingService != null ? meetingService.getEventRepo() : null;
     }
 
+    /** The meeting's display mode changed from src to dst. */
+    public void onDisplayModeChange(com.ss.android.vc.meeting.framework.meeting.DisplayMode src, com.ss.android.vc.meeting.framework.meeting.DisplayMode dst) {
+    }
+
+    /** The screen's layout moved from src to dst for the given event. */
+    public void onTransform(int src, int dst, int event) {
+    }
+
     public void onDestroy() {
         controlListener = null;
     }

@@ -181,6 +181,8 @@ public interface MeetingFacade {
         return new MeetingViewModel(this);
     }
 
+    NoteController getNoteController();
+
     default ParticipantStatusChecker getParticipantStatusChecker() {
         return new ParticipantStatusChecker();
     }

@@ -679,6 +679,13 @@ public class MeetingService implements MeetingFacade, MeetingStateListener {
         return host;
     }
 
+    private final NoteController noteController = new NoteController();
+
+    @Override
+    public NoteController getNoteController() {
+        return noteController;
+    }
+
     @Override
     public RingHelper getRingHelper() {
         return cacheHolder;

@@ -25,4 +25,6 @@ public class MeetingViewModel {
     public boolean isRecordingVisible() { return facade.getMeetingType() == VideoChat.Type.MEET; }
     public boolean isLiveEnabled() { return facade.getMeetingType() == VideoChat.Type.MEET && !facade.isExternal(); }
     public boolean isCallEnabled() { return facade.getMeetingType() == VideoChat.Type.CALL; }
+    /** Participants may record locally in a meeting of their own tenant. */
+    public boolean isLocalRecordingEnabled() { return isRecordingVisible() && !facade.isExternal(); }
 }

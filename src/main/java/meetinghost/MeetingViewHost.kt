@@ -1,0 +1,10 @@
+/*
+ * What hosts the meeting's view controls: the root view they are placed in.
+ */
+package meetinghost
+
+import android.view.View
+
+fun interface MeetingViewHost {
+    fun getRootView(): View?
+}

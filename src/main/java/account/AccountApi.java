@@ -3,6 +3,8 @@
  */
 package account;
 
+import com.ss.android.lark.passport.signinsdk_api.entity.LoginInfo;
+
 import login.LoginListener;
 import loginstatus.LoginStatusListener;
 import userswitch.AccountListener;
@@ -19,4 +21,11 @@ public interface AccountApi {
 
     /** The signed-in user's tenant id, or null when nobody is signed in. */
     String getTenantId();
+
+    /** The signed-in user's login info, or null before sign-in. */
+    LoginInfo getLoginInfo();
+
+    boolean isCustomer();
+
+    boolean isSmallBUser();
 }

@@ -16,6 +16,11 @@ public final class ViewInflateTracer {
         Log.d("ViewInflateTracer", "inflate " + layoutId + " took " + (System.currentTimeMillis() - startTime) + "ms");
     }
 
+    /** The same report under the name the calendar lists use. */
+    public static void record(long startTime, int layoutId, View view, LayoutInflater inflater) {
+        trace(startTime, layoutId, view, inflater);
+    }
+
     public static void traceInflate(long startTime, int layoutId, View view, LayoutInflater inflater) {
         trace(startTime, layoutId, view, inflater);
     }

@@ -5,7 +5,7 @@
 package linkpanel
 
 import android.view.View
-import log.AppLog
+import core.AppLog
 
 class LinkItemClickListener(
     private val holder: LinkPanelAdapter.RecordViewHolder,
@@ -15,7 +15,7 @@ class LinkItemClickListener(
         // Read at click time; it is negative when the holder is no longer bound, and such clicks
         // are dropped.
         val position = holder.bindingAdapterPosition
-        if (position < 0 || position > adapter.itemCount) {
+        if (position < 0 || position >= adapter.itemCount) {
             AppLog.error("LinkPanelAdapter", "onClick error, illegal position")
             return
         }

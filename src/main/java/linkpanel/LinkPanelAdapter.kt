@@ -19,8 +19,8 @@ import com.larksuite.component.universe_design.checkbox.UDCheckBox
 import com.ss.android.lark.saxdz51.R
 import font.FontUtils
 import linkrecord.LinkRecord
-import log.AppLog
-import trace.ViewInflateTracer
+import core.AppLog
+import inflatetrace.ViewInflateTracer
 
 class LinkPanelAdapter(
     val onItemClickListener: View.OnClickListener,
@@ -59,6 +59,7 @@ class LinkPanelAdapter(
         for (i in selectedCount - 1 downTo 0) {
             if (appendList.contains(records[i])) {
                 records.removeAt(i)
+                selectedCount--
                 notifyItemRemoved(i)
             }
         }
@@ -67,6 +68,7 @@ class LinkPanelAdapter(
     private fun filterRecords(list: List<LinkRecord>, isInSearchMode: Boolean): List<LinkRecord> {
         val visibleList = list.filter { it.isVisible() }
         if (checkedRecords.isEmpty()) {
+            selectedCount = 0
             return visibleList
         } else {
             val filterList = if (!isInSearchMode) {
@@ -80,7 +82,7 @@ class LinkPanelAdapter(
                 listOf()
             }
             selectedCount = filterList.size
-            return filterList + list
+            return filterList + visibleList
         }
     }
 
@@ -163,11 +165,11 @@ class LinkPanelAdapter(
             // Direction 0 inserts the page right after the block of prepended checked records; any
             // other value appends it at the end.
             if (direction == 0) {
-                records.addAll(selectedCount, appendList)
+                records.addAll(selectedCount, filterList)
                 notifyItemRangeInserted(selectedCount, filterList.size)
             } else {
                 val foo = records.size
-                records.addAll(appendList)
+                records.addAll(filterList)
                 notifyItemRangeInserted(foo, filterList.size)
             }
             // Checked records prepended earlier that arrive again in this page are dropped from

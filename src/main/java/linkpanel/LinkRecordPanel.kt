@@ -19,7 +19,7 @@ import com.bytedance.ee.bear.widgets.panel.CommonActionPanelLayout
 import com.ss.android.lark.saxdz51.R
 import linkfield.LinkField
 import linkrecord.LinkRecord
-import trace.ViewInflateTracer
+import inflatetrace.ViewInflateTracer
 
 /**
  * 链接关联类型字段记录选择面板

@@ -1,0 +1,117 @@
+package meet
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import attendee.AttendeeListAdapter
+import card.CardDelegate
+import com.bytedance.lark.pb.calendar.v1.GetAttendeeNumberControlApprovalInfoResponse.ChatterInfo
+import com.larksuite.component.ui.avatar.v2.LarkAvatarView
+import com.ss.android.lark.saxdz51.R
+import linkfield.LinkField
+import linkpanel.LinkPanelAdapter
+import linkpanel.LinkPanelDelegate
+import linkpanel.LinkRecordPanel
+import linkrecord.LinkRecord
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LinkPickerAndAttendeeTest {
+    private val a = LinkRecord("A", "Alpha")
+    private val b = LinkRecord("B", "Beta")
+    private val c = LinkRecord("C", null)
+    private val hidden = LinkRecord("H", "Hidden", false)
+
+    private class Delegate : LinkPanelDelegate {
+        val checks = mutableListOf<String>()
+        override fun getLinkField() = LinkField("f1", "Tasks", "t2")
+        override fun canLoadMore() = false
+        override fun onLoadMore() {}
+        override fun onSearchKeyword(keyword: String) {}
+        override fun onRefresh() {}
+        override fun onRecordChecked(recordId: String?, isChecked: Boolean) { checks.add("$recordId:$isChecked") }
+        override fun onDismiss() {}
+        override fun matchesTitle(recordTitle: String) = true
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 480, 800)
+    }
+
+    @Test
+    fun pickingARecordChecksItAndPreviewsIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val delegate = Delegate()
+        val actions = mutableListOf<String>()
+        val panel = LinkRecordPanel(activity, object : CardDelegate { override fun onPanelAction(action: String) { actions.add(action) } }, delegate)
+        panel.show()
+        panel.showRecords(listOf(a, hidden, b, c), false)
+        assertEquals(listOf(a, b, c), panel.adapter.records)
+        layout(panel.binding.root)
+
+        panel.binding.recordList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf("B:true"), delegate.checks)
+        assertEquals(setOf(b), panel.adapter.checkedRecords)
+        assertEquals(View.VISIBLE, panel.binding.recyclerView.visibility)
+        layout(panel.binding.root)
+        assertEquals("Beta", (panel.binding.recyclerView.getChildAt(0) as TextView).text.toString())
+
+        // A row whose record went away without a refresh is ignored rather than crashing.
+        val last = panel.binding.recordList.findViewHolderForAdapterPosition(2)!!
+        panel.adapter.records.removeAt(2)
+        last.itemView.performClick()
+        assertEquals(listOf("B:true"), delegate.checks)
+
+        panel.binding.actionPanel.actionButton.performClick()
+        assertEquals(listOf("confirm"), actions)
+    }
+
+    @Test
+    fun checkedRecordsLeadTheListAndLeaveItWhenTheirPageArrives() {
+        val adapter = LinkPanelAdapter(View.OnClickListener { }, Delegate())
+        adapter.checkedRecords = mutableSetOf(a, b)
+        adapter.updateRecordList(listOf(b, hidden, c), false)
+        assertEquals(listOf(a, b, c), adapter.records)
+        assertEquals(1, adapter.selectedCount)
+
+        adapter.appendRecords(listOf(hidden, a), 0)
+        assertEquals(listOf(a, b, c), adapter.records)
+        assertEquals(0, adapter.selectedCount)
+
+        adapter.checkedRecords = mutableSetOf(a)
+        adapter.updateRecordList(listOf(b), false)
+        assertEquals(1, adapter.selectedCount)
+        adapter.checkedRecords = mutableSetOf()
+        adapter.updateRecordList(listOf(b, c), false)
+        assertEquals(0, adapter.selectedCount)
+        adapter.appendRecords(listOf(hidden, a), 1)
+        assertEquals(listOf(b, c, a), adapter.records)
+    }
+
+    @Test
+    fun attendeeRowsShowAvatarAndName() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(FrameLayout(activity).apply { addView(list) })
+        val adapter = AttendeeListAdapter(arrayListOf())
+        list.adapter = adapter
+        adapter.setUsers(arrayListOf(Pair("u1", ChatterInfo("Ann", "av1")), Pair("u2", ChatterInfo("Ben", "av2"))))
+        layout(list)
+        assertEquals(2, list.childCount)
+        val row = list.getChildAt(1)
+        assertEquals("Ben", row.findViewById<TextView>(R.id.user_name).text.toString())
+        val avatar = row.findViewById<LarkAvatarView>(R.id.user_avatar)
+        assertEquals("av2", avatar.avatarKey)
+        assertEquals("u2", avatar.contentDescription)
+        assertTrue(adapter.itemCount == 2)
+    }
+}

@@ -8,6 +8,7 @@
  */
 package interpretation
 
+import android.view.View
 import android.widget.ImageView
 import com.ss.android.vc.entity.ByteviewUser
 import com.ss.android.vc.entity.InterpreterSetting
@@ -22,122 +23,110 @@ import com.ss.android.vc.entity.follow.FollowInfo
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo
 import com.ss.android.vc.meeting.framework.meeting.DisplayMode
 import com.ss.android.vc.meeting.model.FollowModel
+import com.ss.android.vc.meeting.model.FollowStatusModel
 import com.ss.android.vc.meeting.model.LobbyData
 import com.ss.android.vc.meeting.model.MeetingModel
-import com.ss.android.vc.meeting.model.MeetingStatusModel
 import com.ss.android.vc.meeting.module.VCBreakoutRoomInfo
 import com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
-import com.ss.android.vc.meeting.module.mvptemp.MeetingUiModel
+import com.ss.android.vc.meeting.module.mvptemp.MvpTempView
 import com.ss.android.vc.mvpBase.BaseView
+import interpreter.CompareInterpreterViewModel
 import meeting.MeetingSession
 import sketch.SketchController
-import viewmodel.EmojiPanelState
 import java.util.ArrayList
 
 public interface InMeetingView : BaseView {
+    /**
+     * The one delegate the interpretation presenter implements, for the in-meeting view and the
+     * interpretation panel alike: state queries, meeting commands and the view updates it relays.
+     */
     interface InMeetingViewDelegate : MeetingMvpView {
-        /**
-         * Returns a nullable Boolean, as getSpeakingState and getAudioStatus do, so callers must
-         * handle null as well as true and false.
-         */
-        fun getPendingStatus(): Boolean?
-        fun setOnLobbyListener(listener: FollowModel.FollowModelListener)
-        /**
-         * Takes the same listener type as setOnLobbyListener; pass the same instance that was
-         * given there.
-         */
-        fun removeLobbyListener(listener: FollowModel.FollowModelListener)
-        fun getLobbyData(): LobbyData
-        fun getInterpreters(): List<SetInterpreter>
-        fun getParticipants(): List<Participant>
-        fun isInterpreterActive(): Boolean
-        fun getDisplayMode(): DisplayMode
-        fun isInterpreterMuted(): Boolean
         fun isAudienceMode(): Boolean
-        fun isUserInMeeting(user: ByteviewUser): Boolean
-        /**
-         * Unlike getInterpreters, this returns a mutable ArrayList, so a caller may add to or
-         * change the list it receives.
-         */
-        fun getSetInterpreters(): ArrayList<SetInterpreter>
-        /**
-         * The role is passed alongside the setting, so the caller states which meeting role the
-         * interpreter setting applies to.
-         */
-        fun setInterpreterSetting(interpreterSetting: InterpreterSetting, role: ParticipantMeetingRole)
-        fun isLocalInterpreter(): Boolean
-        fun getLanguageList(): List<LanguageType>
-        fun setToolbarWidgetShown(widgetType: FloatingToolbarWidgetType, shown: Boolean)
-        fun getSpeakingState(): Boolean?
-        fun getAudioStatus(): Boolean?
-        fun updateToolbarLayout(widgetType: FloatingToolbarWidgetType, bottomMargin: Int, height: Int)
-        fun onRequestRefresh()
-        fun getUiModel(): MeetingUiModel
-        fun getWhiteboardInfo(): WhiteboardInfo
-        fun isScreenSharing(): Boolean
-        fun isBroadcasting(): Boolean
-        fun dismissMenu()
-        fun getParticipantMap(): Map<String, Participant>
-        fun setTargetLanguage(languageType: LanguageType)
-        fun setSourceLanguage(languageType: LanguageType)
-        fun isInterpreting(): Boolean
-        fun isMeetingLocked(): Boolean
-        fun getBreakoutRoomInfo(): VCBreakoutRoomInfo?
-        fun getParticipantList(): List<Participant>
-        fun getCaptionLanguage(): LanguageType
-        fun setSketchShown(shown: Boolean)
-        fun isSketchOn(): Boolean
-        fun updateParticipants(participants: List<Participant>)
-        /**
-         * Pair with unregisterStatusListener using the same instance; the same pairing applies to
-         * addMeetingDataListener and removeMeetingDataListener.
-         */
-        fun registerStatusListener(listener: MeetingStatusModel.StatusListener)
-        fun unregisterStatusListener(listener: MeetingStatusModel.StatusListener)
-        fun getShareSubType(): FollowInfo.ShareSubType
-        fun getMeetingModel(): MeetingModel
-        fun getMeetingDataModel(): FollowModel
-        fun bindAvatar(avatarKey: String, userId: String, userType: ParticipantType, mPresenterIv: ImageView, width: Int, height: Int)
-        fun getMeetingType(): VideoChat.Type
-        fun setMuted(mute: Boolean)
-        fun addMeetingDataListener(listener: MeetingModel.MeetingEventListener)
-        fun removeMeetingDataListener(listener: MeetingModel.MeetingEventListener)
-        fun isOwner(): Boolean
-        fun switchChannel(channel: String)
-        fun getByteviewUser(): ByteviewUser
-        fun getMeetingId(): String
-        fun getParticipantLimit(): Int
-        fun getParticipant(): Participant
-        fun isHostMode(): Boolean
         fun isPresenterMode(): Boolean
-        /**
-         * Nullable, like getSketchController, getBreakoutRoomInfo, getVideoChat and
-         * getVideoChatSettings, so callers must check for null before use.
-         */
-        fun getShareController(): MeetingSession?
-        fun getSketchController(): SketchController?
-        fun getMeetingSource(): VideoChat.MeetingSource
-        fun isSharer(): Boolean
-        fun isSharing(): Boolean
-        /**
-         * Takes the widget type, as updateToolbarLayout and setToolbarWidgetShown do, so margins
-         * are queried separately for each widget.
-         */
-        fun getToolbarBottomMargin(widgetType: FloatingToolbarWidgetType): Int
-        fun getParticipantCount(): Int
-        fun getEmojiPanelViewModel(): EmojiPanelState
-        fun setInterpreterViewModel(compareInterpreterViewModel: EmojiPanelState)
-        fun resetLayout()
-        fun getOriginalLanguage(): LanguageType
-        fun setVisible(visible: Boolean)
-        fun adjustTopSpace(originTopSpace: Int, minTopSpace: Int)
-        fun isSpeakOnly(): Boolean
-        fun getVideoChat(): VideoChat?
+        fun isHostMode(): Boolean
+        fun getSpeakingState(): Boolean?
+        fun getParticipantMap(): MutableMap<String, Participant>?
+        fun getParticipantList(): MutableList<Participant>?
+        fun getCaptionLanguage(): LanguageType
+        fun isUserInMeeting(user: ByteviewUser?): Boolean
+        fun getMeetingModel(): MeetingModel
         fun getVideoChatSettings(): VideoChatSettings?
-        fun resetState()
+        fun getMeetingSource(): VideoChat.MeetingSource
+        fun switchChannel(channel: String?)
+        fun isScreenSharing(): Boolean
+        fun getUiModel(): MvpTempView?
+        fun getMeetingId(): String
+        fun isBroadcasting(): Boolean
+        fun isMeetingActive(): Boolean
+        fun getMeetingType(): VideoChat.Type
+        fun getDisplayMode(): DisplayMode
+        fun refreshParticipants()
+        fun isOwner(): Boolean
+        fun getInterpreterViewModel(): CompareInterpreterViewModel?
+        fun setInterpreterViewModel(compareInterpreterViewModel: CompareInterpreterViewModel?)
         fun onLayoutChanged()
-
+        fun getCreatingId(): String
+        fun resetState()
+        fun isSharer(): Boolean
+        fun isLocalInterpreter(): Boolean
+        fun getLobbyData(): LobbyData
+        fun setInterpreterSetting(interpreterSetting: InterpreterSetting?, role: ParticipantMeetingRole?)
+        fun onInterpreterLanguageChanged(languageType: LanguageType?)
+        fun setTargetLanguage(languageType: LanguageType)
+        fun setOnLobbyListener(listener: FollowModel.FollowModelListener)
+        fun registerStatusListener(listener: FollowStatusModel.StatusListener)
+        fun unregisterStatusListener(statusListener: FollowStatusModel.StatusListener)
+        fun updateToolbarLayout(widgetType: FloatingToolbarWidgetType, bottomMargin: Int, height: Int)
+        fun getOriginalLanguage(): LanguageType
+        fun isSharing(): Boolean
+        fun isInterpreterMuted(): Boolean
+        fun getSetInterpreters(): ArrayList<SetInterpreter>?
+        fun getBreakoutRoomInfo(): VCBreakoutRoomInfo?
+        fun updateParticipants(participants: List<Participant>)
+        fun showInterpretationView(isShow: Boolean)
+        fun isMeetingLocked(): Boolean
+        fun getShareController(): MeetingSession?
+        fun dismissMenu()
+        fun isInterpreting(): Boolean
+        fun getShareSubType(): FollowInfo.ShareSubType?
+        fun getMeetingDataModel(): FollowModel
+        fun adjustTopSpace(originTopSpace: Int, minTopSpace: Int)
+        fun getToolbarBottomMargin(widgetType: FloatingToolbarWidgetType): Int
+        fun removeLobbyListener(listener: FollowModel.FollowModelListener)
+        fun setMuted(isMuted: Boolean)
+        fun getByteviewUser(): ByteviewUser?
+        fun getLanguageList(): MutableList<LanguageType>?
+        fun setInterpretationPanelVisible(isShow: Boolean)
+        fun getParticipantLimit(): Int
+        fun addMeetingDataListener(listener: MeetingModel.MeetingEventListener)
+        fun onRequestRefresh()
+        fun getWhiteboardInfo(): WhiteboardInfo?
+        fun getPendingStatus(): Boolean?
+        fun removeMeetingDataListener(listener: MeetingModel.MeetingEventListener)
+        fun setVisible(visible: Boolean)
+        fun setSourceLanguage(languageType: LanguageType)
+        fun onSelfToConfirmInterpretation(originalLanguageType: LanguageType?, confirmLanguageType: LanguageType?)
+        fun getParticipants(): List<Participant>?
+        fun getAudioStatus(): Boolean?
+        fun onInterpreterEnterMeeting(interpreter: Participant?)
+        fun getVideoChat(): VideoChat?
+        fun isSketchOn(): Boolean
+        fun setToolbarWidgetShown(widgetType: FloatingToolbarWidgetType, isShow: Boolean)
+        fun onInterpreterLeaveMeeting(interpreter: Participant?)
+        fun onOpenInterpretationChanged(isOpen: Boolean)
+        fun onInterpreterRoleChanged(meetingRole: ParticipantMeetingRole?)
+        fun getParticipant(): Participant?
+        fun getParticipantCount(): Int
+        fun bindAvatar(avatarKey: String?, userId: String?, userType: ParticipantType?, targetIv: ImageView, width: Int, height: Int)
+        fun onSelfInterpretingLanguageUpdate(originalLanguageType: InterpreterSetting?, confirmLanguageType: InterpreterSetting?)
+        fun isInterpreterActive(): Boolean
+        fun onSelfInterpretationRoleUpdate(originParticipant: Participant?, confirmParticipant: Participant?)
+        fun resetLayout()
+        fun showParticipantMenu(view: View?, isSuitQuota: Boolean, isHost: Boolean, isInterpretationMeeting: Boolean)
+        fun setInterpretationToolbarShown(isShow: Boolean)
+        fun getSketchController(): SketchController?
+        fun getInterpreters(): MutableList<SetInterpreter>?
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
- * Acts as the presenter for the interpretation panel and the in-meeting view by implementing both
- * delegate interfaces and forwarding each call to one of four collaborators. Reads of meeting
+ * Acts as the presenter for the interpretation panel and the in-meeting view by implementing their
+ * one delegate interface and forwarding each call to one of four collaborators. Reads of meeting
  * state go to meetingService and its holders. Interpretation actions go to control, and screen
  * updates go to viewControl. Effects on other modules, such as the toolbar, status panel and
  * bottom bar, go to the router. The presenter keeps no state beyond a router reference, so every
@@ -46,7 +46,7 @@ import interpreter.CompareInterpreterViewModel
 
 import interpreter.InterpreterChecker
 
-import session.MeetingSession
+import meeting.MeetingSession
 
 import sketch.SketchController
 
@@ -55,16 +55,16 @@ import subtitle.SubtitleConfig
 import user.UserContext
 
 /**
- * Passes the three collaborators to BaseMeetingPresenter. Because it implements both
- * ParticipantView and InMeetingViewDelegate, one instance can serve as the delegate for the panel
- * and for the in-meeting view.
+ * Passes the three collaborators to BaseMeetingPresenter. Because it implements
+ * InMeetingViewDelegate, one instance can serve as the delegate for the panel and for the
+ * in-meeting view.
  */
 class InterpretationPresenter(
     control: InterpretationControl,
     viewControl: InterpretationView,
     router: InterpretationRouter
 ) : BaseMeetingPresenter<InterpretationControl, InterpretationView, InterpretationRouter>(control, viewControl, router),
-    InterpretationPanel.ParticipantView, InterpretationInMeetingView.InMeetingViewDelegate {
+    InMeetingView.InMeetingViewDelegate {
 
     /**
      * Non-null copy of the constructor's router, used by the methods that call the router without

@@ -7,6 +7,7 @@
 package interpretation
 
 import android.view.View
+import com.ss.android.vc.entity.InterpreterSetting
 import com.ss.android.vc.entity.LanguageType
 import com.ss.android.vc.entity.Participant
 import com.ss.android.vc.entity.ParticipantMeetingRole
@@ -22,7 +23,7 @@ import viewmodel.EmojiPanelState
 public interface InterpretationView : MvpView, ISketchLoadListener {
 
     fun showInterpretationGuide(needShowInterpretationGuide: Boolean)
-    fun setMeetingRole(role: ParticipantMeetingRole)
+    fun setMeetingRole(role: ParticipantMeetingRole?)
     fun isRecording(): Boolean
     fun isMicMuted(): Boolean
     fun isSharingScreen(): Boolean
@@ -33,6 +34,16 @@ public interface InterpretationView : MvpView, ISketchLoadListener {
     fun applyVideoChatSetting(videoChatSetting: VideoChatSetting?)
     fun isInterpreterMode(): Boolean
     fun getInterpreterViewModel(): EmojiPanelState
+    fun onInterpreterLanguageChanged(languageType: LanguageType?)
+    fun showInterpretationView(isShow: Boolean)
+    fun setInterpretationPanelVisible(isShow: Boolean)
+    fun onSelfToConfirmInterpretation(originalLanguageType: LanguageType?, confirmLanguageType: LanguageType?)
+    fun onInterpreterEnterMeeting(interpreter: Participant?)
+    fun onInterpreterLeaveMeeting(interpreter: Participant?)
+    fun onOpenInterpretationChanged(isOpen: Boolean)
+    fun onSelfInterpretingLanguageUpdate(originalLanguageType: InterpreterSetting?, confirmLanguageType: InterpreterSetting?)
+    fun onSelfInterpretationRoleUpdate(originParticipant: Participant, confirmParticipant: Participant)
+    fun showParticipantMenu(view: View?, isSuitQuota: Boolean, isHost: Boolean, isInterpretationMeeting: Boolean)
 
 
     public interface ParticipantView : MvpBaseModel, ParticipantItemView {

@@ -12,6 +12,10 @@ public class VideoChatInMeetingInfo {
     private InMeetingData.ScreenSharedData screenSharedData;
 
     public String getPassword() { return password; }
+    private InterpretationSettingEntity interpretationSettingEntity;
+    /** The meeting's interpretation setting: open or not, and the interpreters. */
+    public InterpretationSettingEntity getInterpretationSettingEntity() { return interpretationSettingEntity; }
+    public void setInterpretationSettingEntity(InterpretationSettingEntity entity) { this.interpretationSettingEntity = entity; }
     public void setPassword(String password) { this.password = password; }
     public LiveInfo getLiveInfo() { return liveInfo; }
     public void setLiveInfo(LiveInfo liveInfo) { this.liveInfo = liveInfo; }

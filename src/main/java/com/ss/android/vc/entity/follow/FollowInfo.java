@@ -16,6 +16,13 @@ public class FollowInfo {
         public void setDocTenantWatermarkOpen(boolean open) { this.docTenantWatermarkOpen = open; }
     }
 
+    /** What kind of content is shared. */
+    public enum ShareSubType { UNKNOWN, DOC, SHEET, SLIDE, WHITEBOARD }
+
+    private ShareSubType shareSubType = ShareSubType.UNKNOWN;
+    public ShareSubType getShareSubType() { return shareSubType; }
+    public void setShareSubType(ShareSubType type) { this.shareSubType = type; }
+
     private String userId;
     private String deviceId;
     private ParticipantType userType;

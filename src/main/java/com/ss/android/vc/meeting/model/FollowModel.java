@@ -31,6 +31,8 @@ public class FollowModel {
     }
 
     public FollowInfo getFollowInfo() { return followInfo; }
+    private final FollowStatusModel followStatusModel = new FollowStatusModel();
+    public FollowStatusModel getFollowStatusModel() { return followStatusModel; }
     public void setFollowInfo(FollowInfo followInfo) { this.followInfo = followInfo; }
 
     public void addListener(FollowModelListener listener) {

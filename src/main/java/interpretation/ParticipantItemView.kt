@@ -1,0 +1,6 @@
+/*
+ * Marks one participant row of the interpretation panel.
+ */
+package interpretation
+
+interface ParticipantItemView

@@ -125,7 +125,7 @@ class InterpretationPresenter(
     override fun isUserInMeeting(user: ByteviewUser?): Boolean =
         InterpreterChecker.containsUser(user, meetingService.getMeetingModel()?.getParticipantMap())
 
-    override fun getMeetingModel(): MeetingModel = meetingService.getMeetingModel()
+    override fun getMeetingModel(): MeetingModel = meetingService.getMeetingModel().getModel()
 
     override fun getVideoChatSettings(): VideoChatSettings? = meetingService.getVideoChatSettingsHolder()?.getVideoChatSettings()
 

@@ -17,6 +17,10 @@ public final class ThreadUtils2 {
         QUEUE.post(r);
     }
 
+    public static void postDelayed(Runnable r, long delayMillis) {
+        QUEUE.postDelayed(r, delayMillis);
+    }
+
     public static void removeCallbacks(Runnable r) {
         QUEUE.removeCallbacks(r);
     }

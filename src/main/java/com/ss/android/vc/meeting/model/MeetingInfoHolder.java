@@ -31,6 +31,27 @@ public class MeetingInfoHolder {
     public MeetingControl getMeetingControl() { return meetingControl; }
     public MeetingInfo getMeetingInfo() { return meetingInfo; }
     public MeetingInfo getMeetingDetails() { return meetingInfo; }
+
+    /** The participants by user and device. */
+    public java.util.Map<String, com.ss.android.vc.entity.Participant> getParticipantMap() {
+        java.util.Map<String, com.ss.android.vc.entity.Participant> map = new java.util.LinkedHashMap<>();
+        for (com.ss.android.vc.entity.Participant p : model.getParticipants()) map.put(p.getId() + "_" + p.getDeviceId(), p);
+        return map;
+    }
+    public java.util.List<com.ss.android.vc.entity.Participant> getParticipantList() { return model.getParticipants(); }
+    public com.ss.android.vc.entity.Participant getLocalParticipant() { return model.getSelf(); }
+    public LobbyData getLobbyData() { return model.getLobbyData(); }
+    /** The participants taking part, that is all but webinar attendees. */
+    public java.util.List<com.ss.android.vc.entity.Participant> getActiveParticipants() {
+        java.util.List<com.ss.android.vc.entity.Participant> active = new java.util.ArrayList<>();
+        for (com.ss.android.vc.entity.Participant p : model.getParticipants()) if (!p.isWebinarAttendee()) active.add(p);
+        return active;
+    }
+    /** The meeting's interpreters, from its interpretation setting. */
+    public java.util.List<com.ss.android.vc.entity.SetInterpreter> getInterpreters() {
+        com.ss.android.vc.entity.VideoChatInMeetingInfo info = followModel.getInMeetingInfo();
+        return info != null && info.getInterpretationSettingEntity() != null ? info.getInterpretationSettingEntity().getInterpreterSettings() : null;
+    }
     private com.ss.android.vc.entity.VCNotice vcNotice;
     /** The notice the server last showed in the meeting. */
     public com.ss.android.vc.entity.VCNotice getVcNotice() { return vcNotice; }

@@ -22,6 +22,28 @@ public final class MeetingStatusUtil {
         return facade != null && facade.isScreenSharing();
     }
 
+    /** Watching without taking part: a webinar attendee or a viewer. */
+    public static boolean isAudienceMode(MeetingFacade facade) {
+        return facade != null && facade.isViewerMode();
+    }
+
+    /** Something is shared: a screen, a document or a whiteboard. */
+    public static boolean isSharing(MeetingFacade facade) {
+        return isScreenSharing(facade) || isFollowing(facade) || isWhiteboardSharing(facade);
+    }
+
+    /** The local user shares the document being followed. */
+    public static boolean isSharer(MeetingFacade facade) {
+        if (!isFollowing(facade)) return false;
+        com.ss.android.vc.entity.follow.FollowInfo info = facade.getFollowModel().getFollowInfo();
+        return facade.getSession() != null && facade.getSession().getUserId().equals(info.getUserId());
+    }
+
+    /** Whether the local microphone is on; null when there is no meeting. */
+    public static Boolean getAudioStatus(MeetingFacade facade) {
+        return facade != null ? !facade.isAudioMuted() : null;
+    }
+
     private static WhiteboardInfo whiteboard(MeetingFacade facade) {
         MeetingRootControl root = facade != null && facade.getSession() != null ? facade.getSession().getRootControl() : null;
         return root != null && root.getWhiteboardContract() != null ? root.getWhiteboardContract().getWhiteboardInfo() : null;

@@ -63,6 +63,80 @@ public class MeetingRootControl {
         boolean isShow();
     }
 
+    public interface FollowControl {
+        boolean isInFollow();
+
+        boolean isFollowEnabled();
+
+        Boolean isShareStarted();
+
+        FollowInfo getFollowInfo();
+
+        boolean isFollowMode();
+    }
+
+    public interface WhiteboardControl extends WhiteboardInfoSource {
+        boolean isWhiteboardShowing();
+
+        boolean isSharingWhiteboard();
+    }
+
+    public interface SketchControl {
+        boolean isInSketch();
+
+        boolean saveSketchHasChanged();
+
+        boolean isSketchOn();
+    }
+
+    /** The floating toolbar: its widgets' visibility, sizes and the space kept at the top. */
+    public interface FloatingToolbarControl {
+        void updateWidgetSize(com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType type, int bottomMargin, int height);
+
+        void setWidgetShown(com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType type, boolean shown);
+
+        void updateTopSpace(int originTopSpace, int minTopSpace);
+
+        int getWidgetBottomMargin(com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType type);
+    }
+
+    public interface BottomBarControl {
+        void refreshBottomBar();
+
+        /** Whether interpretation switches channel automatically; null when unknown. */
+        Boolean getAutoSwitchStatus();
+    }
+
+    public interface InterpretationMenuControl {
+        void refreshMenu();
+
+        void refreshPanel();
+    }
+
+    public interface ImmersedControl {
+        void setToolbarVisible(boolean visible);
+    }
+
+    public interface FeatureControl {
+        boolean isFeatureEnabled();
+    }
+
+    public interface StatusPanelControl {
+        void updateItem(com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType type);
+    }
+
+    public interface HostControl {
+        com.ss.android.vc.entity.ByteviewUser getHostUser();
+    }
+
+    public interface InterpretationStatusControl {
+        Boolean getInterpretationStatus();
+    }
+
+    public interface InterpretationPanelControl {
+        void hidePanel();
+    }
+
     /** The bottom bar's view as other modules drive it: notify badges, the selected tab and its panel data. */
     public interface BottomBarViewAccess {
         void updateNotifyState(Boolean hasLobbyNotify, Boolean hasHandUpNotify, Boolean hasReactionHandUpNotify, Boolean hasLocalRecordingRequestNotify);
@@ -135,7 +209,7 @@ public class MeetingRootControl {
         createFeatureModules(rootViewControl);
     }
 
-    /** The busy-ring panel, recording and the AI panels. */
+    /** The busy-ring panel, recording, the interpretation control and the AI panels. */
     private void createFeatureModules(VcRootViewControl rootViewControl) {
         MeetingViewHost host = rootViewControl::getContainer;
         ElvaLinControl elvaLinControl = new ElvaLinControl(meetingFacade);
@@ -157,6 +231,8 @@ public class MeetingRootControl {
         register(AiSummaryControl.class, aiSummaryControl);
         rootViewControl.register(AiSummaryViewControl.class, aiSummaryView);
         rootViewControl.register(AiSummaryPresenter.class, new AiSummaryPresenter(aiSummaryControl, aiSummaryView, new AiSummaryRouter(this, rootViewControl)));
+
+        register(interpretation.InterpretationControl.class, new interpretation.InterpretationControl(meetingFacade));
 
         AiCombineControl aiCombineControl = new AiCombineControl(meetingFacade);
         AiCombineViewControl aiCombineView = new AiCombineViewControl(rootViewControl.getContainer(), host);
@@ -189,4 +265,17 @@ public class MeetingRootControl {
     public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
     public MyAiView getMyAiView() { return find(MyAiView.class); }
     public RealtimeSubtitleView getRealtimeSubtitleView() { return find(RealtimeSubtitleView.class); }
+    public FollowControl getFollowControl() { return find(FollowControl.class); }
+    public WhiteboardControl getWhiteboardControl() { return find(WhiteboardControl.class); }
+    public SketchControl getSketchControl() { return find(SketchControl.class); }
+    public FloatingToolbarControl getFloatingToolbarControl() { return find(FloatingToolbarControl.class); }
+    public BottomBarControl getBottomBarControl() { return find(BottomBarControl.class); }
+    public interpretation.InterpretationControl getInterpretationControl() { return find(interpretation.InterpretationControl.class); }
+    public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
+    public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
+    public FeatureControl getFeatureControl() { return find(FeatureControl.class); }
+    public StatusPanelControl getStatusPanelControl() { return find(StatusPanelControl.class); }
+    public HostControl getHostControl() { return find(HostControl.class); }
+    public InterpretationStatusControl getInterpretationStatusControl() { return find(InterpretationStatusControl.class); }
+    public InterpretationPanelControl getInterpretationPanelControl() { return find(InterpretationPanelControl.class); }
 }

@@ -50,6 +50,15 @@ public final class ParticipantUtil {
     }
 
     /** The participant is this device's signed-in user. */
+    /** Puts the participants into the session's model when the session is the signed-in user's. */
+    public static void updateParticipants(List<Participant> participants, MeetingSession session, String currentUserId) {
+        if (session == null || currentUserId == null || !currentUserId.equals(session.getUserId())) return;
+        com.ss.android.vc.entity.InMeetingUpdateMessage update = new com.ss.android.vc.entity.InMeetingUpdateMessage();
+        update.setMeetingId(session.getMeetingId());
+        update.setUpsertParticipants(new java.util.ArrayList<>(participants));
+        session.getInfoHolder().getModel().onInMeetingUpdate(update);
+    }
+
     /** The host or a co-host. */
     public static boolean isHostRole(Participant participant) {
         return participant != null && (participant.is_host() || participant.isCoHost());

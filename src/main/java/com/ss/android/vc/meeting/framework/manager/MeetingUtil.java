@@ -16,6 +16,21 @@ public final class MeetingUtil {
     private MeetingUtil() {
     }
 
+    public static boolean isScreenSharing(MeetingSession session) {
+        return session != null && session.isScreenSharing();
+    }
+
+    /** The local user is one of the meeting's interpreters. */
+    public static boolean isLocalInterpreter(MeetingSession session) {
+        if (session == null) return false;
+        java.util.List<com.ss.android.vc.entity.SetInterpreter> interpreters = session.getInfoHolder().getInterpreters();
+        if (interpreters == null) return false;
+        for (com.ss.android.vc.entity.SetInterpreter s : interpreters) {
+            if (!s.isDeleteInterpreter() && s.getUser() != null && session.getUserId().equals(s.getUser().getUserId())) return true;
+        }
+        return false;
+    }
+
     public static boolean isLocked(MeetingSession session) {
         return session != null && session.isLocked();
     }

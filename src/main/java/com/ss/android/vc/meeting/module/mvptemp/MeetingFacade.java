@@ -183,6 +183,28 @@ public interface MeetingFacade {
 
     NoteController getNoteController();
 
+    /** The meeting screen's UI state. */
+    MvpTempView getUiModel();
+
+    ConfigHolder getConfigHolder();
+
+    default MeetingSession getMeetingSession() { return getSession(); }
+
+    default MeetingInfoHolder getMeetingInfoHolder() { return getMeetingModel(); }
+
+    /** The video chat, which holds the meeting's settings. */
+    default VideoChat getVideoChatSettingsHolder() { return getVideoChat(); }
+
+    default boolean isMeetingLocked() { return isLocked(); }
+
+    default void addFollowModelListener(FollowModel.FollowModelListener listener) { getFollowModel().addListener(listener); }
+
+    default void removeFollowModelListener(FollowModel.FollowModelListener listener) { getFollowModel().removeListener(listener); }
+
+    default void addMeetingEventListener(MeetingModel.MeetingEventListener listener) { getMeetingData().addListener(listener); }
+
+    default void removeMeetingEventListener(MeetingModel.MeetingEventListener listener) { getMeetingData().removeListener(listener); }
+
     default ParticipantStatusChecker getParticipantStatusChecker() {
         return new ParticipantStatusChecker();
     }

@@ -680,6 +680,18 @@ public class MeetingService implements MeetingFacade, MeetingStateListener {
     }
 
     private final NoteController noteController = new NoteController();
+    private final MvpTempView uiModel = new MvpTempView();
+    private final ConfigHolder configHolder = new ConfigHolder();
+
+    @Override
+    public MvpTempView getUiModel() {
+        return uiModel;
+    }
+
+    @Override
+    public ConfigHolder getConfigHolder() {
+        return configHolder;
+    }
 
     @Override
     public NoteController getNoteController() {

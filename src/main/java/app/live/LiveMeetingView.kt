@@ -18,7 +18,7 @@ import com.ss.android.vc.mvpBase.MvpBaseModel
 
 import meeting.LiveBaseView
 
-import liveinfo.LiveInfo
+import live.LiveInfo
 
 interface LiveMeetingView : MvpView, LiveBaseView {
 

@@ -17,8 +17,8 @@ import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.meeting.module.setting.settingdialog.SettingDialog
 import com.ss.android.vc.mvpBase.BaseView
 
-import liveinfo.LiveInfo
-import liveinfo.MsgWithUrlInfo
+import live.LiveInfo
+import msginfo.MsgWithUrlInfo
 
 import livecontrol.LiveController
 import livecontrol.LiveSetting

@@ -27,6 +27,10 @@ public class InMeetingData {
         public void setExtraInfo(ExtraInfo extraInfo) { this.extraInfo = extraInfo; }
     }
 
+    /** The meeting's live stream as the server reports it. */
+    public static class LiveMeetingData {
+    }
+
     public static class RecordMeetingData {
         public enum RecordingStatus { NONE, MEETING_RECORDING, LOCAL_RECORDING, HOST_REQUEST }
     }

@@ -1,0 +1,7 @@
+/*
+ * One search result.
+ */
+package com.ss.android.lark.search.dto.info;
+
+public class SearchBaseInfo {
+}

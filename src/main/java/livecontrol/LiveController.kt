@@ -1,0 +1,6 @@
+/*
+ * What drives a meeting's live stream.
+ */
+package livecontrol
+
+interface LiveController

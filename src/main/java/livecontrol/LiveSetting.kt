@@ -1,0 +1,6 @@
+/*
+ * A live stream's settings.
+ */
+package livecontrol
+
+class LiveSetting

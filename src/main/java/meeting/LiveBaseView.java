@@ -1,0 +1,7 @@
+/*
+ * Marks the views of a meeting's live stream.
+ */
+package meeting;
+
+public interface LiveBaseView {
+}

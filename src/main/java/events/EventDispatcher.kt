@@ -1,10 +1,13 @@
 /*
  * A named in-process event channel: send hands each value to the observers added to it, and
- * sendWithMessage also logs a message under the channel's name.
+ * sendWithMessage also logs a message under the channel's name. The companion subscribes a
+ * listener to an event channel (handing back a Disposable that unsubscribes it) or to a stream.
  */
 package events
 
 import com.ss.android.lark.log.Log
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class EventDispatcher<T> {
@@ -31,5 +34,16 @@ abstract class EventDispatcher<T> {
 
     private fun dispatch(data: T) {
         observers.forEach { it(data) }
+    }
+
+    companion object {
+        fun <T> subscribe(channel: EventChannel<T>, onPageSelected: (T) -> Unit): Disposable {
+            channel.observe(onPageSelected)
+            return Disposables.fromAction { channel.removeObserver(onPageSelected) }
+        }
+
+        fun <T> subscribe(stream: EventStream<T>, callback: (T) -> Unit) {
+            stream.observe(callback)
+        }
     }
 }

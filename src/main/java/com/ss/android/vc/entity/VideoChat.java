@@ -14,6 +14,10 @@ public class VideoChat {
     private MeetingSource meetingSource = MeetingSource.VC_FROM_USER;
     private ByteviewUser meetingOwner;
     private VideoChatSettings videoChatSettings = new VideoChatSettings();
+    private VcMsgInfo msgInfo;
+
+    public VcMsgInfo getMsgInfo() { return msgInfo; }
+    public void setMsgInfo(VcMsgInfo msgInfo) { this.msgInfo = msgInfo; }
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

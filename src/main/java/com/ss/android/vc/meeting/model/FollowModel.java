@@ -11,6 +11,11 @@ import com.ss.android.vc.entity.follow.FollowInfo;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FollowModel {
+    /** Hears changes of the meeting's follow (shared document) state. */
+    public interface Listener {
+        void onFollowChanged();
+    }
+
     public interface FollowModelListener {
         void onInMeetingInfoChanged(VideoChatInMeetingInfo info);
     }

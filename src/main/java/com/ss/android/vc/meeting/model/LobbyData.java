@@ -11,6 +11,11 @@ import java.util.List;
 import lobby.LobbyPushData;
 
 public class LobbyData {
+    /** Hears changes of the lobby. */
+    public interface Listener {
+        void onLobbyChanged();
+    }
+
     private final List<ByteviewUser> lobbyUsers = new ArrayList<>();
 
     public void updateLobby(LobbyPushData data) {

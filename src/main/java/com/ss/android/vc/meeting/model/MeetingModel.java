@@ -18,6 +18,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MeetingModel {
+    /** Hears changes of the meeting's participants. */
+    public interface Listener {
+        void onMeetingChanged();
+    }
+
     public interface MeetingEventListener {
         default void onParticipantsChanged(List<Participant> participants) {
         }

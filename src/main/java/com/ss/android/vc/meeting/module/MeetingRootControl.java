@@ -209,7 +209,7 @@ public class MeetingRootControl {
         createFeatureModules(rootViewControl);
     }
 
-    /** The busy-ring panel, recording, the interpretation control and the AI panels. */
+    /** The busy-ring panel, recording, interpretation and the AI panels. */
     private void createFeatureModules(VcRootViewControl rootViewControl) {
         MeetingViewHost host = rootViewControl::getContainer;
         ElvaLinControl elvaLinControl = new ElvaLinControl(meetingFacade);
@@ -232,7 +232,11 @@ public class MeetingRootControl {
         rootViewControl.register(AiSummaryViewControl.class, aiSummaryView);
         rootViewControl.register(AiSummaryPresenter.class, new AiSummaryPresenter(aiSummaryControl, aiSummaryView, new AiSummaryRouter(this, rootViewControl)));
 
-        register(interpretation.InterpretationControl.class, new interpretation.InterpretationControl(meetingFacade));
+        interpretation.InterpretationControl interpretationControl = new interpretation.InterpretationControl(meetingFacade);
+        interpretation.InterpretationViewControl interpretationView = new interpretation.InterpretationViewControl(rootViewControl.getContainer(), host);
+        register(interpretation.InterpretationControl.class, interpretationControl);
+        rootViewControl.register(interpretation.InterpretationViewControl.class, interpretationView);
+        rootViewControl.register(interpretation.InterpretationPresenter.class, new interpretation.InterpretationPresenter(interpretationControl, interpretationView, new interpretation.InterpretationRouter(this, rootViewControl)));
 
         AiCombineControl aiCombineControl = new AiCombineControl(meetingFacade);
         AiCombineViewControl aiCombineView = new AiCombineViewControl(rootViewControl.getContainer(), host);

@@ -10,7 +10,7 @@ package com.ss.android.vc.meeting.module.bottombar
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import audience.AudiencePermissionListener
+import reactionlistener.AudiencePermissionListener
 import callback.ResultCallback
 import com.ss.android.vc.entity.ByteviewUser
 import com.ss.android.vc.entity.VCTipsNormalType
@@ -28,7 +28,7 @@ import com.ss.android.vc.meeting.module.vote.VoteControl
 import com.ss.android.vc.meeting.module.bottombar.pad.PadBottomBarProvider
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
-import status.MeetingStatus
+import com.ss.android.vc.meeting.model.MeetingStatus
 
 /**
  * Implementers must supply every member below, including the val properties, which may be backed

@@ -32,7 +32,7 @@ import com.ss.android.vc.meeting.basedialog.BaseDialogView
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
 import com.ss.android.vc.mvpBase.BaseView
 import panel.PanelContract
-import session.MeetingSession
+import meeting.MeetingSession
 
 /**
  * A class implementing this must satisfy BaseView, ReactionView.ReactionListener, BottomBar and

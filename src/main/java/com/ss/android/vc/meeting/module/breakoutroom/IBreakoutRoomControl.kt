@@ -234,6 +234,11 @@ interface IBreakoutRoomControl : MvpView {
     fun isRoomSwitching(): Boolean
 
     /**
+     * 分组会议中是否允许录制
+     */
+    fun isRecordingAllowed(): Boolean
+
+    /**
      * 分组会议正在进行
      */
     fun isBreakoutRoomOn(): Boolean

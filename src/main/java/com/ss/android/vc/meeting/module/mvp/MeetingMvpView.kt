@@ -4,6 +4,8 @@
  */
 package com.ss.android.vc.meeting.module.mvp
 
+import com.ss.android.vc.entity.MeetingAISummaryData
+import com.ss.android.vc.mvpBase.MvpTracker
 import com.ss.android.vc.mvpBase.MvpView
 
 interface MeetingMvpView : MvpView {
@@ -12,4 +14,8 @@ interface MeetingMvpView : MvpView {
     fun reportContentEvent(pageType: String, action: String, contentType: String) {}
 
     fun navigateBack() {}
+
+    fun dispatchViewEvent(ev: MvpTracker?) {}
+
+    fun showAISummary(duration: Long, content: MeetingAISummaryData?) {}
 }

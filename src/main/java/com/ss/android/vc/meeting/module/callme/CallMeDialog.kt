@@ -1,0 +1,10 @@
+/*
+ * The call-me audio dialog's listener: the audio mode the user picked.
+ */
+package com.ss.android.vc.meeting.module.callme
+
+class CallMeDialog {
+    interface Listener {
+        fun onModeSelected(@CallMeAudioMode mode: Int)
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * What the in-meeting panels ask of their owner.
+ */
+package panel
+
+interface PanelContract

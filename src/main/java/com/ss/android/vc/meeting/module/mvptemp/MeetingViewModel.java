@@ -27,4 +27,6 @@ public class MeetingViewModel {
     public boolean isCallEnabled() { return facade.getMeetingType() == VideoChat.Type.CALL; }
     /** Participants may record locally in a meeting of their own tenant. */
     public boolean isLocalRecordingEnabled() { return isRecordingVisible() && !facade.isExternal(); }
+
+    public boolean isSharingPaused() { return facade.getShareState() != null && facade.getShareState().isPaused(); }
 }

@@ -19,6 +19,9 @@ public interface AccountApi {
     /** The signed-in user's id, or null when nobody is signed in. */
     String getCurrentUserId();
 
+    /** The signed-in user's tenant id, or null when nobody is signed in. */
+    String getTenantId();
+
     /** The signed-in user's login info, or null before sign-in. */
     LoginInfo getLoginInfo();
 

@@ -36,4 +36,8 @@ public class MeetingEventRepo {
     private final EventTracker eventTracker = new EventTracker();
 
     public EventTracker getEventTracker() { return eventTracker; }
+
+    private final AiEvents aiEvents = new AiEvents(this);
+
+    public AiEvents getAiEvents() { return aiEvents; }
 }

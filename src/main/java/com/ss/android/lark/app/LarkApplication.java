@@ -43,6 +43,7 @@ public class LarkApplication extends Application {
         MeetingPushHandlers.register();
         com.ss.android.vc.usercomponent.UserComponents.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
+        playerconfig.PlayerMdlConfigurator.applyMdlConfig();
         mail.MailStartup.init();
     }
 }

@@ -64,6 +64,28 @@ import app.meetingdetails.MeetingDetailsRouter;
 import app.meetingdetails.MeetingDetailsView;
 import app.meetingdetails.MeetingDetailsViewControl;
 import meeting.MeetingSession;
+import com.ss.android.vc.entity.MeetingAISummaryData;
+import com.ss.android.vc.meeting.module.record.RecordViewControl;
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitleView;
+import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo;
+import elvalin.ElvaLinControl;
+import elvalin.ElvaLinPresenter;
+import elvalin.ElvaLinRouter;
+import elvalin.ElvaLinViewControl;
+import h16.RecordControl;
+import h16.RecordPresenter;
+import h16.RecordRouter;
+import kotlin.Pair;
+import meeting.ai.AiCombineControl;
+import meeting.ai.AiCombinePresenter;
+import meeting.ai.AiCombineRouter;
+import meeting.ai.AiCombineViewControl;
+import meeting.ai.AiPanelStateProvider;
+import meeting.ai.AiSummaryControl;
+import meeting.ai.AiSummaryPresenter;
+import meeting.ai.AiSummaryRouter;
+import meeting.ai.AiSummaryViewControl;
+import meetinghost.MeetingViewHost;
 import stream.StreamControl;
 
 public class MeetingRootControl {
@@ -92,6 +114,14 @@ public class MeetingRootControl {
 
     public interface FollowControl {
         boolean isInFollow();
+
+        boolean isFollowEnabled();
+
+        Boolean isShareStarted();
+
+        FollowInfo getFollowInfo();
+
+        boolean isFollowMode();
     }
 
     public interface MeetingStateControl {
@@ -110,6 +140,8 @@ public class MeetingRootControl {
         boolean isInSketch();
 
         boolean saveSketchHasChanged();
+
+        boolean isSketchOn();
     }
 
     public interface SpeakerViewControl {
@@ -155,6 +187,84 @@ public class MeetingRootControl {
         public void setParticipantFlag(Boolean flag) { this.participantFlag = flag; }
         public Boolean getMinutesFlag() { return minutesFlag; }
         public void setMinutesFlag(Boolean flag) { this.minutesFlag = flag; }
+    }
+
+    /** The floating toolbar: its widgets' visibility, sizes and the space kept at the top. */
+    public interface FloatingToolbarControl {
+        void updateWidgetSize(com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType type, int bottomMargin, int height);
+
+        void setWidgetShown(com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType type, boolean shown);
+
+        void updateTopSpace(int originTopSpace, int minTopSpace);
+
+        int getWidgetBottomMargin(com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarWidgetType type);
+    }
+
+    public interface BottomBarControl {
+        void refreshBottomBar();
+
+        /** Whether interpretation switches channel automatically; null when unknown. */
+        Boolean getAutoSwitchStatus();
+    }
+
+    public interface InterpretationMenuControl {
+        void refreshMenu();
+
+        void refreshPanel();
+    }
+
+    public interface ImmersedControl {
+        void setToolbarVisible(boolean visible);
+    }
+
+    public interface FeatureControl {
+        boolean isFeatureEnabled();
+    }
+
+    public interface StatusPanelControl {
+        void updateItem(com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType type);
+    }
+
+    public interface HostControl {
+        com.ss.android.vc.entity.ByteviewUser getHostUser();
+    }
+
+    public interface InterpretationStatusControl {
+        Boolean getInterpretationStatus();
+    }
+
+    public interface InterpretationPanelControl {
+        void hidePanel();
+    }
+
+    /** The bottom bar's view as other modules drive it: notify badges, the selected tab and its panel data. */
+    public interface BottomBarViewAccess {
+        void updateNotifyState(Boolean hasLobbyNotify, Boolean hasHandUpNotify, Boolean hasReactionHandUpNotify, Boolean hasLocalRecordingRequestNotify);
+
+        void switchTab(int tabIndex);
+
+        PanelRepo getPanelRepo();
+    }
+
+    /** The My AI view as the AI summary modules use it. */
+    public interface MyAiView {
+        boolean isMyAiEnabled();
+
+        void hideSummaryCard();
+
+        MeetingAISummaryData getSummaryData();
+
+        boolean isTranscribing();
+
+        void hideAllPopups();
+
+        Pair<Pair<String, Long>, Boolean> getPendingTipInfo();
+
+        boolean isSummaryInProgress();
+
+        void dismissMenu();
+
+        void openMyAiPage(String source);
     }
 
     public interface FollowInfoSource {
@@ -278,6 +388,7 @@ public class MeetingRootControl {
         rootViewControl.register(MeetingDetailsViewControl.class, router);
         createBars(rootViewControl);
         createMeetingModules(rootViewControl);
+        createFeatureModules(rootViewControl);
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */
@@ -332,6 +443,43 @@ public class MeetingRootControl {
     /** The screen resumed: the module views follow. */
     public void onScreenResume() {
         for (MeetingView<?> v : meetingViews) v.onResume();
+    }
+
+    /** The busy-ring panel, recording, interpretation and the AI panels. */
+    private void createFeatureModules(VcRootViewControl rootViewControl) {
+        MeetingViewHost host = rootViewControl::getContainer;
+        ElvaLinControl elvaLinControl = new ElvaLinControl(meetingFacade);
+        ElvaLinViewControl elvaLinView = new ElvaLinViewControl(rootViewControl.getContainer(), host);
+        register(ElvaLinControl.class, elvaLinControl);
+        rootViewControl.register(ElvaLinViewControl.class, elvaLinView);
+        rootViewControl.register(ElvaLinPresenter.class, new ElvaLinPresenter(elvaLinControl, elvaLinView, new ElvaLinRouter(this, rootViewControl)));
+
+        RecordControl recordControl = session.getRecordControl();
+        recordControl.setMeetingService(meetingFacade);
+        RecordViewControl recordView = new RecordViewControl(rootViewControl.getContainer(), host);
+        session.setRecordTipsControl(recordView);
+        register(RecordControl.class, recordControl);
+        rootViewControl.register(RecordViewControl.class, recordView);
+        rootViewControl.register(RecordPresenter.class, new RecordPresenter(recordControl, recordView, new RecordRouter(this, rootViewControl)));
+
+        AiSummaryControl aiSummaryControl = new AiSummaryControl(meetingFacade);
+        AiSummaryViewControl aiSummaryView = new AiSummaryViewControl(rootViewControl.getContainer(), host);
+        register(AiSummaryControl.class, aiSummaryControl);
+        rootViewControl.register(AiSummaryViewControl.class, aiSummaryView);
+        rootViewControl.register(AiSummaryPresenter.class, new AiSummaryPresenter(aiSummaryControl, aiSummaryView, new AiSummaryRouter(this, rootViewControl)));
+
+        interpretation.InterpretationControl interpretationControl = new interpretation.InterpretationControl(meetingFacade);
+        interpretation.InterpretationViewControl interpretationView = new interpretation.InterpretationViewControl(rootViewControl.getContainer(), host);
+        register(interpretation.InterpretationControl.class, interpretationControl);
+        rootViewControl.register(interpretation.InterpretationViewControl.class, interpretationView);
+        rootViewControl.register(interpretation.InterpretationPresenter.class, new interpretation.InterpretationPresenter(interpretationControl, interpretationView, new interpretation.InterpretationRouter(this, rootViewControl)));
+
+        AiCombineControl aiCombineControl = new AiCombineControl(meetingFacade);
+        AiCombineViewControl aiCombineView = new AiCombineViewControl(rootViewControl.getContainer(), host);
+        register(AiCombineControl.class, aiCombineControl);
+        register(AiPanelStateProvider.class, aiCombineControl);
+        rootViewControl.register(AiCombineViewControl.class, aiCombineView);
+        rootViewControl.register(AiCombinePresenter.class, new AiCombinePresenter(aiCombineControl, aiCombineView, new AiCombineRouter(this, rootViewControl)));
     }
 
     /** Creates the meeting bars: top bar control, status strip, tips banner, subtitles and the immersive overlay. */
@@ -434,4 +582,19 @@ public class MeetingRootControl {
     public AudioMuteControl getAudioVideoView() { return find(AudioMuteControl.class); }
     public TopBarControl getTopBarControl() { return find(TopBarControl.class); }
     public TipsInfoControl getTipsInfoControl() { return find(TipsInfoControl.class); }
+    public BottomBarViewAccess getBottomBarView() { return find(BottomBarViewAccess.class); }
+    public AiSummaryControl getAiSummaryControl() { return find(AiSummaryControl.class); }
+    public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
+    public MyAiView getMyAiView() { return find(MyAiView.class); }
+    public RealtimeSubtitleView getRealtimeSubtitleView() { return find(RealtimeSubtitleView.class); }
+    public FloatingToolbarControl getFloatingToolbarControl() { return find(FloatingToolbarControl.class); }
+    public BottomBarControl getBottomBarControl() { return find(BottomBarControl.class); }
+    public interpretation.InterpretationControl getInterpretationControl() { return find(interpretation.InterpretationControl.class); }
+    public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
+    public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
+    public FeatureControl getFeatureControl() { return find(FeatureControl.class); }
+    public StatusPanelControl getStatusPanelControl() { return find(StatusPanelControl.class); }
+    public HostControl getHostControl() { return find(HostControl.class); }
+    public InterpretationStatusControl getInterpretationStatusControl() { return find(InterpretationStatusControl.class); }
+    public InterpretationPanelControl getInterpretationPanelControl() { return find(InterpretationPanelControl.class); }
 }

@@ -680,6 +680,25 @@ public class MeetingService implements MeetingFacade, MeetingStateListener {
         return host;
     }
 
+    private final NoteController noteController = new NoteController();
+    private final MvpTempView uiModel = new MvpTempView();
+    private final ConfigHolder configHolder = new ConfigHolder();
+
+    @Override
+    public MvpTempView getUiModel() {
+        return uiModel;
+    }
+
+    @Override
+    public ConfigHolder getConfigHolder() {
+        return configHolder;
+    }
+
+    @Override
+    public NoteController getNoteController() {
+        return noteController;
+    }
+
     @Override
     public RingHelper getRingHelper() {
         return cacheHolder;

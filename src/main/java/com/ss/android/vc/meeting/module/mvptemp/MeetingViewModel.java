@@ -25,6 +25,8 @@ public class MeetingViewModel {
     public boolean isRecordingVisible() { return facade.getMeetingType() == VideoChat.Type.MEET; }
     public boolean isLiveEnabled() { return facade.getMeetingType() == VideoChat.Type.MEET && !facade.isExternal(); }
     public boolean isCallEnabled() { return facade.getMeetingType() == VideoChat.Type.CALL; }
+    /** Participants may record locally in a meeting of their own tenant. */
+    public boolean isLocalRecordingEnabled() { return isRecordingVisible() && !facade.isExternal(); }
 
     public boolean isSharingPaused() { return facade.getShareState() != null && facade.getShareState().isPaused(); }
 }

@@ -31,11 +31,6 @@ public class LarkApplication extends Application {
         MapParamHelperKtKt.registerMapHandlers();
         BulletCoreManager.init(this);
         app.usersetting.UserSettingFacade.getInstance();
-        com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule.start();
-        app.registry.DateTimeFormatModuleRegistrar.INSTANCE.registerDateTimeFormatModule();
-        loader.ComponentLoader.addModule(app.docs.config.UserDomainModule.INSTANCE);
-        loader.ComponentLoader.addModule(app.document.list.DocListModule.INSTANCE);
-        app.prerequest.PreRequestManager.setScenes(new java.util.ArrayList<>(java.util.List.of(new app.prerequest.workitem.WorkItemDetailPreRequest())));
         SafeModeRuntimeFacade.INSTANCE.start();
         SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
         registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);

@@ -37,6 +37,31 @@ public class MeetingEventRepo {
 
     public EventTracker getEventTracker() { return eventTracker; }
 
+    /** Views shown and clicks on them: kept as "view:page" and "click:page|action". */
+    public class InteractiveEvent {
+        public void trackView(String page) { synchronized (MeetingEventRepo.this) { events.add("view:" + page); } }
+        public void trackClick(String page, String action) { synchronized (MeetingEventRepo.this) { events.add("click:" + page + "|" + action); } }
+    }
+
+    /** The start and end of a view's set-up: kept as "init_begin:name" and "init_end:name". */
+    public class ViewInitEvent {
+        public void begin(String name) { synchronized (MeetingEventRepo.this) { events.add("init_begin:" + name); } }
+        public void end(String name) { synchronized (MeetingEventRepo.this) { events.add("init_end:" + name); } }
+    }
+
+    /** The in-meeting summary report: kept as "in_meeting". */
+    public class InMeetingEvent {
+        public void report() { synchronized (MeetingEventRepo.this) { events.add("in_meeting"); } }
+    }
+
+    private final InteractiveEvent interactiveEvent = new InteractiveEvent();
+    private final ViewInitEvent viewInitEvent = new ViewInitEvent();
+    private final InMeetingEvent inMeetingEvent = new InMeetingEvent();
+
+    public InteractiveEvent getInteractiveEvent() { return interactiveEvent; }
+    public ViewInitEvent getViewInitEvent() { return viewInitEvent; }
+    public InMeetingEvent getInMeetingEvent() { return inMeetingEvent; }
+
     private final AiEvents aiEvents = new AiEvents(this);
 
     public AiEvents getAiEvents() { return aiEvents; }

@@ -14,6 +14,10 @@ public final class ViewControlEvent {
     private final AtomicLong ids = new AtomicLong();
     private final List<String> events = new ArrayList<>();
 
+    /** The names the bottom bar's set-up is reported under on a pad and on a phone. */
+    public static String padViewName() { return "bottom_bar_pad"; }
+    public static String phoneViewName() { return "bottom_bar_phone"; }
+
     public String newTraceId() { return "vc-" + ids.incrementAndGet(); }
 
     public synchronized void onInitStart(String traceId) { events.add("start:" + traceId); }

@@ -39,6 +39,11 @@ public final class DisplayUtils {
         return context.getResources().getConfiguration().orientation;
     }
 
+    /** A dialog can show over the activity: it is there and neither finishing nor destroyed. */
+    public static boolean canShowDialog(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
     public static Activity getActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;

@@ -12,6 +12,11 @@ public final class MicSpeakerUtils {
     private MicSpeakerUtils() {
     }
 
+    /** The mic and speaker can't be used by the meeting: a phone call holds them. */
+    public static boolean isMicSpeakerForbidden() {
+        return isInUse();
+    }
+
     public static boolean isInUse() {
         AudioManager am = (AudioManager) LarkContext.getApplication().getSystemService(Context.AUDIO_SERVICE);
         return am != null && am.getMode() == AudioManager.MODE_IN_CALL;

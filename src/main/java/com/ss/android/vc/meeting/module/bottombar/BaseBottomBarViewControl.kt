@@ -303,7 +303,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         VcLogger.w(TAG, "[showStatusReactionHandsUp]", "show:$show")
     }
 
-    open fun setBottomBarVisible(visible: Boolean) {
+    override fun setBottomBarVisible(visible: Boolean) {
         getCurrentView()?.setBottomBarVisible(visible)
     }
 
@@ -472,7 +472,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         return audioRouteViewControl
     }
 
-    open fun onLoadingChanged() {
+    override fun onLoadingChanged() {
         getCurrentView()?.onLoadingChanged()
     }
 
@@ -518,7 +518,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         return getCurrentView()?.isAudioRouting() ?: false
     }
 
-    fun setMicMuted(muted: Boolean) {
+    override fun setMicMuted(muted: Boolean) {
         getCurrentView()?.setMicMuted(muted)
     }
 
@@ -623,7 +623,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         getCurrentView()?.onFinishFirstFrame()
     }
 
-    fun onOpenInterpretationChanged(isOpen: Boolean) {
+    override fun onOpenInterpretationChanged(isOpen: Boolean) {
         getCurrentView()?.onOpenInterpretationChanged(isOpen)
     }
 
@@ -782,7 +782,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         // in-meeting event reported, so the report follows the refresh.
         ThreadUtils2.postDelayed(Runnable {
             viewDependency?.refreshBottomBar()
-            getEventRepo()?.getInMeetingEvent()?.report()
+            viewDependency?.getEventRepo()?.getInMeetingEvent()?.report()
         }, 200L)
     }
 
@@ -798,7 +798,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         }
     }
 
-    fun onHostChanged() {
+    override fun onHostChanged() {
         getCurrentView()?.onHostChanged()
     }
 

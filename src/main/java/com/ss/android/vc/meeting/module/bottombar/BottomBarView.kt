@@ -149,6 +149,47 @@ interface BottomBarView : MvpView {
      * onHideBottomBar, onRouteBack, onHideView and setLocalOpen, default to no-ops. All other
      * members must be implemented.
      */
+    /** The presenter as the bottom bar's view control reads it: media, effects, permissions and the meeting's identity. */
+    interface BottomBarPresenter {
+        fun applyAutoMute(autoMute: Boolean)
+        fun applyEffect(resPath: String?, resId: String?, panel: String?, category: String?, tagNums: Int, params: IntArray?, tags: Array<String>?, effectType: Int, contextId: String?)
+        fun bindRenderView(view: View)
+        fun unbindRenderView(view: View)
+        fun cancelEffect(panel: String?)
+        fun createRenderView(useSurface: Boolean): View?
+        fun enableBackgroundBlur(enabled: Boolean)
+        fun getAudioRoute(): Int?
+        fun getByteRtc(): com.ss.android.vc.meeting.framework.meeting.ByteRtc?
+        fun getCreatingId(): String?
+        fun getEventRepo(): com.ss.android.vc.statistics.event.MeetingEventRepo?
+        fun getMeetingId(): String?
+        fun getMeetingNumber(): String?
+        fun getMeetingSource(): com.ss.android.vc.entity.VideoChat.MeetingSource?
+        fun getMeetingStatus(): com.ss.android.vc.meeting.model.MeetingStatus?
+        fun getParticipantRole(): com.ss.android.vc.entity.ParticipantRole?
+        fun getRtcJoinId(): String?
+        fun getUserId(): String?
+        fun getVideoChat(): com.ss.android.vc.entity.VideoChat?
+        fun isInPhoneCall(): Boolean
+        fun hasHandledTelephone(): Boolean
+        fun isLocalVideoMuted(): Boolean
+        fun isOnTheCall(): Boolean
+        fun isRoomsConnected(): Boolean
+        fun isSpeakerOn(): Boolean
+        fun isWebinarAttendee(): Boolean
+        fun muteCamera(mute: Boolean, byUser: Boolean)
+        fun muteMic(mute: Boolean, byUser: Boolean, needToast: Boolean)
+        fun onBottomBarStart()
+        fun onMicPermissionUpdated(isGranted: Boolean, isMute: Boolean, isForbidden: Boolean)
+        fun refreshBottomBar()
+        fun setBackgroundImage(name: String?)
+        fun setMicPermissionGranted(isGranted: Boolean)
+        fun setMirrorSwitchOn(isMirrorSwitchOn: Boolean)
+        fun startPreview()
+        fun stopPreview()
+        fun updateEffectToken(tokenStr: String)
+    }
+
     interface BottomBarViewCallback : MvpBaseModel {
         fun onViewStateChanged()
 

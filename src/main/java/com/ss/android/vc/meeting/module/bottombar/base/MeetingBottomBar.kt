@@ -144,7 +144,45 @@ interface MeetingBottomBar : ImmersedView, H5DefaultSession, PadBottomBarProvide
     fun hideOverlay() {}
     fun setSecondaryVisible(show: Boolean) {}
     fun setParticipantCount(count: Int)
-    fun postTask(task: Runnable)
+    fun postTask(task: Runnable?)
+    fun setMicMuteUi(isMuted: Boolean) {}
+    fun setForbidden(isForbidden: Boolean) {}
+    fun setVideoMuteUi(isMuted: Boolean) {}
+    fun updateAudioState(isMuted: Boolean, isDisconnected: Boolean, isForbidden: Boolean) {}
+    fun showLobbyView() {}
+    fun onRecordingStart() {}
+    fun updateViewState() {}
+    fun onMeetingJoined() {}
+    fun onPanelClose() {}
+    fun onShareStart() {}
+    fun onShareStop2() {}
+    fun onAutoMuteChanged() {}
+    fun refreshToolbarItems() {}
+    fun setWebinarAttendee(isAttendee: Boolean) {}
+    fun onScreenShareChanged() {}
+    fun onLoadingChanged() {}
+    fun onRequestDeviceSettings() {}
+    fun isCameraEnabled(): Boolean = false
+    fun refreshPanel() {}
+    fun onItemClicked(type: FunctionItem.FunctionType, view: View?) {}
+    fun onFunctionItemClick(type: FunctionItem.FunctionType, view: View?) {}
+    fun isHostView(): Boolean = false
+    fun isAudioRouting(): Boolean = false
+    fun updateMobileCallingStatus(isBusy: Boolean) {}
+    fun dismissDialogs() {}
+    fun refreshMoreItems() {}
+    fun onMeetingRoleChanged(role: ParticipantMeetingRole) {}
+    fun setTipsVisible(isShow: Boolean) {}
+    fun onRoomsMicClicked(clickRoomsMic: Boolean) {}
+    fun setCallMeMode(mode: Int) {}
+    fun onMeetingEnd() {}
+    fun setBadgeVisible(isShow: Boolean) {}
+    fun onAttendeeMicPermission(isMute: Boolean) {}
+    fun resetStatus() {}
+    fun onHostChanged() {}
+    fun clearView() {}
+    fun muteMicAndVideo() {}
+    fun release() {}
     fun setSpeakerVisible(show: Boolean) {}
     fun setCallMeBusy(isBusy: Boolean) {}
     fun setMenuVisible(isShow: Boolean) {}

@@ -4,5 +4,5 @@
 package com.ss.android.vc.meeting.module.bottombar.function
 
 class FunctionItem(val functionType: FunctionType, var isVisible: Boolean = true) {
-    enum class FunctionType { MIC, CAMERA, MORE, PARTICIPANTS, CHAT, SHARE, REACTION, EFFECTS, LEAVE }
+    enum class FunctionType { MIC, CAMERA, MORE, PARTICIPANTS, CHAT, SHARE, REACTION, EFFECTS, LEAVE, CompanyInfo }
 }

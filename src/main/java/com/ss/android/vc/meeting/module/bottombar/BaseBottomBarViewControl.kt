@@ -342,6 +342,7 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
 
     override fun setUnreadCount(unreadCount: UnreadCount) {
         this.unreadCount = unreadCount
+        getCurrentView()?.setUnreadCount(unreadCount)
     }
 
     override fun showLobbyView() {

@@ -28,89 +28,89 @@ import dialog.ActivityDialog
  * isRecordingVisible.
  */
 interface BottomBarView : MvpView {
-    fun onViewStateChanged()
+    fun onViewStateChanged() {}
 
-    fun onFunctionItemClick(itemView: View, functionType: FunctionItem.FunctionType)
+    fun onFunctionItemClick(itemView: View?, functionType: FunctionItem.FunctionType?) {}
 
-    fun onSubtitleChanged()
+    fun onSubtitleChanged() {}
 
-    fun showNotice(show: Boolean)
+    fun showNotice(show: Boolean) {}
 
     fun setBottomBarVisible(canShow: Boolean)
 
-    fun onDeviceChanged()
+    fun onDeviceChanged() {}
 
     fun setMicMuteUi(isMuted: Boolean)
 
-    fun selectTab(tabIndex: Int)
+    fun selectTab(tabIndex: Int) {}
 
     fun setVideoMuteUi(isMuted: Boolean)
 
-    fun postToMain(task: Runnable)
+    fun postToMain(task: Runnable) {}
 
-    fun isBottomBarShowing(): Boolean
+    fun isBottomBarShowing(): Boolean = false
 
     fun setEnabledState(flag: Boolean)
 
-    fun showItemTip(itemView: View?)
+    fun showItemTip(itemView: View?) {}
 
-    fun refreshPanelState()
+    fun refreshPanelState() {}
 
-    fun onPanelRefresh()
+    fun onPanelRefresh() {}
 
-    fun updateRecordingState()
+    fun updateRecordingState() {}
 
-    fun isLiveMode(): Boolean
+    fun isLiveMode(): Boolean = false
 
-    fun refreshView()
+    fun refreshView() {}
 
     /**
      * Text is delivered through the callback as a CharSequence instead of being returned. Both the
      * activity and the callback may be null, so implementers must handle either being absent.
      */
-    fun loadText(activity: Activity?, callback: Function<CharSequence, Unit>?)
+    fun loadText(activity: Activity?, callback: Function<CharSequence, Unit>?) {}
 
-    fun updateDuration(num: Long)
+    fun updateDuration(num: Long) {}
 
-    fun isRecordingVisible(): Boolean
+    fun isRecordingVisible(): Boolean = false
 
-    fun onShowPanel()
+    fun onShowPanel() {}
 
-    fun onLobbyChanged()
+    fun onLobbyChanged() {}
 
-    fun onAttendeeStateChanged()
+    fun onAttendeeStateChanged() {}
 
-    fun onLayoutChange(mActivity: Activity?, mobileLandscape: Boolean)
+    fun onLayoutChange(mActivity: Activity?, mobileLandscape: Boolean) {}
 
-    fun onDismissPanel()
+    fun onDismissPanel() {}
 
-    fun onResetView()
+    fun onResetView() {}
 
-    fun onHideSubtitle()
+    fun onHideSubtitle() {}
 
-    fun onShowReaction()
+    fun onShowReaction() {}
 
     /**
      * Implementers must expose a PanelRepo through this property as well as implementing the
      * methods.
      */
-    val panelRepo: PanelRepo
+    val panelRepo: PanelRepo get() = object : PanelRepo {}
 
     fun setMicMuted(mute: Boolean)
 
-    fun onCloseView()
+    fun onCloseView() {}
 
-    fun setPanelBadge(num: Int)
+    fun setPanelBadge(num: Int) {}
 
-    fun isInterpreting(): Boolean
+    fun isInterpreting(): Boolean = false
 
-    fun setReactionCountFormat(reactionCountFormatStr: String)
+    fun setReactionCountFormat(reactionCountFormatStr: String) {}
 
-    fun onHideRecord()
+    fun onHideRecord() {}
 
-    fun onRoleUpdated(participantMeetingRole: ParticipantMeetingRole)
+    fun onRoleUpdated(participantMeetingRole: ParticipantMeetingRole) {}
 
-    fun onInterpretingSelection()
+    fun onInterpretingSelection() {}
 
     fun onOpenInterpretationChanged(isOpen: Boolean)
 
@@ -120,27 +120,27 @@ interface BottomBarView : MvpView {
      */
     fun updateNotify(
         hasLobbyNotify: Boolean?, hasHandUpNotify: Boolean?, hasReactionHandUpNotify: Boolean?, hasLocalRecordingRequestNotify: Boolean?
-    )
+    ) {}
 
     fun onLoadingChanged()
 
     fun onHostChanged()
 
-    fun onTabChanged(tabInt: Int?)
+    fun onTabChanged(tabInt: Int?) {}
 
-    fun onActivityRestart(activity: Activity?)
+    fun onActivityRestart(activity: Activity?) {}
 
-    fun updateMuteState(isMute: Boolean)
+    fun updateMuteState(isMute: Boolean) {}
 
-    fun onShowTips()
+    fun onShowTips() {}
 
-    fun onHideTips()
+    fun onHideTips() {}
 
-    fun showStatusReactionHandsUp(show: Boolean, content: String?, hasReactionHandUpNotify: Boolean)
+    fun showStatusReactionHandsUp(show: Boolean, content: String?, hasReactionHandUpNotify: Boolean) {}
 
-    fun onRefresh()
+    fun onRefresh() {}
 
-    fun onPortraitChange(mActivity: Activity?, mobileLandscape: Boolean)
+    fun onPortraitChange(mActivity: Activity?, mobileLandscape: Boolean) {}
 
     fun setPreviewVisible(show: Boolean)
 

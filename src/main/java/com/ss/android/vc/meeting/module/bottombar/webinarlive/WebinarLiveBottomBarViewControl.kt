@@ -17,7 +17,7 @@ import com.ss.android.vc.meeting.module.bottombar.BottomBarContract
 import com.ss.android.vc.meeting.module.bottombar.base.MeetingBottomBar
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
-import viewhost.MeetingViewHost
+import meetinghost.MeetingViewHost
 
 /**
  * The container and meeting view host are passed directly to the base view control.
@@ -43,7 +43,7 @@ class WebinarLiveBottomBarViewControl(container: ViewGroup, meetingViewHost: Mee
             container,
             activity,
             this,
-            audioRouteViewControl,
+            getAudioRouteViewControl(),
             viewDependency as BottomBarContract.ViewDependency?
         )
     }
@@ -155,7 +155,7 @@ class WebinarLiveBottomBarViewControl(container: ViewGroup, meetingViewHost: Mee
         }
     }
 
-    fun onFunctionItemClick(itemView: View?, functionType: FunctionItem.FunctionType?) {
+    override fun onFunctionItemClick(itemView: View?, functionType: FunctionItem.FunctionType?) {
         val currentView: MeetingBottomBar? = getCurrentView() as MeetingBottomBar?
         if (currentView != null) {
             currentView!!.addFunctionItemView(itemView, functionType)

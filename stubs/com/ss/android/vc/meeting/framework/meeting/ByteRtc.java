@@ -21,6 +21,12 @@ public class ByteRtc {
     private final Map<View, MiniIconViewData> miniIcons = new HashMap<>();
     private final List<View> liveViews = new ArrayList<>();
 
+    // Local video: whether the camera stream is muted.
+    private boolean videoMute;
+
+    public synchronized void muteLocalVideo(boolean mute) { videoMute = mute; }
+    public synchronized boolean isLocalVideoMuted() { return videoMute; }
+
     public synchronized View createRenderView(boolean isOverlay) {
         View view = new View(LarkContext.getApplication());
         liveViews.add(view);
@@ -47,4 +53,20 @@ public class ByteRtc {
     public synchronized boolean isLive(View view) {
         return liveViews.contains(view);
     }
+
+    // Local audio: internet audio stream, audio enabled, mute, audience mode.
+    private boolean internetAudio = true;
+    private boolean audioEnabled = true;
+    private boolean mute;
+    private boolean audienceMode;
+
+    public synchronized void startInternetAudio() { internetAudio = true; }
+    public synchronized void stopInternetAudio() { internetAudio = false; }
+    public synchronized boolean isInternetAudio() { return internetAudio; }
+    public synchronized void setAudioEnabled(boolean enabled) { audioEnabled = enabled; }
+    public synchronized boolean isAudioEnabled() { return audioEnabled; }
+    public synchronized void setMute(boolean mute) { this.mute = mute; }
+    public synchronized boolean isMute() { return mute; }
+    public synchronized void setAudienceMode(boolean audienceMode) { this.audienceMode = audienceMode; }
+    public synchronized boolean isAudienceMode() { return audienceMode; }
 }

@@ -356,6 +356,7 @@ public class MeetingRootControl {
     private final MeetingSession session;
     private final Activity activity;
     private final MeetingFacade meetingFacade;
+    private com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl bottomBarViewControl;
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
     private TitleBar webinarLiveTopBar;
     private final List<MeetingView<?>> meetingViews = new ArrayList<>();
@@ -389,6 +390,20 @@ public class MeetingRootControl {
         createBars(rootViewControl);
         createMeetingModules(rootViewControl);
         createFeatureModules(rootViewControl);
+        createBottomBar(rootViewControl);
+    }
+
+    /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
+    private void createBottomBar(VcRootViewControl rootViewControl) {
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency dependency =
+                new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency(session, meetingFacade);
+        bottomBarViewControl = new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl(
+                rootViewControl.getContainer(), rootViewControl::getContainer);
+        dependency.setViewControl(bottomBarViewControl);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.class, dependency);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarView.class, bottomBarViewControl);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class, bottomBarViewControl);
+        bottomBarViewControl.attachPresenter(dependency);
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */
@@ -438,6 +453,7 @@ public class MeetingRootControl {
     /** The screen started: the module views follow. */
     public void onScreenStart() {
         for (MeetingView<?> v : meetingViews) v.onStart();
+        if (bottomBarViewControl != null) bottomBarViewControl.onStart();
     }
 
     /** The screen resumed: the module views follow. */

@@ -1,0 +1,147 @@
+/*
+ * What the webinar-live bar reads and changes for one meeting: the local mic and camera (the
+ * participant's settings and the RTC engine), the phone-call check, effects and the bar's taps.
+ */
+package com.ss.android.vc.meeting.module.bottombar.webinarlive
+
+import android.view.View
+import com.ss.android.vc.entity.ParticipantRole
+import com.ss.android.vc.entity.VideoChat
+import com.ss.android.vc.meeting.framework.meeting.ByteRtc
+import com.ss.android.vc.meeting.model.MeetingStatus
+import com.ss.android.vc.meeting.module.bottombar.BottomBarContract
+import com.ss.android.vc.meeting.module.bottombar.BottomBarView
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
+import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
+import com.ss.android.vc.meeting.utils.MicSpeakerUtils
+import com.ss.android.vc.statistics.event.MeetingEventRepo
+import meeting.MeetingSession
+
+class WebinarLiveBarDependency(private val session: MeetingSession, private val facade: MeetingFacade) :
+    BottomBarView.BottomBarPresenter, BottomBarContract.ViewDependency {
+    var viewControl: WebinarLiveBottomBarViewControl? = null
+    private var telephoneHandled = false
+    private var micPermissionGranted = true
+    private var mirrorOn = false
+    private var effectToken: String? = null
+    private var backgroundImage: String? = null
+    private var backgroundBlur = false
+    private var handsUp = false
+    private val effects = LinkedHashMap<String?, String?>()
+    private val boundViews = ArrayList<View>()
+
+    private val settings get() = session.getParticipantSettings()
+    private val rtc: ByteRtc get() = session.getByteRtc()
+
+    /** A tap on a bar button: mic and camera toggle, participants and more open their dialogs, chat opens its tab, reaction raises or lowers the hand. */
+    override fun onBarItemClicked(type: FunctionItem.FunctionType) {
+        when (type) {
+            FunctionItem.FunctionType.MIC -> muteMic(!isMicMuted(), true, true)
+            FunctionItem.FunctionType.CAMERA -> muteCamera(!isCameraMuted(), true)
+            FunctionItem.FunctionType.PARTICIPANTS -> viewControl?.showParticipantManage(0)
+            FunctionItem.FunctionType.CHAT -> viewControl?.openTabPage(CHAT_TAB)
+            FunctionItem.FunctionType.MORE -> viewControl?.showMoreDialog()
+            FunctionItem.FunctionType.REACTION -> { handsUp = !handsUp; viewControl?.setHandsUp(handsUp) }
+            else -> viewControl?.performItemAction(type, null)
+        }
+    }
+
+    override fun isMicMuted(): Boolean = settings?.isMicrophoneMuted() ?: true
+    override fun isCameraMuted(): Boolean = settings?.isCameraMuted() ?: true
+    override fun getParticipantCount(): Int = session.getParticipants()?.size ?: 0
+
+    /** Mutes or unmutes the local mic: the participant's settings, the RTC engine and the bar. An unmute without mic permission is refused. */
+    override fun muteMic(mute: Boolean, byUser: Boolean, needToast: Boolean) {
+        if (!mute && !micPermissionGranted) return
+        settings?.setMicrophoneMuted(mute)
+        rtc.setMute(mute)
+        viewControl?.setMicMuteUi(mute)
+    }
+
+    override fun muteCamera(mute: Boolean, byUser: Boolean) {
+        settings?.setCameraMuted(mute)
+        rtc.muteLocalVideo(mute)
+        viewControl?.setVideoMuteUi(mute)
+    }
+
+    override fun isInPhoneCall(): Boolean = MicSpeakerUtils.isInUse()
+    override fun hasHandledTelephone(): Boolean = telephoneHandled
+
+    /** The phone call that was found at the start has been dealt with by the user. */
+    fun setTelephoneHandled() {
+        telephoneHandled = true
+    }
+
+    override fun getMeetingStatus(): MeetingStatus = MeetingStatus().apply {
+        setMicMuted(isMicMuted())
+        setCameraMuted(isCameraMuted())
+        setAudioDisconnected(!session.isAudioEnabled())
+        setMicForbidden(!micPermissionGranted)
+    }
+
+    override fun applyAutoMute(autoMute: Boolean) {
+        if (autoMute) muteMic(true, false, false)
+    }
+
+    override fun setMicPermissionGranted(isGranted: Boolean) {
+        micPermissionGranted = isGranted
+    }
+
+    override fun onMicPermissionUpdated(isGranted: Boolean, isMute: Boolean, isForbidden: Boolean) {
+        micPermissionGranted = isGranted && !isForbidden
+        muteMic(isMute || !micPermissionGranted, false, false)
+    }
+
+    override fun onBottomBarStart() {
+        viewControl?.setParticipantCount(getParticipantCount())
+    }
+
+    override fun refreshBottomBar() {
+        viewControl?.setMicMuteUi(isMicMuted())
+        viewControl?.setVideoMuteUi(isCameraMuted())
+    }
+
+    override fun isWebinarAttendee(): Boolean = session.getLocalParticipant()?.isWebinarAttendee() == true
+    override fun isLocalVideoMuted(): Boolean = isCameraMuted()
+    override fun isOnTheCall(): Boolean = facade.isOnTheCall()
+    override fun isRoomsConnected(): Boolean = false
+    override fun isSpeakerOn(): Boolean = session.isAudioEnabled() && !rtc.isMute()
+    override fun getAudioRoute(): Int? = null
+    override fun getByteRtc(): ByteRtc = rtc
+    override fun getCreatingId(): String? = session.getCreatingId()
+    override fun getEventRepo(): MeetingEventRepo? = facade.getEventRepo()
+    override fun getMeetingId(): String? = session.getMeetingId()
+    override fun getMeetingNumber(): String? = facade.getMeetingNumber()
+    override fun getMeetingSource(): VideoChat.MeetingSource? = session.getVideoChat()?.getMeetingSource()
+    override fun getParticipantRole(): ParticipantRole? = session.getParticipantRole()
+    override fun getRtcJoinId(): String? = session.getLocalParticipant()?.getRtcJoinId()
+    override fun getUserId(): String? = session.getLocalParticipant()?.getByteviewUser()?.getUserId()
+    override fun getVideoChat(): VideoChat? = session.getVideoChat()
+
+    override fun applyEffect(resPath: String?, resId: String?, panel: String?, category: String?, tagNums: Int, params: IntArray?, tags: Array<String>?, effectType: Int, contextId: String?) {
+        effects[panel] = resId
+    }
+
+    override fun cancelEffect(panel: String?) {
+        effects.remove(panel)
+    }
+
+    override fun createRenderView(useSurface: Boolean): View? = rtc.createRenderView(useSurface)
+    override fun bindRenderView(view: View) { boundViews.add(view) }
+    override fun unbindRenderView(view: View) {
+        boundViews.remove(view)
+        rtc.releaseRenderView(view)
+    }
+
+    override fun enableBackgroundBlur(enabled: Boolean) { backgroundBlur = enabled }
+    override fun setBackgroundImage(name: String?) { backgroundImage = name }
+    override fun setMirrorSwitchOn(isMirrorSwitchOn: Boolean) { mirrorOn = isMirrorSwitchOn }
+    override fun startPreview() { rtc.muteLocalVideo(false) }
+    override fun stopPreview() { rtc.muteLocalVideo(isCameraMuted()) }
+    override fun updateEffectToken(tokenStr: String) { effectToken = tokenStr }
+
+    companion object {
+        /** The chat tab of the webinar-live tab dialog. */
+        const val CHAT_TAB = 1
+    }
+}

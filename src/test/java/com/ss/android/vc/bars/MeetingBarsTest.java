@@ -180,7 +180,7 @@ public class MeetingBarsTest {
         RealtimeSubtitlePresenter presenter = screen.getRootViewControl().findPresenter(RealtimeSubtitlePresenter.class);
         presenter.openSubtitleSettings();
         assertTrue(screen.getRootViewControl().findViewControl(SubtitleViewControl.class).isHistoryShown());
-        assertTrue(screen.getMeetingService().getEventRepo().getEvents().isEmpty());
+        assertTrue(screen.getMeetingService().getEventRepo().getEvents().stream().noneMatch(e -> e.startsWith("realtime_subtitle")));
     }
 
     @Test

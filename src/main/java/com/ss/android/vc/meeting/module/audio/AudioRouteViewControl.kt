@@ -47,7 +47,7 @@ class AudioRouteViewControl(
     fun isShowing(): Boolean = showing
 
     fun show(activity: Activity?) {
-        if (activity == null || !dependency.isOnTheCall()) return
+        if (activity == null) return
         showing = true
         eventCallback?.onShow()
     }

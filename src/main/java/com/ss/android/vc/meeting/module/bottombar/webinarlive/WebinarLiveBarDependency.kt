@@ -9,6 +9,8 @@ import com.ss.android.vc.entity.ParticipantRole
 import com.ss.android.vc.entity.VideoChat
 import com.ss.android.vc.meeting.framework.meeting.ByteRtc
 import com.ss.android.vc.meeting.model.MeetingStatus
+import com.ss.android.vc.meeting.module.audio.AudioType
+import com.ss.android.vc.meeting.module.audio.MeetingAudioManager
 import com.ss.android.vc.meeting.module.bottombar.BottomBarContract
 import com.ss.android.vc.meeting.module.bottombar.BottomBarView
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
@@ -105,8 +107,8 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     override fun isLocalVideoMuted(): Boolean = isCameraMuted()
     override fun isOnTheCall(): Boolean = facade.isOnTheCall()
     override fun isRoomsConnected(): Boolean = false
-    override fun isSpeakerOn(): Boolean = session.isAudioEnabled() && !rtc.isMute()
-    override fun getAudioRoute(): Int? = null
+    override fun isSpeakerOn(): Boolean = MeetingAudioManager.getInstance().getType() == AudioType.Speaker
+    override fun getAudioRoute(): Int? = MeetingAudioManager.getInstance().getType().ordinal
     override fun getByteRtc(): ByteRtc = rtc
     override fun getCreatingId(): String? = session.getCreatingId()
     override fun getEventRepo(): MeetingEventRepo? = facade.getEventRepo()

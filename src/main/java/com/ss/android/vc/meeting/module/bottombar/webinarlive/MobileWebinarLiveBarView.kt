@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.ss.android.lark.R
 import com.ss.android.vc.meeting.module.audio.AudioRouteViewControl
 import com.ss.android.vc.meeting.module.bottombar.BottomBarContract
 import com.ss.android.vc.meeting.module.bottombar.UnreadCount
@@ -58,12 +59,13 @@ class MobileWebinarLiveBarView(
     }
 
     private fun refreshTexts() {
-        buttons[FunctionItem.FunctionType.MIC]?.text = if (micForbidden) "Mic forbidden" else if (micMuted) "Unmute" else "Mute"
-        buttons[FunctionItem.FunctionType.CAMERA]?.text = if (cameraMuted) "Start video" else "Stop video"
-        buttons[FunctionItem.FunctionType.PARTICIPANTS]?.text = "Participants ($participantCount)"
-        buttons[FunctionItem.FunctionType.CHAT]?.text = "Chat"
-        buttons[FunctionItem.FunctionType.REACTION]?.text = if (handsUp) "Hand down" else "Reaction"
-        buttons[FunctionItem.FunctionType.MORE]?.text = "More"
+        val res = container.resources
+        buttons[FunctionItem.FunctionType.MIC]?.setText(if (micForbidden) R.string.vc_bar_mic_forbidden else if (micMuted) R.string.vc_bar_unmute else R.string.vc_bar_mute)
+        buttons[FunctionItem.FunctionType.CAMERA]?.setText(if (cameraMuted) R.string.vc_bar_start_video else R.string.vc_bar_stop_video)
+        buttons[FunctionItem.FunctionType.PARTICIPANTS]?.text = res.getString(R.string.vc_bar_participants, participantCount)
+        buttons[FunctionItem.FunctionType.CHAT]?.setText(R.string.vc_bar_chat)
+        buttons[FunctionItem.FunctionType.REACTION]?.setText(if (handsUp) R.string.vc_bar_hand_down else R.string.vc_bar_reaction)
+        buttons[FunctionItem.FunctionType.MORE]?.setText(R.string.vc_bar_more)
     }
 
     /** The button of a function, or null before onInit. */

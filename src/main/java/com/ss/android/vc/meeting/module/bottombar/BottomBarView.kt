@@ -28,89 +28,89 @@ import dialog.ActivityDialog
  * isRecordingVisible.
  */
 interface BottomBarView : MvpView {
-    fun onViewStateChanged()
+    fun onViewStateChanged() {}
 
-    fun onFunctionItemClick(itemView: View, functionType: FunctionItem.FunctionType)
+    fun onFunctionItemClick(itemView: View?, functionType: FunctionItem.FunctionType?) {}
 
-    fun onSubtitleChanged()
+    fun onSubtitleChanged() {}
 
-    fun showNotice(show: Boolean)
+    fun showNotice(show: Boolean) {}
 
     fun setBottomBarVisible(canShow: Boolean)
 
-    fun onDeviceChanged()
+    fun onDeviceChanged() {}
 
     fun setMicMuteUi(isMuted: Boolean)
 
-    fun selectTab(tabIndex: Int)
+    fun selectTab(tabIndex: Int) {}
 
     fun setVideoMuteUi(isMuted: Boolean)
 
-    fun postToMain(task: Runnable)
+    fun postToMain(task: Runnable) {}
 
-    fun isBottomBarShowing(): Boolean
+    fun isBottomBarShowing(): Boolean = false
 
     fun setEnabledState(flag: Boolean)
 
-    fun showItemTip(itemView: View?)
+    fun showItemTip(itemView: View?) {}
 
-    fun refreshPanelState()
+    fun refreshPanelState() {}
 
-    fun onPanelRefresh()
+    fun onPanelRefresh() {}
 
-    fun updateRecordingState()
+    fun updateRecordingState() {}
 
-    fun isLiveMode(): Boolean
+    fun isLiveMode(): Boolean = false
 
-    fun refreshView()
+    fun refreshView() {}
 
     /**
      * Text is delivered through the callback as a CharSequence instead of being returned. Both the
      * activity and the callback may be null, so implementers must handle either being absent.
      */
-    fun loadText(activity: Activity?, callback: Function<CharSequence, Unit>?)
+    fun loadText(activity: Activity?, callback: Function<CharSequence, Unit>?) {}
 
-    fun updateDuration(num: Long)
+    fun updateDuration(num: Long) {}
 
-    fun isRecordingVisible(): Boolean
+    fun isRecordingVisible(): Boolean = false
 
-    fun onShowPanel()
+    fun onShowPanel() {}
 
-    fun onLobbyChanged()
+    fun onLobbyChanged() {}
 
-    fun onAttendeeStateChanged()
+    fun onAttendeeStateChanged() {}
 
-    fun onLayoutChange(mActivity: Activity?, mobileLandscape: Boolean)
+    fun onLayoutChange(mActivity: Activity?, mobileLandscape: Boolean) {}
 
-    fun onDismissPanel()
+    fun onDismissPanel() {}
 
-    fun onResetView()
+    fun onResetView() {}
 
-    fun onHideSubtitle()
+    fun onHideSubtitle() {}
 
-    fun onShowReaction()
+    fun onShowReaction() {}
 
     /**
      * Implementers must expose a PanelRepo through this property as well as implementing the
      * methods.
      */
-    val panelRepo: PanelRepo
+    val panelRepo: PanelRepo get() = object : PanelRepo {}
 
     fun setMicMuted(mute: Boolean)
 
-    fun onCloseView()
+    fun onCloseView() {}
 
-    fun setPanelBadge(num: Int)
+    fun setPanelBadge(num: Int) {}
 
-    fun isInterpreting(): Boolean
+    fun isInterpreting(): Boolean = false
 
-    fun setReactionCountFormat(reactionCountFormatStr: String)
+    fun setReactionCountFormat(reactionCountFormatStr: String) {}
 
-    fun onHideRecord()
+    fun onHideRecord() {}
 
-    fun onRoleUpdated(participantMeetingRole: ParticipantMeetingRole)
+    fun onRoleUpdated(participantMeetingRole: ParticipantMeetingRole) {}
 
-    fun onInterpretingSelection()
+    fun onInterpretingSelection() {}
 
     fun onOpenInterpretationChanged(isOpen: Boolean)
 
@@ -120,27 +120,27 @@ interface BottomBarView : MvpView {
      */
     fun updateNotify(
         hasLobbyNotify: Boolean?, hasHandUpNotify: Boolean?, hasReactionHandUpNotify: Boolean?, hasLocalRecordingRequestNotify: Boolean?
-    )
+    ) {}
 
     fun onLoadingChanged()
 
     fun onHostChanged()
 
-    fun onTabChanged(tabInt: Int?)
+    fun onTabChanged(tabInt: Int?) {}
 
-    fun onActivityRestart(activity: Activity?)
+    fun onActivityRestart(activity: Activity?) {}
 
-    fun updateMuteState(isMute: Boolean)
+    fun updateMuteState(isMute: Boolean) {}
 
-    fun onShowTips()
+    fun onShowTips() {}
 
-    fun onHideTips()
+    fun onHideTips() {}
 
-    fun showStatusReactionHandsUp(show: Boolean, content: String?, hasReactionHandUpNotify: Boolean)
+    fun showStatusReactionHandsUp(show: Boolean, content: String?, hasReactionHandUpNotify: Boolean) {}
 
-    fun onRefresh()
+    fun onRefresh() {}
 
-    fun onPortraitChange(mActivity: Activity?, mobileLandscape: Boolean)
+    fun onPortraitChange(mActivity: Activity?, mobileLandscape: Boolean) {}
 
     fun setPreviewVisible(show: Boolean)
 
@@ -149,6 +149,47 @@ interface BottomBarView : MvpView {
      * onHideBottomBar, onRouteBack, onHideView and setLocalOpen, default to no-ops. All other
      * members must be implemented.
      */
+    /** The presenter as the bottom bar's view control reads it: media, effects, permissions and the meeting's identity. */
+    interface BottomBarPresenter {
+        fun applyAutoMute(autoMute: Boolean)
+        fun applyEffect(resPath: String?, resId: String?, panel: String?, category: String?, tagNums: Int, params: IntArray?, tags: Array<String>?, effectType: Int, contextId: String?)
+        fun bindRenderView(view: View)
+        fun unbindRenderView(view: View)
+        fun cancelEffect(panel: String?)
+        fun createRenderView(useSurface: Boolean): View?
+        fun enableBackgroundBlur(enabled: Boolean)
+        fun getAudioRoute(): Int?
+        fun getByteRtc(): com.ss.android.vc.meeting.framework.meeting.ByteRtc?
+        fun getCreatingId(): String?
+        fun getEventRepo(): com.ss.android.vc.statistics.event.MeetingEventRepo?
+        fun getMeetingId(): String?
+        fun getMeetingNumber(): String?
+        fun getMeetingSource(): com.ss.android.vc.entity.VideoChat.MeetingSource?
+        fun getMeetingStatus(): com.ss.android.vc.meeting.model.MeetingStatus?
+        fun getParticipantRole(): com.ss.android.vc.entity.ParticipantRole?
+        fun getRtcJoinId(): String?
+        fun getUserId(): String?
+        fun getVideoChat(): com.ss.android.vc.entity.VideoChat?
+        fun isInPhoneCall(): Boolean
+        fun hasHandledTelephone(): Boolean
+        fun isLocalVideoMuted(): Boolean
+        fun isOnTheCall(): Boolean
+        fun isRoomsConnected(): Boolean
+        fun isSpeakerOn(): Boolean
+        fun isWebinarAttendee(): Boolean
+        fun muteCamera(mute: Boolean, byUser: Boolean)
+        fun muteMic(mute: Boolean, byUser: Boolean, needToast: Boolean)
+        fun onBottomBarStart()
+        fun onMicPermissionUpdated(isGranted: Boolean, isMute: Boolean, isForbidden: Boolean)
+        fun refreshBottomBar()
+        fun setBackgroundImage(name: String?)
+        fun setMicPermissionGranted(isGranted: Boolean)
+        fun setMirrorSwitchOn(isMirrorSwitchOn: Boolean)
+        fun startPreview()
+        fun stopPreview()
+        fun updateEffectToken(tokenStr: String)
+    }
+
     interface BottomBarViewCallback : MvpBaseModel {
         fun onViewStateChanged()
 

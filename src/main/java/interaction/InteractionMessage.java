@@ -17,6 +17,10 @@ public class InteractionMessage {
     private InteractionMessageType type = InteractionMessageType.TEXT;
     private String content;
     private EncryptedContent encryptedContent;
+    private String fromUserId;
+
+    public String getFromUserId() { return fromUserId; }
+    public void setFromUserId(String userId) { this.fromUserId = userId; }
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

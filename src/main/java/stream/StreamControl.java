@@ -18,4 +18,15 @@ public class StreamControl {
 
     /** Whether the meeting is being streamed live. */
     public boolean isStreaming() { return liveStreaming; }
+
+    private java.util.function.Supplier<com.ss.android.vc.entity.ParticipantSettings> selfSettings = () -> null;
+
+    /** Where the local participant's settings are read from (the meeting session). */
+    public void setSelfSettings(java.util.function.Supplier<com.ss.android.vc.entity.ParticipantSettings> settings) { selfSettings = settings; }
+
+    /** Whether the local camera is on; off when the local participant is unknown. */
+    public boolean isCameraOn() {
+        com.ss.android.vc.entity.ParticipantSettings s = selfSettings.get();
+        return s != null && !s.isCameraMuted();
+    }
 }

@@ -96,7 +96,31 @@ public final class VcSdk {
     }
     public synchronized boolean isRecording(String meetingId) { return Boolean.TRUE.equals(recordings.get(meetingId)); }
 
+    private final Map<String, List<String>> reactions = new HashMap<>();
+
+    /** The server takes a participant's reaction in a meeting it holds and pushes it to the meeting as an interaction message; false for an unknown meeting. */
+    public boolean sendReaction(String meetingId, String userId, String reactionKey) {
+        synchronized (this) {
+            if (!meetings.containsKey(meetingId) || reactionKey == null) return false;
+            reactions.computeIfAbsent(meetingId, k -> new ArrayList<>()).add(userId + ":" + reactionKey);
+        }
+        interaction.InteractionMessage message = new interaction.InteractionMessage();
+        message.setId(meetingId + "-r" + getReactions(meetingId).size());
+        message.setType(com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType.REACTION);
+        message.setContent(reactionKey);
+        message.setFromUserId(userId);
+        com.ss.android.vc.entity.InteractionPushData data = new com.ss.android.vc.entity.InteractionPushData();
+        data.setMessages(new ArrayList<>(java.util.Collections.singletonList(message)));
+        data.setReactionMsgCount(getReactions(meetingId).size());
+        push(data);
+        return true;
+    }
+
+    /** The reactions the server took in a meeting, as "userId:key". */
+    public synchronized List<String> getReactions(String meetingId) { return new ArrayList<>(reactions.getOrDefault(meetingId, new ArrayList<>())); }
+
     public synchronized void reset() {
+        reactions.clear();
         aiSummaries.clear();
         recordings.clear();
         for (MeetingSession s : meetings.values()) MeetingManager.getInstance().removeMeeting(s);

@@ -205,6 +205,11 @@ public class MeetingRootControl {
 
         /** Whether interpretation switches channel automatically; null when unknown. */
         Boolean getAutoSwitchStatus();
+
+        /** Whether the bottom bar is shown. */
+        default boolean isShowing() { return false; }
+
+        default void refresh() { refreshBottomBar(); }
     }
 
     public interface InterpretationMenuControl {
@@ -215,6 +220,9 @@ public class MeetingRootControl {
 
     public interface ImmersedControl {
         void setToolbarVisible(boolean visible);
+
+        /** Adds a listener told of the immersive view's horizontal scrolls. */
+        void addController(com.ss.android.vc.ui.inmeeting.immersed.ImmersedScrollListener controller);
     }
 
     public interface FeatureControl {
@@ -301,9 +309,22 @@ public class MeetingRootControl {
     /** The meeting settings panel. */
     public interface SettingControl {
         void dismissSettings();
+
+        /** Whether the meeting content shows a share; null when unknown. */
+        default Boolean isInShareMode() { return null; }
+
+        /** Whether the meeting is a webinar; null when unknown. */
+        default Boolean isWebinar() { return null; }
     }
 
     /** The stage (speaker view) area. */
+    /** The in-meeting chat: its translation target language and the input's memory text. */
+    public interface ChatControl {
+        String getTargetLanguage();
+
+        void showMemoryText(String text);
+    }
+
     public interface StageControl {
         boolean isStageVisible();
     }
@@ -360,6 +381,7 @@ public class MeetingRootControl {
     private TitleBar webinarLiveTopBar;
     private final List<MeetingView<?>> meetingViews = new ArrayList<>();
     private final CountDownModule countDownModule = new CountDownModule();
+    private final modulelistener.PageListenerManager pageListenerManager = new modulelistener.PageListenerManager();
 
     public MeetingRootControl(MeetingSession session, Activity activity, MeetingFacade meetingFacade) {
         this.session = session;
@@ -389,6 +411,19 @@ public class MeetingRootControl {
         createBars(rootViewControl);
         createMeetingModules(rootViewControl);
         createFeatureModules(rootViewControl);
+        createReactionModule(rootViewControl);
+    }
+
+    /** Reactions: the meeting control (also the session's push target), the panel over the container and their presenter. */
+    private void createReactionModule(VcRootViewControl rootViewControl) {
+        session.getStreamControl().setSelfSettings(session::getParticipantSettings);
+        com.ss.android.vc.meeting.module.reaction.ReactionRouter router = new com.ss.android.vc.meeting.module.reaction.ReactionRouter(this, rootViewControl);
+        com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl control = new com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl(meetingFacade, router);
+        com.ss.android.vc.meeting.module.reaction.ReactionPanelController panel = new com.ss.android.vc.meeting.module.reaction.ReactionPanelController(rootViewControl.getContainer());
+        session.getModules().reactionControl = control;
+        register(com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl.class, control);
+        rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
+        rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router));
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */
@@ -592,6 +627,8 @@ public class MeetingRootControl {
     public interpretation.InterpretationControl getInterpretationControl() { return find(interpretation.InterpretationControl.class); }
     public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
     public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
+    public ChatControl getChatControl() { return find(ChatControl.class); }
+    public modulelistener.PageListenerManager getPageListenerManager() { return pageListenerManager; }
     public FeatureControl getFeatureControl() { return find(FeatureControl.class); }
     public StatusPanelControl getStatusPanelControl() { return find(StatusPanelControl.class); }
     public HostControl getHostControl() { return find(HostControl.class); }

@@ -7,7 +7,7 @@
 package com.ss.android.vc.meeting.module.reaction
 
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
-import meetingsession.MeetingSession
+import meeting.MeetingSession
 import reactionlistener.AudiencePermissionListener
 
 interface ReactionControl : ReactionRouterContract, MeetingMvpView {

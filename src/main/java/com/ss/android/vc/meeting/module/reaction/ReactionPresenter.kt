@@ -12,7 +12,7 @@ package com.ss.android.vc.meeting.module.reaction
 import android.view.View
 import com.ss.android.vc.meeting.module.mvp.BaseMeetingPresenter
 import com.ss.android.vc.meeting.module.reaction.view.reaction.ReactionPosition
-import meetingsession.MeetingSession
+import meeting.MeetingSession
 import reactionmodel.ReactionItem
 import reactionlistener.AudiencePermissionListener
 import reactionlistener.ReactionListener

@@ -1,0 +1,66 @@
+package com.ss.android.vc.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.lark.setting.VideoChatSetting;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl;
+import com.ss.android.vc.meeting.module.reaction.ReactionPanelController;
+import com.ss.android.vc.meeting.module.reaction.ReactionPresenter;
+import com.ss.android.vc.sdk.VcSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import meeting.MeetingSession;
+
+/** The meeting content modules: reactions, the grid, the received share and the view-mode base. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingContentTest {
+    @Test
+    public void reactionGoesToServerAndItsPushShowsOnThePanel() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        ReactionPresenter reactions = screen.getRootViewControl().findPresenter(ReactionPresenter.class);
+        reactions.sendReaction("THUMBSUP", true, "bar");
+        reactions.sendReactionKey("THUMBSUP", false, "panel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("u1:THUMBSUP", "u1:THUMBSUP"), VcSdk.get().getReactions("m1"));
+        ReactionPanelController panel = screen.getRootViewControl().findViewControl(ReactionPanelController.class);
+        assertEquals(2, reactions.getReactionCount());
+        assertTrue(panel.isReactionShowing());
+        assertEquals(2, screen.getRootControl().find(ReactionMeetingControl.class).getReactionMsgCount());
+    }
+
+    @Test
+    public void webinarAttendeeSendsNoReactionWhileTheSettingForbidsIt() {
+        MeetingSession session = MeetingFixture.join();
+        session.getLocalParticipant().setWebinarAttendee(true);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        ReactionPresenter reactions = screen.getRootViewControl().findPresenter(ReactionPresenter.class);
+        List<Boolean> heard = new ArrayList<>();
+        reactions.addControlListener(heard::add);
+        VideoChatSetting setting = new VideoChatSetting();
+        setting.setAllowSendReaction(false);
+        VcSdk.get().push(setting);
+        shadowOf(Looper.getMainLooper()).idle();
+        reactions.sendReaction("CLAP", true, "bar");
+        assertTrue(VcSdk.get().getReactions("m1").isEmpty());
+        setting.setAllowSendReaction(true);
+        VcSdk.get().push(setting);
+        shadowOf(Looper.getMainLooper()).idle();
+        reactions.sendReaction("CLAP", true, "bar");
+        assertEquals(Arrays.asList("u1:CLAP"), VcSdk.get().getReactions("m1"));
+        assertEquals(Arrays.asList(false, true), heard);
+    }
+}

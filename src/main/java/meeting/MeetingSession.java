@@ -41,7 +41,7 @@ import sharescreen.ShareScreenController;
 import stream.StreamControl;
 import whiteboard.WhiteboardHelper;
 
-public class MeetingSession extends MeetingBase {
+public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public interface ManageResultReceiver {
         void onManageResult(VCManageResult result);
     }
@@ -159,6 +159,12 @@ public class MeetingSession extends MeetingBase {
     public InMeetingView getInMeetingView() { return inMeetingView; }
     public void setInMeetingView(InMeetingView view) { this.inMeetingView = view; }
     public MeetingRootControl getRootControl() { return rootControl; }
+
+    private final ShareContentState shareContentState = new ShareContentState();
+
+    @Override public ShareContentState getShareContentState() { return shareContentState; }
+    @Override public android.content.Context getShareContext() { return rootControl != null ? rootControl.getActivity() : null; }
+    @Override public boolean canFollow() { return getMeetingRole() != ParticipantMeetingRole.WEBINAR_ATTENDEE; }
     public void setRootControl(MeetingRootControl rootControl) { this.rootControl = rootControl; }
     public ManageResultReceiver getReceiveLobbyControl() { return receiveLobbyControl; }
     public void setReceiveLobbyControl(ManageResultReceiver receiver) { this.receiveLobbyControl = receiver; }

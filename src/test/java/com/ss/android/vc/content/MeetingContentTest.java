@@ -1,6 +1,9 @@
 package com.ss.android.vc.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +16,11 @@ import com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl;
 import com.ss.android.vc.meeting.module.reaction.ReactionPanelController;
 import com.ss.android.vc.meeting.module.reaction.ReactionPresenter;
 import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.entity.follow.FollowInfo;
+import com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType;
+import com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter;
+import com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +70,24 @@ public class MeetingContentTest {
         reactions.sendReaction("CLAP", true, "bar");
         assertEquals(Arrays.asList("u1:CLAP"), VcSdk.get().getReactions("m1"));
         assertEquals(Arrays.asList(false, true), heard);
+    }
+
+    @Test
+    public void runningMagicShareKeepsItsViewUnlessForced() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        ShareContentPresenter share = screen.getRootViewControl().findPresenter(ShareContentPresenter.class);
+        screen.getRootControl().getMeetingFacade().getFollowModel().setFollowInfo(new FollowInfo());
+        assertTrue(share.isMagicShareRunning());
+        View doc = share.getShareContentView(ShareType.MAGIC_SHARE);
+        screen.getRootViewControl().findViewControl(ShareContentViewControl.class).showShare(ShareType.MAGIC_SHARE);
+        share.onShareTypeSwitched(ShareType.MAGIC_SHARE);
+        share.destroyShareContentView(ShareType.MAGIC_SHARE, false);
+        assertSame(doc, share.getShareContentView(ShareType.MAGIC_SHARE));
+        assertTrue(share.getShareController().isSharing());
+        share.destroyShareContentView(ShareType.MAGIC_SHARE, true);
+        assertFalse(share.getShareController().isSharing());
+        assertEquals(null, doc.getParent());
+        assertNotSame(doc, share.getShareContentView(ShareType.MAGIC_SHARE));
     }
 }

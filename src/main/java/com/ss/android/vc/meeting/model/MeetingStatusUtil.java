@@ -58,4 +58,29 @@ public final class MeetingStatusUtil {
         Participant sharer = info != null ? ParticipantUtil.findParticipant(facade.getSession(), info.getSharer()) : null;
         return ParticipantUtil.isLocalUser(sharer);
     }
+
+    /** Anything is shared: a screen, a document or a whiteboard. */
+    public static boolean isAnyShareActive(MeetingFacade facade) {
+        return isSharing(facade);
+    }
+
+    /** The local user shares: the screen, the followed document or the whiteboard. */
+    public static boolean isLocalShareActive(MeetingFacade facade) {
+        if (facade == null || facade.getSession() == null) return false;
+        com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenControl screen = facade.getSession().getHostShareScreenControl();
+        return (screen != null && screen.isSharing()) || isSharer(facade) || isSelfWhiteboardSharing(facade);
+    }
+
+    /** Magic share: a shared document is being followed. */
+    public static boolean isMagicShareRunning(MeetingFacade facade) {
+        return isFollowing(facade);
+    }
+
+    public static boolean isWebinarMode(MeetingFacade facade) {
+        return facade != null && facade.getMeetingSubType() == com.ss.android.vc.entity.VideoChatSettings.SubType.WEBINAR;
+    }
+
+    public static boolean isInterpretationMode(MeetingFacade facade) {
+        return facade != null && facade.isInterpretationOn();
+    }
 }

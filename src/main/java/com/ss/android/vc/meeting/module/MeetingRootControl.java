@@ -412,6 +412,17 @@ public class MeetingRootControl {
         createMeetingModules(rootViewControl);
         createFeatureModules(rootViewControl);
         createReactionModule(rootViewControl);
+        createShareContentModule(rootViewControl);
+    }
+
+    /** The share content shown in the meeting: the view-mode share base over the session, in its own container. */
+    private void createShareContentModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        rootViewControl.getContainer().addView(box);
+        com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl view = new com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl(box);
+        com.ss.android.vc.meeting.module.viewmode.base.ShareContentControl control = new com.ss.android.vc.meeting.module.viewmode.base.ShareContentControl(meetingFacade, session);
+        rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter.class, new com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter(control, view, session));
     }
 
     /** Reactions: the meeting control (also the session's push target), the panel over the container and their presenter. */

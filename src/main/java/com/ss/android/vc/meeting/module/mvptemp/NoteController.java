@@ -8,4 +8,10 @@ public class NoteController {
 
     public boolean isOpen() { return open; }
     public void setOpen(boolean open) { this.open = open; }
+
+    private boolean screenShared;
+
+    /** Whether the notes are shared on the meeting's screen. */
+    public boolean isScreenShared() { return screenShared; }
+    public void setScreenShared(boolean shared) { this.screenShared = shared; }
 }

@@ -20,15 +20,15 @@ import com.ss.android.vc.meeting.module.mvp.MeetingView
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 import com.ss.android.vc.wb.adapter.log.Logger
 import app.participant.ParticipantStateListener
-import session.MeetingSession
+import meeting.MeetingSession
 import sharecontent.ShareContentView
-import sharecontrol.ShareViewModel
+import share.ShareViewModel
 
 /**
  * Subclasses supply the concrete control, view control and router. The router type is bound to
- * H5DefaultSession, and the forwarded calls are made on it.
+ * MeetingSession, and the forwarded calls are made on it.
  */
-abstract class InMeetingContentBasePresenter<ControlT : MeetingControl<*, *>, ViewControlT : MeetingView<*>, RouterT: H5DefaultSession>(
+abstract class InMeetingContentBasePresenter<ControlT : MeetingControl<*, *>, ViewControlT : MeetingView<*>, RouterT: MeetingSession>(
     control: ControlT,
     viewControl: ViewControlT,
     router: RouterT): BaseMeetingPresenter<ControlT, ViewControlT, RouterT>(control, viewControl, router), ViewModeContentView {

@@ -13,9 +13,9 @@ import com.ss.android.vc.framework.ui.immersed.ImmersedHeight
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 import app.participant.ParticipantStateListener
-import session.MeetingSession
+import meeting.MeetingSession
 import sharecontent.ShareContentView
-import sharecontrol.ShareViewModel
+import share.ShareViewModel
 
 interface ViewModeContentView: MeetingMvpView {
 

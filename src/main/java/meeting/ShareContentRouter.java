@@ -31,6 +31,9 @@ public interface ShareContentRouter {
     /** Whether the local user may turn follow mode on. */
     boolean canFollow();
 
+    /** Whether a share is shown. */
+    default boolean isSharing() { return getShareContentState().shareType != ViewModeControl.ShareType.NONE; }
+
     default ShareViewModel getShareController() { return getShareContentState().shareViewModel; }
 
     default Boolean isWhiteboardShowing() {

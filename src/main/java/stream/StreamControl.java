@@ -29,4 +29,10 @@ public class StreamControl {
         com.ss.android.vc.entity.ParticipantSettings s = selfSettings.get();
         return s != null && !s.isCameraMuted();
     }
+
+    /** Whether the local microphone is off; off when the local participant is unknown. */
+    public boolean isMuted() {
+        com.ss.android.vc.entity.ParticipantSettings s = selfSettings.get();
+        return s == null || s.isMicrophoneMuted();
+    }
 }

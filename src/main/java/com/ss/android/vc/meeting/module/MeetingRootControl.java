@@ -210,6 +210,17 @@ public class MeetingRootControl {
         default boolean isShowing() { return false; }
 
         default void refresh() { refreshBottomBar(); }
+
+        /** Whether reactions sit in the bottom bar. */
+        default boolean isInBottomBar() { return false; }
+
+        default void showPanel() { }
+
+        default void setReactionCountFormat(String format) { }
+
+        default void showNotify(Boolean show, String content, Boolean hasReactionHandUpNotify) { }
+
+        default void updateNotifications(Boolean hasLobbyNotify, Boolean hasHandUpNotify, Boolean hasReactionHandUpNotify, Boolean hasLocalRecordingRequestNotify) { }
     }
 
     public interface InterpretationMenuControl {
@@ -315,6 +326,9 @@ public class MeetingRootControl {
 
         /** Whether the meeting is a webinar; null when unknown. */
         default Boolean isWebinar() { return null; }
+
+        /** The meeting's video chat setting; null when unknown. */
+        default com.ss.android.vc.lark.setting.VideoChatSetting getVideoChatSetting() { return null; }
     }
 
     /** The stage (speaker view) area. */
@@ -433,6 +447,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.reaction.ReactionPanelController panel = new com.ss.android.vc.meeting.module.reaction.ReactionPanelController(rootViewControl.getContainer());
         session.getModules().reactionControl = control;
         register(com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl.class, control);
+        register(com.ss.android.vc.meeting.module.reaction.ReactionStateHelper.class, new com.ss.android.vc.meeting.module.reaction.ReactionStateHelper(this));
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router));
     }
@@ -639,6 +654,8 @@ public class MeetingRootControl {
     public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
     public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
     public ChatControl getChatControl() { return find(ChatControl.class); }
+    public meeting.ShareContentRouter getShareControl() { return session; }
+    public com.ss.android.vc.meeting.model.MeetingInfo getMeetingInfo() { return session.getInfoHolder().getMeetingInfo(); }
     public modulelistener.PageListenerManager getPageListenerManager() { return pageListenerManager; }
     public FeatureControl getFeatureControl() { return find(FeatureControl.class); }
     public StatusPanelControl getStatusPanelControl() { return find(StatusPanelControl.class); }

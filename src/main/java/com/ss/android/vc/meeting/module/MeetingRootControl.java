@@ -332,6 +332,18 @@ public class MeetingRootControl {
     }
 
     /** The stage (speaker view) area. */
+    /** The participant shown as the current one (the active speaker) and whether they talk. */
+    public interface CurrentUserControl {
+        com.ss.android.vc.entity.ByteviewUser getUser();
+
+        boolean isTalking();
+    }
+
+    /** Hiding the participants without video from the grid. */
+    public interface HideNonVideoControl {
+        boolean isActive();
+    }
+
     /** The in-meeting chat: its translation target language and the input's memory text. */
     public interface ChatControl {
         String getTargetLanguage();
@@ -654,6 +666,9 @@ public class MeetingRootControl {
     public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
     public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
     public ChatControl getChatControl() { return find(ChatControl.class); }
+    public com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl getCustomOrderControl() { return find(com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl.class); }
+    public CurrentUserControl getCurrentUserControl() { return find(CurrentUserControl.class); }
+    public HideNonVideoControl getHideNonVideoControl() { return find(HideNonVideoControl.class); }
     public meeting.ShareContentRouter getShareControl() { return session; }
     public com.ss.android.vc.meeting.model.MeetingInfo getMeetingInfo() { return session.getInfoHolder().getMeetingInfo(); }
     public modulelistener.PageListenerManager getPageListenerManager() { return pageListenerManager; }

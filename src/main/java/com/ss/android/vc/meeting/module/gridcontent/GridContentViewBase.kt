@@ -22,7 +22,7 @@ import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.mvpBase.BaseView
 import meeting.MeetingSession
 import app.participant.ParticipantStateListener
-import shareview.ShareViewModel
+import share.ShareViewModel
 
 interface GridContentViewBase: BaseView, ImmersedView {
     fun onGridReady()

@@ -5,4 +5,10 @@ package com.ss.android.vc.meeting.module.multi.customPariticipantOrder
 
 interface CustomGridOrderControl {
     enum class CustomOrderFromType { LOCAL, HOST_SYNC, SERVER }
+
+    /** Whether a share holds a cell of the grid. */
+    fun isSharing(): Boolean
+
+    /** The grid index of the share's cell. */
+    fun getSharingIndex(): Int
 }

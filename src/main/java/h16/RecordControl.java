@@ -24,6 +24,10 @@ public class RecordControl extends MeetingControl<RecordingControl.RecordingView
     private InMeetingData.RecordMeetingData.RecordingStatus recordingStatus = InMeetingData.RecordMeetingData.RecordingStatus.NONE;
 
     public boolean isRecording() { return recording; }
+    private boolean topBarVisible = true;
+    /** Whether the top bar (with the recording mark) shows. */
+    public boolean isTopBarVisible() { return topBarVisible; }
+    public void setTopBarVisible(boolean visible) { this.topBarVisible = visible; }
     public void setRecording(boolean recording) { this.recording = recording; }
     public boolean isRecordingPending() { return recordingPending; }
     public void setRecordingPending(boolean pending) { this.recordingPending = pending; }

@@ -31,6 +31,9 @@ public interface ShareContentRouter {
     /** Whether the local user may turn follow mode on. */
     boolean canFollow();
 
+    /** Whether the local user may share. */
+    default boolean isShareEnabled() { return canFollow(); }
+
     /** Whether a share is shown. */
     default boolean isSharing() { return getShareContentState().shareType != ViewModeControl.ShareType.NONE; }
 

@@ -16,6 +16,10 @@ import com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl;
 import com.ss.android.vc.meeting.module.reaction.ReactionPanelController;
 import com.ss.android.vc.meeting.module.reaction.ReactionPresenter;
 import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
+import com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter;
+import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
+import com.ss.android.vc.statistics.event2.EventReporter;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType;
 import com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter;
@@ -89,5 +93,32 @@ public class MeetingContentTest {
         assertFalse(share.getShareController().isSharing());
         assertEquals(null, doc.getParent());
         assertNotSame(doc, share.getShareContentView(ShareType.MAGIC_SHARE));
+    }
+
+    @Test
+    public void gridPagesFourParticipantsAPageAndMovesTheDots() {
+        MeetingFixture.join();
+        InMeetingUpdateMessage update = new InMeetingUpdateMessage();
+        update.setMeetingId("m1");
+        update.setUpsertParticipants(new ArrayList<>(Arrays.asList(MeetingFixture.participant("u3", "d3"), MeetingFixture.participant("u4", "d4"),
+                MeetingFixture.participant("u5", "d5"))));
+        VcSdk.get().push(update);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        GridContentPresenter grid = screen.getRootViewControl().findPresenter(GridContentPresenter.class);
+        GridContentViewControl view = screen.getRootViewControl().findViewControl(GridContentViewControl.class);
+        assertEquals(2, grid.getPageCount());
+        assertTrue(view.getIndicator().isVisible());
+        assertTrue(grid.isLocalPageVisible());
+        List<Integer> heard = new ArrayList<>();
+        screen.getRootControl().getPageListenerManager().addPageListener(heard::add);
+        long before = EventReporter.getInstance().getEvents().stream().filter(e -> e.startsWith("vc_meeting_page_switch|m1|")).count();
+        assertFalse(grid.changePage(2, false));
+        assertTrue(grid.changePage(1, false));
+        assertFalse(grid.changePage(1, false));
+        assertEquals(1, grid.getCurrentPage());
+        assertFalse(grid.isLocalPageVisible());
+        assertEquals(Arrays.asList(1), heard);
+        long switches = EventReporter.getInstance().getEvents().stream().filter(e -> e.startsWith("vc_meeting_page_switch|m1|")).count();
+        assertEquals(before + 1, switches);
     }
 }

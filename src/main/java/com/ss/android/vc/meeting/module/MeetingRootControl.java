@@ -134,6 +134,8 @@ public class MeetingRootControl {
         boolean isWhiteboardShowing();
 
         boolean isSharingWhiteboard();
+
+        default boolean isWhiteboardSharing() { return isSharingWhiteboard(); }
     }
 
     public interface SketchControl {
@@ -344,6 +346,34 @@ public class MeetingRootControl {
         boolean isActive();
     }
 
+    /** The grid's state: page loading and full-screen video. */
+    public interface GridStateControl {
+        boolean isPageLoading();
+
+        boolean isFullScreenVideoEnabled();
+    }
+
+    /** The grid's page count as the paging reports it. */
+    public interface GridPageControl {
+        Integer getPageCountValue();
+    }
+
+    public interface AudioControl {
+        boolean isAudioEnabled();
+    }
+
+    /** A received screen share: whether one is shown and whether it is a whiteboard. */
+    public interface ReceiveScreenControl {
+        boolean isSharing();
+
+        boolean isWhiteboardMode();
+    }
+
+    /** An overlay over the meeting content: whether it shows. */
+    public interface OverlayControl {
+        boolean isShow();
+    }
+
     /** The in-meeting chat: its translation target language and the input's memory text. */
     public interface ChatControl {
         String getTargetLanguage();
@@ -439,6 +469,26 @@ public class MeetingRootControl {
         createFeatureModules(rootViewControl);
         createReactionModule(rootViewControl);
         createShareContentModule(rootViewControl);
+        createGridContentModule(rootViewControl);
+    }
+
+    /** The participant grid with its paging and page dots, in its own container. */
+    private void createGridContentModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        android.widget.FrameLayout dotsBox = new android.widget.FrameLayout(activity);
+        com.ss.android.vc.common.widget.insta.InstagramDotView dots = new com.ss.android.vc.common.widget.insta.InstagramDotView(activity);
+        dots.setId(com.ss.android.lark.vc.R.id.scIndicator);
+        dotsBox.addView(dots);
+        rootViewControl.getContainer().addView(box);
+        rootViewControl.getContainer().addView(dotsBox);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter2 router = new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter2(this, rootViewControl);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentControl control = new com.ss.android.vc.meeting.module.gridcontent.GridContentControl(meetingFacade, router);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl view = new com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl(box,
+                new com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator(dotsBox, session));
+        register(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class, control);
+        register(GridPageControl.class, control::getPageCount);
+        rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class, new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter(control, view, router));
     }
 
     /** The share content shown in the meeting: the view-mode share base over the session, in its own container. */
@@ -666,6 +716,16 @@ public class MeetingRootControl {
     public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
     public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
     public ChatControl getChatControl() { return find(ChatControl.class); }
+    public share.ShareViewModel getShareViewModel() { return session.getShareController(); }
+    public com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoView getFullScreenVideoPresenter() { return find(com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoView.class); }
+    public RecordControl getRecordControl() { return find(RecordControl.class); }
+    public GridStateControl getGridStateControl() { return find(GridStateControl.class); }
+    public GridPageControl getGridPageControl() { return find(GridPageControl.class); }
+    public AudioControl getAudioControl() { return find(AudioControl.class); }
+    public ReceiveScreenControl getReceiveScreenControl() { return find(ReceiveScreenControl.class); }
+    public OverlayControl getOverlayControl() { return find(OverlayControl.class); }
+    public com.ss.android.vc.meeting.module.viewmode.ViewModeControl getViewModeControl() { return find(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.class); }
+    public com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenControl getHostShareScreenControl() { return session.getHostShareScreenControl(); }
     public com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl getCustomOrderControl() { return find(com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl.class); }
     public CurrentUserControl getCurrentUserControl() { return find(CurrentUserControl.class); }
     public HideNonVideoControl getHideNonVideoControl() { return find(HideNonVideoControl.class); }

@@ -18,7 +18,7 @@ import com.ss.android.vc.meeting.module.multi.presenter.GridOrderControl
 import com.ss.android.vc.meeting.module.multi.presenter.MeetingGridModel
 import com.ss.android.vc.meeting.module.mvp.BaseMeetingPresenter
 import app.participant.ParticipantStateListener
-import session.MeetingSession
+import meeting.MeetingSession
 import share.ShareViewModel
 
 class GridContentPresenter(

@@ -70,7 +70,7 @@ class GridContentPresenter2(rootControl: MeetingRootControl, rootViewControl: Vc
     /**
      * Null here means there is no host share-screen control, not that sharing is off.
      */
-    fun isSharing() = rootControl.getHostShareScreenControl()?.isSharing
+    fun isSharing() = rootControl.getHostShareScreenControl()?.isSharing()
 
     fun onParticipantClick(participant: Participant?, listener: ParticipantStateListener?) {
         rootControl.getFullScreenVideoPresenter()?.showParticipantDetail(participant, listener)
@@ -137,4 +137,12 @@ class GridContentPresenter2(rootControl: MeetingRootControl, rootViewControl: Vc
     fun isRecording() = rootControl.getRecordControl()?.isRecording()
 
     fun isShowing() = rootControl.getOverlayControl()?.isShow
+
+    fun getUpdatedPageCount() = rootControl.getGridPageControl()?.getPageCountValue()
+
+    fun isSharingValid() = rootControl.getCustomOrderControl()?.isSharing()
+
+    fun notifyGridUpdated() = rootControl.getViewModeControl()?.updateViewMode()
+
+    fun isInGridMode() = rootControl.getViewModeControl()?.viewMode == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.GRID
 }

@@ -16,6 +16,7 @@ import com.ss.android.vc.meeting.module.multi.GridPageView
 import com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl
 import com.ss.android.vc.meeting.module.multi.presenter.GridPageModel
 import com.ss.android.vc.meeting.module.multi.presenter.GridPagePresenter
+import com.ss.android.vc.meeting.module.multi.presenter.MeetingGridModel
 import com.ss.android.vc.mvpBase.MvpBaseModel
 import com.ss.android.vc.mvpBase.MvpView
 import io.reactivex.subjects.BehaviorSubject
@@ -30,21 +31,23 @@ interface GridContentView : MvpView {
 
         fun notifyGridUpdated()
 
+        fun onGridChanged(oldGridModel: MeetingGridModel, targetGridModel: MeetingGridModel?, pageView: GridPageView)
+
         fun refreshGridOrder()
 
-        fun onPageCountChanged(pageCount: Int)
+        fun onPageCountUpdated(pageCount: Int)
 
-        fun resetPage()
+        fun onPageLoaded()
 
-        fun onGridCleared()
+        fun onRefresh()
 
         fun onGridDestroy()
 
-        fun isFullScreenVideoEnabled(): Boolean?
+        fun isFullScreenEnabled(): Boolean?
 
         fun isSharing(): Boolean?
 
-        fun getGridCount(): Int?
+        fun getParticipantCount(): Int?
 
         fun onVideoSizeChanged(
             local: kotlin.Boolean,
@@ -60,35 +63,34 @@ interface GridContentView : MvpView {
 
         fun isHostIgnored(ignoreHost: Boolean): Boolean?
 
-        fun onGridStop()
+        fun onPageStop()
 
-        fun isViewVisible(): Boolean?
+        fun isGridVisible(): Boolean?
 
         fun isTopBarVisible(): Boolean?
 
         fun isLandscape(): Boolean?
 
-        fun onGridCreate()
+        fun onPageStart()
 
-        fun isPageEnabled(): Boolean?
+        fun isSharingValid(): Boolean?
 
         fun isWhiteboardSharing(): Boolean?
 
-        fun onPageJoinChanged(rtcJoinId: kotlin.String)
+        fun onRtcJoinChanged(rtc: kotlin.String)
 
         fun updateParticipants(participantList: List<Participant>)
 
         /**
-         * Returns a non-null GridPageView, while the outer interface's getPageView is nullable, so
-         * a view forwarding to it must handle the missing-page case itself.
+         * Null when no page holds the RTC join, as with the outer interface's getPageView.
          */
-        fun getPageView(rtcJoinId: String): GridPageView
+        fun getPageViewOrNull(rtcJoinId: String): GridPageView?
 
-        fun onConfigurationChanged(newConfig: Configuration)
+        fun onConfigurationChanged(config: Configuration?)
 
         fun getPageSelected(): Boolean?
 
-        fun isPageActive(): Boolean?
+        fun isReceiveScreenSharing(): Boolean?
 
         fun isReceivingScreen(): Boolean?
     }

@@ -50,32 +50,30 @@ interface GridContentViewBase: BaseView, ImmersedView {
 
         fun onParticipantClick(participant: Participant, listener: ParticipantStateListener)
 
-        fun notifyDataChanged()
+        fun refreshGridView()
 
-        fun isGridMode(): Boolean
+        fun isInGridMode(): Boolean
 
-        fun isPageVisible(): Boolean
+        fun isLocalPageVisible(): Boolean
 
-        fun canScroll(): Boolean
+        fun isPageLoading(): Boolean
 
         fun refreshGridOrder()
 
-        fun updatePages(forceUpdate: Boolean)
+        fun forceRefreshGrid(force: Boolean)
 
-        fun selectPage(newPage: Int, isForce: Boolean): Boolean
+        fun changePage(page: Int, force: Boolean): Boolean
 
         fun hideTopBar()
 
         fun onEnterGridView()
 
-        fun onGridModelChanged(oldGridModel: MeetingGridModel, targetGridModel: MeetingGridModel, pageView: GridPageView)
+        // Takes the same MeetingGridModel type as onGridModelChanged.
+        fun updateGridModel(model: MeetingGridModel)
 
-        // Takes the same MeetingGridModel type as unbindGridModel and onGridModelChanged.
-        fun bindGridModel(gridModel: MeetingGridModel)
+        fun onGridModelChanged(model: MeetingGridModel)
 
-        fun unbindGridModel(gridModel: MeetingGridModel)
-
-        fun getCustomOrderEnabled(): Boolean?
+        fun isAudioOn(): Boolean?
 
         fun isOrderValid(order: Int): Boolean?
 
@@ -85,7 +83,7 @@ interface GridContentViewBase: BaseView, ImmersedView {
 
         fun isCustomOrderReady(): Boolean?
 
-        fun onPageRefresh()
+        fun onOrderRefresh()
 
         fun updateParticipantOrder(participants: List<Participant>)
 
@@ -103,15 +101,15 @@ interface GridContentViewBase: BaseView, ImmersedView {
 
         fun isRecording(): Boolean?
 
-        fun getMeetingState(): ShareViewModel
+        fun getMeetingState(): ShareViewModel?
 
         // Returns the meeting session itself, while getMeetingState returns the shared view model.
-        fun getMeeting(): MeetingSession
+        fun getSession(): MeetingSession?
 
         fun onPageChangedCallback()
 
         // Nullable, unlike getPageCount above, which always returns a plain Int.
-        fun getPageCountValue(): Int?
+        fun getUpdatedPageCount(): Int?
 
         fun isCustomOrderEnabled(): Boolean?
 

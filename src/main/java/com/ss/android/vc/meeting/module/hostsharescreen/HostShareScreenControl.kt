@@ -63,6 +63,9 @@ interface HostShareScreenControl : MvpView {
      */
     fun isSharing(): Boolean
 
+    /** The grid's page was refreshed. */
+    fun onPageRefresh() {}
+
     /**
      * 获取共享人 userId
      */

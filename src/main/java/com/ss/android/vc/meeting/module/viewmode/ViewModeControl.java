@@ -15,4 +15,7 @@ public class ViewModeControl {
     public void setViewMode(ViewMode viewMode) { this.viewMode = viewMode; }
     public ShareType getShareType() { return shareType; }
     public void setShareType(ShareType shareType) { this.shareType = shareType; }
+
+    /** Re-evaluates the view mode: a share shows the speaker view, no share the grid. */
+    public void updateViewMode() { viewMode = shareType == ShareType.NONE ? ViewMode.GRID : ViewMode.SPEAKER; }
 }

@@ -11,4 +11,14 @@ interface CustomGridOrderControl {
 
     /** The grid index of the share's cell. */
     fun getSharingIndex(): Int
+
+    fun isCustomOrderEnabled(): Boolean
+    fun getCustomOrderEnabled(): Boolean
+    fun isCustomOrderReady(): Boolean
+    fun setCustomOrderOpen(open: Boolean)
+    fun isOrderValid(order: Int): Boolean
+    fun isHostIgnored(ignoreHost: Boolean): Boolean
+    fun refreshGridOrder()
+    fun updateParticipants(participants: List<com.ss.android.vc.entity.Participant>?)
+    fun updateParticipantOrder(participants: List<com.ss.android.vc.entity.Participant>)
 }

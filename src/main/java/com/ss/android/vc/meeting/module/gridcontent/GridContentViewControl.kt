@@ -1,0 +1,91 @@
+/*
+ * The participant grid on screen: the page shown (one label per participant), the page dots, the
+ * loading state and the page views by RTC join id.
+ */
+package com.ss.android.vc.meeting.module.gridcontent
+
+import android.content.res.Configuration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ss.android.vc.entity.Participant
+import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator
+import com.ss.android.vc.meeting.module.multi.GridPageView
+
+class GridContentViewControl(private val container: ViewGroup, val indicator: GridPageIndicator) {
+    private val pageView = GridPageView(container.context)
+    private val cells = LinearLayout(container.context).apply { orientation = LinearLayout.VERTICAL }
+    private val joinIds = mutableSetOf<String>()
+    var isLandscape = false
+        private set
+    var isGridVisible = true
+        private set
+    var isLoading = false
+        private set
+    private var pageSelected = false
+    private var started = false
+
+    init {
+        pageView.addView(cells)
+        container.addView(pageView)
+    }
+
+    fun setPageCount(pageCount: Int) {
+        indicator.setPageCount(pageCount)
+        indicator.setVisible(pageCount > 1)
+    }
+
+    /** Shows a page's participants and moves the dots to it. */
+    fun showPage(page: Int, participants: List<Participant>) {
+        isLoading = true
+        cells.removeAllViews()
+        joinIds.clear()
+        participants.forEach { p ->
+            p.rtcJoinId?.let { joinIds.add(it) }
+            cells.addView(TextView(container.context).apply { text = p.participantSettings?.inMeetingName ?: p.id })
+        }
+        pageSelected = true
+        indicator.setPage(page)
+    }
+
+    fun getCurrentPageView(): GridPageView? = if (isGridVisible) pageView else null
+
+    fun findPageView(rtcJoinId: String): GridPageView? = if (rtcJoinId in joinIds) pageView else null
+
+    fun updateRtcJoin(rtcJoinId: String) {
+        joinIds.add(rtcJoinId)
+    }
+
+    fun destroyGrid() {
+        cells.removeAllViews()
+        joinIds.clear()
+        indicator.destroy()
+    }
+
+    fun showGrid() {
+        isGridVisible = true
+        pageView.visibility = View.VISIBLE
+    }
+
+    fun refreshOrder() = pageView.requestLayout()
+
+    fun hideLoadingView() {
+        isLoading = false
+    }
+
+    fun getIsPageSelected() = pageSelected
+
+    fun onConfigurationChanged(config: Configuration?) {
+        isLandscape = config?.orientation == Configuration.ORIENTATION_LANDSCAPE
+        indicator.setLandscape(isLandscape)
+    }
+
+    fun pageStart() {
+        started = true
+    }
+
+    fun pageStop() {
+        started = false
+    }
+}

@@ -35,7 +35,7 @@ import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 import io.reactivex.subjects.BehaviorSubject
 
 import com.ss.android.vc.mvpBase.BaseView
-import meetingsession.MeetingSession
+import meeting.MeetingSession
 import sharecontent.ShareContentView
 import sharesurface.ShareSurfaceView
 import viewevent.ViewEventListener

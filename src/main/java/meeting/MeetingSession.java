@@ -161,6 +161,9 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public MeetingRootControl getRootControl() { return rootControl; }
 
     private final ShareContentState shareContentState = new ShareContentState();
+    private final ModuleProvider moduleProvider = new ModuleProvider();
+
+    public ModuleProvider getModuleProvider() { return moduleProvider; }
 
     @Override public ShareContentState getShareContentState() { return shareContentState; }
     @Override public android.content.Context getShareContext() { return rootControl != null ? rootControl.getActivity() : null; }

@@ -7,4 +7,7 @@ import android.view.View
 
 fun interface MeetingViewHost {
     fun getRootView(): View?
+
+    /** A service the host holds (such as the sketch state); none by default. */
+    fun <T> getService(cls: Class<T>): T? = null
 }

@@ -16,6 +16,9 @@ import com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl;
 import com.ss.android.vc.meeting.module.reaction.ReactionPanelController;
 import com.ss.android.vc.meeting.module.reaction.ReactionPresenter;
 import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
+import com.ss.android.vc.meeting.module.sketch.SketchStateService;
+import com.ss.android.vc.module.inmeeting.embedgrid.widget.EmbedGridPageIndicator;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
@@ -120,5 +123,25 @@ public class MeetingContentTest {
         assertEquals(Arrays.asList(1), heard);
         long switches = EventReporter.getInstance().getEvents().stream().filter(e -> e.startsWith("vc_meeting_page_switch|m1|")).count();
         assertEquals(before + 1, switches);
+    }
+
+    @Test
+    public void landscapeEmbedsTheGridUnderTheShareAndSketchingStopsPaging() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        ReceiveScreenEmbedModule share = screen.getRootViewControl().findViewControl(ReceiveScreenEmbedModule.class);
+        GridContentViewControl grid = screen.getRootViewControl().findViewControl(GridContentViewControl.class);
+        EmbedGridPageIndicator dots = share.getEmbedIndicator();
+        View gridPage = grid.getCurrentPageView();
+        View gridHome = (View) gridPage.getParent();
+        share.onOrientation(true, true);
+        assertTrue(dots.isVisible());
+        assertTrue(dots.isEnabled());
+        assertNotSame(gridHome, gridPage.getParent());
+        screen.getRootControl().find(SketchStateService.class).setSketchOn(true);
+        assertFalse(dots.isEnabled());
+        share.onOrientation(false, true);
+        assertFalse(dots.isVisible());
+        assertSame(gridHome, gridPage.getParent());
     }
 }

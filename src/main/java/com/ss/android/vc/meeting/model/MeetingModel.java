@@ -21,6 +21,9 @@ public class MeetingModel {
     /** Hears changes of the meeting's participants. */
     public interface Listener {
         void onMeetingChanged();
+
+        /** The embedded grid should be rebuilt for the current state. */
+        default void refreshEmbedded() { }
     }
 
     public interface MeetingEventListener {

@@ -470,6 +470,31 @@ public class MeetingRootControl {
         createReactionModule(rootViewControl);
         createShareContentModule(rootViewControl);
         createGridContentModule(rootViewControl);
+        createReceiveScreenModule(rootViewControl);
+    }
+
+    /** The received screen share with the embedded grid, its page dots and the sketch state it follows. */
+    private void createReceiveScreenModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout indicatorBox = new android.widget.FrameLayout(activity);
+        indicatorBox.setId(com.ss.android.lark.saxdz51.R.id.embedIndicatorContainer);
+        com.ss.android.vc.common.widget.insta.InstagramDotView dots = new com.ss.android.vc.common.widget.insta.InstagramDotView(activity);
+        dots.setId(com.ss.android.lark.vc.R.id.scIndicator);
+        indicatorBox.addView(dots);
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        rootViewControl.getContainer().addView(box);
+        rootViewControl.getContainer().addView(indicatorBox);
+        register(com.ss.android.vc.meeting.module.sketch.SketchStateService.class, new com.ss.android.vc.meeting.module.sketch.SketchStateService());
+        meetinghost.MeetingViewHost host = new meetinghost.MeetingViewHost() {
+            @Override public android.view.View getRootView() { return rootViewControl.getContainer(); }
+            @Override public <T> T getService(Class<T> cls) { return find(cls); }
+        };
+        com.ss.android.vc.meeting.module.gridcontent.GridContentControl gridControl = find(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class);
+        com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule module = new com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule(box, host, session,
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class));
+        android.view.View pager = module.createContentView();
+        if (pager != null) box.addView(pager);
+        pageListenerManager.addPageListener(page -> module.onGridPageChanged(gridControl.getPageCount(), page));
+        rootViewControl.register(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class, module);
     }
 
     /** The participant grid with its paging and page dots, in its own container. */

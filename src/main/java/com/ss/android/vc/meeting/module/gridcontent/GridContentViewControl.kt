@@ -13,7 +13,7 @@ import com.ss.android.vc.entity.Participant
 import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator
 import com.ss.android.vc.meeting.module.multi.GridPageView
 
-class GridContentViewControl(private val container: ViewGroup, val indicator: GridPageIndicator) {
+class GridContentViewControl(private val container: ViewGroup, val indicator: GridPageIndicator) : GridContentViewBase {
     private val pageView = GridPageView(container.context)
     private val cells = LinearLayout(container.context).apply { orientation = LinearLayout.VERTICAL }
     private val joinIds = mutableSetOf<String>()
@@ -47,6 +47,27 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
         }
         pageSelected = true
         indicator.setPage(page)
+    }
+
+    var callMeAudioMode = 0
+        private set
+
+    /** Hands the grid page out to be embedded elsewhere; onGridReady takes it back. */
+    override fun createContentView(isEmbed: Boolean): View {
+        (pageView.parent as? ViewGroup)?.removeView(pageView)
+        return pageView
+    }
+
+    override fun onGridReady() {
+        if (pageView.parent === container) return
+        (pageView.parent as? ViewGroup)?.removeView(pageView)
+        container.addView(pageView)
+    }
+
+    override fun onGridRefresh() = refreshOrder()
+
+    override fun setCallMeAudioMode(mode: Int) {
+        callMeAudioMode = mode
     }
 
     fun getCurrentPageView(): GridPageView? = if (isGridVisible) pageView else null

@@ -54,7 +54,21 @@ public abstract class MeetingView<VD extends MeetingMvpView> {
     protected void initViewOnceImpl() {
     }
 
+    private boolean landscape;
+    private boolean destroyed;
+
     public void onOrientation(boolean isLandscape, boolean isRotate) {
+        landscape = isLandscape;
+    }
+
+    public boolean isLandscape() { return landscape; }
+
+    /** Active until destroyed. */
+    public boolean isViewActive() { return !destroyed; }
+
+    public void onDestroy() { destroyed = true; }
+
+    public void onLayoutImmersed(com.ss.android.vc.framework.ui.immersed.ImmersedComposer immersedComposer) {
     }
 
     public void onStart() {

@@ -32,7 +32,7 @@ import com.ss.android.vc.module.inmeeting.embedgrid.widget.EmbedPagerAdapter
 import embedpage.EmbedPageEventDispatcher
 import embedpage.EmbedPageScrollEvent
 import meetinghost.MeetingViewHost
-import meetingsession.MeetingSession
+import meeting.MeetingSession
 import windowmode.WindowModeHolder
 
 import io.reactivex.disposables.Disposable

@@ -1,0 +1,58 @@
+/*
+ * The received screen share with the embedded grid: the shared screen is the first page and, on a
+ * phone in landscape, the participant grid the second; the grid's page changes move the embed's dots.
+ */
+package com.ss.android.vc.meeting.module.receivescreen
+
+import android.view.ViewGroup
+import com.ss.android.lark.saxdz51.R
+import com.ss.android.vc.meeting.model.MeetingModel
+import com.ss.android.vc.meeting.module.gridcontent.GridContentViewBase
+import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl
+import com.ss.android.vc.meeting.module.multi.presenter.MultiGridPresenter.PageSelectionEvent
+import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
+import io.reactivex.subjects.BehaviorSubject
+import meeting.MeetingSession
+import meetinghost.MeetingViewHost
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ReceiveScreenEmbedModule(
+    container: ViewGroup,
+    meetingViewHost: MeetingViewHost,
+    private val session: MeetingSession,
+    private val grid: GridContentViewControl
+) : BaseEmbedGridModule<MeetingMvpView>(container, meetingViewHost) {
+    private val presenterListeners = CopyOnWriteArrayList<MeetingModel.Listener>()
+    private val selection = BehaviorSubject.create<PageSelectionEvent>()
+
+    override fun getLogTag() = "ReceiveScreenEmbedModule"
+
+    override fun getMeetingContext() = session
+
+    override fun getTrackTag() = "receive_screen"
+
+    override fun getLayoutResId() = R.layout.vc_receive_screen_content
+
+    override fun createGridContentDelegate(): GridContentViewBase = grid
+
+    override fun registerPresenterListener(listener: MeetingModel.Listener) {
+        presenterListeners.addIfAbsent(listener)
+    }
+
+    override fun unregisterPresenterListener(listener: MeetingModel.Listener) {
+        presenterListeners.remove(listener)
+    }
+
+    override fun getSelectionSubject() = selection
+
+    override fun getPageSelection() = getPageIndex()
+
+    override fun isFullScreenContent() = false
+
+    override fun showGridContent() = grid.showGrid()
+
+    override fun onMeetingChanged() = refreshEmbedState()
+
+    /** The grid shows another page: the embed's dots count the grid's pages and move to it. */
+    fun onGridPageChanged(pageCount: Int, page: Int) = selection.onNext(PageSelectionEvent(pageCount - 1, page))
+}

@@ -134,6 +134,8 @@ public class MeetingRootControl {
         boolean isWhiteboardShowing();
 
         boolean isSharingWhiteboard();
+
+        default boolean isWhiteboardSharing() { return isSharingWhiteboard(); }
     }
 
     public interface SketchControl {
@@ -205,6 +207,22 @@ public class MeetingRootControl {
 
         /** Whether interpretation switches channel automatically; null when unknown. */
         Boolean getAutoSwitchStatus();
+
+        /** Whether the bottom bar is shown. */
+        default boolean isShowing() { return false; }
+
+        default void refresh() { refreshBottomBar(); }
+
+        /** Whether reactions sit in the bottom bar. */
+        default boolean isInBottomBar() { return false; }
+
+        default void showPanel() { }
+
+        default void setReactionCountFormat(String format) { }
+
+        default void showNotify(Boolean show, String content, Boolean hasReactionHandUpNotify) { }
+
+        default void updateNotifications(Boolean hasLobbyNotify, Boolean hasHandUpNotify, Boolean hasReactionHandUpNotify, Boolean hasLocalRecordingRequestNotify) { }
     }
 
     public interface InterpretationMenuControl {
@@ -215,6 +233,9 @@ public class MeetingRootControl {
 
     public interface ImmersedControl {
         void setToolbarVisible(boolean visible);
+
+        /** Adds a listener told of the immersive view's horizontal scrolls. */
+        void addController(com.ss.android.vc.ui.inmeeting.immersed.ImmersedScrollListener controller);
     }
 
     public interface FeatureControl {
@@ -301,9 +322,65 @@ public class MeetingRootControl {
     /** The meeting settings panel. */
     public interface SettingControl {
         void dismissSettings();
+
+        /** Whether the meeting content shows a share; null when unknown. */
+        default Boolean isInShareMode() { return null; }
+
+        /** Whether the meeting is a webinar; null when unknown. */
+        default Boolean isWebinar() { return null; }
+
+        /** The meeting's video chat setting; null when unknown. */
+        default com.ss.android.vc.lark.setting.VideoChatSetting getVideoChatSetting() { return null; }
     }
 
     /** The stage (speaker view) area. */
+    /** The participant shown as the current one (the active speaker) and whether they talk. */
+    public interface CurrentUserControl {
+        com.ss.android.vc.entity.ByteviewUser getUser();
+
+        boolean isTalking();
+    }
+
+    /** Hiding the participants without video from the grid. */
+    public interface HideNonVideoControl {
+        boolean isActive();
+    }
+
+    /** The grid's state: page loading and full-screen video. */
+    public interface GridStateControl {
+        boolean isPageLoading();
+
+        boolean isFullScreenVideoEnabled();
+    }
+
+    /** The grid's page count as the paging reports it. */
+    public interface GridPageControl {
+        Integer getPageCountValue();
+    }
+
+    public interface AudioControl {
+        boolean isAudioEnabled();
+    }
+
+    /** A received screen share: whether one is shown and whether it is a whiteboard. */
+    public interface ReceiveScreenControl {
+        boolean isSharing();
+
+        boolean isWhiteboardMode();
+    }
+
+    /** An overlay over the meeting content: whether it shows. */
+    public interface OverlayControl {
+        boolean isShow();
+    }
+
+    /** The in-meeting chat: its translation target language and the input's memory text. */
+    public interface ChatControl {
+        String getTargetLanguage();
+
+        void showMemoryText(String text);
+    }
+
     public interface StageControl {
         boolean isStageVisible();
     }
@@ -361,6 +438,7 @@ public class MeetingRootControl {
     private TitleBar webinarLiveTopBar;
     private final List<MeetingView<?>> meetingViews = new ArrayList<>();
     private final CountDownModule countDownModule = new CountDownModule();
+    private final modulelistener.PageListenerManager pageListenerManager = new modulelistener.PageListenerManager();
 
     public MeetingRootControl(MeetingSession session, Activity activity, MeetingFacade meetingFacade) {
         this.session = session;
@@ -391,6 +469,10 @@ public class MeetingRootControl {
         createMeetingModules(rootViewControl);
         createFeatureModules(rootViewControl);
         createBottomBar(rootViewControl);
+        createReactionModule(rootViewControl);
+        createShareContentModule(rootViewControl);
+        createGridContentModule(rootViewControl);
+        createReceiveScreenModule(rootViewControl);
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
@@ -404,6 +486,72 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarView.class, bottomBarViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class, bottomBarViewControl);
         bottomBarViewControl.attachPresenter(dependency);
+    }
+
+    /** The received screen share with the embedded grid, its page dots and the sketch state it follows. */
+    private void createReceiveScreenModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout indicatorBox = new android.widget.FrameLayout(activity);
+        indicatorBox.setId(com.ss.android.lark.saxdz51.R.id.embedIndicatorContainer);
+        com.ss.android.vc.common.widget.insta.InstagramDotView dots = new com.ss.android.vc.common.widget.insta.InstagramDotView(activity);
+        dots.setId(com.ss.android.lark.vc.R.id.scIndicator);
+        indicatorBox.addView(dots);
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        rootViewControl.getContainer().addView(box);
+        rootViewControl.getContainer().addView(indicatorBox);
+        register(com.ss.android.vc.meeting.module.sketch.SketchStateService.class, new com.ss.android.vc.meeting.module.sketch.SketchStateService());
+        meetinghost.MeetingViewHost host = new meetinghost.MeetingViewHost() {
+            @Override public android.view.View getRootView() { return rootViewControl.getContainer(); }
+            @Override public <T> T getService(Class<T> cls) { return find(cls); }
+        };
+        com.ss.android.vc.meeting.module.gridcontent.GridContentControl gridControl = find(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class);
+        com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule module = new com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule(box, host, session,
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class));
+        android.view.View pager = module.createContentView();
+        if (pager != null) box.addView(pager);
+        pageListenerManager.addPageListener(page -> module.onGridPageChanged(gridControl.getPageCount(), page));
+        rootViewControl.register(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class, module);
+    }
+
+    /** The participant grid with its paging and page dots, in its own container. */
+    private void createGridContentModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        android.widget.FrameLayout dotsBox = new android.widget.FrameLayout(activity);
+        com.ss.android.vc.common.widget.insta.InstagramDotView dots = new com.ss.android.vc.common.widget.insta.InstagramDotView(activity);
+        dots.setId(com.ss.android.lark.vc.R.id.scIndicator);
+        dotsBox.addView(dots);
+        rootViewControl.getContainer().addView(box);
+        rootViewControl.getContainer().addView(dotsBox);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter2 router = new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter2(this, rootViewControl);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentControl control = new com.ss.android.vc.meeting.module.gridcontent.GridContentControl(meetingFacade, router);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl view = new com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl(box,
+                new com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator(dotsBox, session));
+        register(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class, control);
+        register(GridPageControl.class, control::getPageCount);
+        rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class, new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter(control, view, router));
+    }
+
+    /** The share content shown in the meeting: the view-mode share base over the session, in its own container. */
+    private void createShareContentModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        rootViewControl.getContainer().addView(box);
+        com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl view = new com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl(box);
+        com.ss.android.vc.meeting.module.viewmode.base.ShareContentControl control = new com.ss.android.vc.meeting.module.viewmode.base.ShareContentControl(meetingFacade, session);
+        rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter.class, new com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter(control, view, session));
+    }
+
+    /** Reactions: the meeting control (also the session's push target), the panel over the container and their presenter. */
+    private void createReactionModule(VcRootViewControl rootViewControl) {
+        session.getStreamControl().setSelfSettings(session::getParticipantSettings);
+        com.ss.android.vc.meeting.module.reaction.ReactionRouter router = new com.ss.android.vc.meeting.module.reaction.ReactionRouter(this, rootViewControl);
+        com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl control = new com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl(meetingFacade, router);
+        com.ss.android.vc.meeting.module.reaction.ReactionPanelController panel = new com.ss.android.vc.meeting.module.reaction.ReactionPanelController(rootViewControl.getContainer());
+        session.getModules().reactionControl = control;
+        register(com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl.class, control);
+        register(com.ss.android.vc.meeting.module.reaction.ReactionStateHelper.class, new com.ss.android.vc.meeting.module.reaction.ReactionStateHelper(this));
+        rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
+        rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router));
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */
@@ -608,6 +756,23 @@ public class MeetingRootControl {
     public interpretation.InterpretationControl getInterpretationControl() { return find(interpretation.InterpretationControl.class); }
     public InterpretationMenuControl getInterpretationMenuControl() { return find(InterpretationMenuControl.class); }
     public ImmersedControl getImmersedControl() { return find(ImmersedControl.class); }
+    public ChatControl getChatControl() { return find(ChatControl.class); }
+    public share.ShareViewModel getShareViewModel() { return session.getShareController(); }
+    public com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoView getFullScreenVideoPresenter() { return find(com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoView.class); }
+    public RecordControl getRecordControl() { return find(RecordControl.class); }
+    public GridStateControl getGridStateControl() { return find(GridStateControl.class); }
+    public GridPageControl getGridPageControl() { return find(GridPageControl.class); }
+    public AudioControl getAudioControl() { return find(AudioControl.class); }
+    public ReceiveScreenControl getReceiveScreenControl() { return find(ReceiveScreenControl.class); }
+    public OverlayControl getOverlayControl() { return find(OverlayControl.class); }
+    public com.ss.android.vc.meeting.module.viewmode.ViewModeControl getViewModeControl() { return find(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.class); }
+    public com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenControl getHostShareScreenControl() { return session.getHostShareScreenControl(); }
+    public com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl getCustomOrderControl() { return find(com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl.class); }
+    public CurrentUserControl getCurrentUserControl() { return find(CurrentUserControl.class); }
+    public HideNonVideoControl getHideNonVideoControl() { return find(HideNonVideoControl.class); }
+    public meeting.ShareContentRouter getShareControl() { return session; }
+    public com.ss.android.vc.meeting.model.MeetingInfo getMeetingInfo() { return session.getInfoHolder().getMeetingInfo(); }
+    public modulelistener.PageListenerManager getPageListenerManager() { return pageListenerManager; }
     public FeatureControl getFeatureControl() { return find(FeatureControl.class); }
     public StatusPanelControl getStatusPanelControl() { return find(StatusPanelControl.class); }
     public HostControl getHostControl() { return find(HostControl.class); }

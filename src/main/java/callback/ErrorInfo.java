@@ -12,6 +12,15 @@ public class ErrorInfo {
         this.errorMessage = errorMessage;
     }
 
+    private Object rawError;
+
+    public ErrorInfo(int errorCode, String errorMessage, Object rawError) {
+        this(errorCode, errorMessage);
+        this.rawError = rawError;
+    }
+
+    public Object getRawError() { return rawError; }
+
     public int getErrorCode() { return errorCode; }
     public String getErrorMessage() { return errorMessage; }
 }

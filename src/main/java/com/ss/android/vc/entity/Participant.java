@@ -46,6 +46,11 @@ public class Participant {
     public void setGuest(boolean guest) { this.guest = guest; }
     public boolean isWebinarAttendee() { return webinarAttendee; }
     public void setWebinarAttendee(boolean webinarAttendee) { this.webinarAttendee = webinarAttendee; }
+
+    public ParticipantRoleSettings getParticipantRoleSettings() {
+        return new ParticipantRoleSettings(host ? ParticipantMeetingRole.HOST : coHost ? ParticipantMeetingRole.CO_HOST
+                : webinarAttendee ? ParticipantMeetingRole.WEBINAR_ATTENDEE : ParticipantMeetingRole.PARTICIPANT);
+    }
     public long getJoinTime() { return joinTime; }
     public void setJoinTime(long joinTime) { this.joinTime = joinTime; }
     public int getCurrentStreamIndex() { return currentStreamIndex; }

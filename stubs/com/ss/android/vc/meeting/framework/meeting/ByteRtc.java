@@ -47,4 +47,20 @@ public class ByteRtc {
     public synchronized boolean isLive(View view) {
         return liveViews.contains(view);
     }
+
+    // Local audio: internet audio stream, audio enabled, mute, audience mode.
+    private boolean internetAudio = true;
+    private boolean audioEnabled = true;
+    private boolean mute;
+    private boolean audienceMode;
+
+    public synchronized void startInternetAudio() { internetAudio = true; }
+    public synchronized void stopInternetAudio() { internetAudio = false; }
+    public synchronized boolean isInternetAudio() { return internetAudio; }
+    public synchronized void setAudioEnabled(boolean enabled) { audioEnabled = enabled; }
+    public synchronized boolean isAudioEnabled() { return audioEnabled; }
+    public synchronized void setMute(boolean mute) { this.mute = mute; }
+    public synchronized boolean isMute() { return mute; }
+    public synchronized void setAudienceMode(boolean audienceMode) { this.audienceMode = audienceMode; }
+    public synchronized boolean isAudienceMode() { return audienceMode; }
 }

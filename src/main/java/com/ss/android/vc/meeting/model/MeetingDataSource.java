@@ -39,4 +39,28 @@ public class MeetingDataSource {
     public void addDataListener(meetingdata.MeetingDataListener listener) { dataListeners.addIfAbsent(listener); }
     public void removeDataListener(meetingdata.MeetingDataListener listener) { dataListeners.remove(listener); }
     public java.util.List<meetingdata.MeetingDataListener> getDataListeners() { return new java.util.ArrayList<>(dataListeners); }
+
+    // Call-me audio: the mode (1 internet, 2 phone, 3 device), the phone call being placed, the meeting mute and the calling tips.
+    private int audioMode = 1;
+    private boolean calling;
+    private boolean enterCallMe;
+    private boolean audioEnabled = true;
+    private boolean muted;
+    private String muteSource;
+    private boolean callingTipsShown;
+
+    public int getAudioMode() { return audioMode; }
+    public void setAudioMode(int audioMode) { this.audioMode = audioMode; notifyChanged(); }
+    public boolean isCalling() { return calling; }
+    public void setCalling(boolean calling) { this.calling = calling; }
+    public boolean isPstnCalling() { return calling; }
+    public void setEnterCallMe(boolean enterCallMe) { this.enterCallMe = enterCallMe; }
+    public boolean isCallMeActive() { return calling || enterCallMe; }
+    public boolean isAudioEnabled() { return audioEnabled; }
+    public void setAudioEnabled(boolean audioEnabled) { this.audioEnabled = audioEnabled; }
+    public boolean isMuted() { return muted; }
+    public String getMuteSource() { return muteSource; }
+    public void setMute(boolean mute, String source) { this.muted = mute; this.muteSource = source; notifyChanged(); }
+    public boolean isCallingTipsShown() { return callingTipsShown; }
+    public void setCallingTipsShown(boolean shown) { this.callingTipsShown = shown; }
 }

@@ -45,6 +45,7 @@ public class MeetingModel {
 
     public Participant getSelf() { return self == null ? null : findParticipant(self); }
     public Participant getSelfParticipant() { return getSelf(); }
+    public Participant getUserService() { return getSelf(); }
     public Participant getLocalParticipant() { return getSelf(); }
 
     public synchronized List<Participant> getParticipants() { return new ArrayList<>(participants); }

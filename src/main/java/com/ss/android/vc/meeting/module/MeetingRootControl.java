@@ -389,6 +389,12 @@ public class MeetingRootControl {
         createBars(rootViewControl);
         createMeetingModules(rootViewControl);
         createFeatureModules(rootViewControl);
+        createCallMe();
+    }
+
+    /** The call-me audio mode control (internet, phone or device audio). */
+    private void createCallMe() {
+        register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade));
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */

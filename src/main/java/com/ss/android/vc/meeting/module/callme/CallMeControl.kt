@@ -27,8 +27,8 @@ import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.net.call.CallNetwork
 import com.ss.android.vc.net.service.VCFunctionSwitchService
 import com.ss.android.vc.statistics.event2.VcEventTracker
-import vccallback.ErrorInfo
-import vccallback.ResultCallback
+import callback.ErrorInfo
+import callback.ResultCallback
 
 class CallMeControl(meetingService: MeetingFacade) :
     MeetingControl<CallMeControlListener?, BaseMeetingModule?>(meetingService, null as BaseMeetingModule?), CallMeControl2 {

@@ -7,4 +7,7 @@ class CallMeDialog {
     interface Listener {
         fun onModeSelected(@CallMeAudioMode mode: Int)
     }
+
+    /** Passed through to the dialog when it is opened. */
+    interface CallMeListener
 }

@@ -1,0 +1,88 @@
+package com.ss.android.vc.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.CallMeInfo;
+import com.ss.android.vc.meeting.framework.meeting.ByteRtc;
+import com.ss.android.vc.meeting.model.MeetingDataSource;
+import com.ss.android.vc.meeting.module.callme.CallMeControl;
+import com.ss.android.vc.meeting.module.callme.CallMeControlListener;
+import com.ss.android.vc.meeting.module.callme.CallMeDialog;
+import com.ss.android.vc.net.call.CallNetwork;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import meeting.MeetingSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallMeTest {
+    private final List<Integer> shownModes = new ArrayList<>();
+
+    private CallMeControl openControl() {
+        CallMeControl control = MeetingFixture.openMeetingScreen().getRootControl().find(CallMeControl.class);
+        control.initControlListener(new CallMeControlListener() {
+            @Override public void showCallMeView(Activity activity, int audioMode, CallMeDialog.CallMeListener listener) { }
+            @Override public void onCallMeInfoChanged(CallMeInfo callMeInfo) { }
+            @Override public void setAudioMode(int audioMode) { shownModes.add(audioMode); }
+        });
+        return control;
+    }
+
+    @Test
+    public void audioModeSwitchesBetweenPhoneAndInternet() {
+        MeetingSession session = MeetingFixture.join();
+        CallMeControl control = openControl();
+        MeetingDataSource data = session.getDataSource();
+        ByteRtc rtc = session.getByteRtc();
+
+        control.onAudioModeSelected(2);
+        assertTrue(data.isCalling());
+        assertTrue(data.isCallingTipsShown());
+        assertEquals(Integer.valueOf(2), CallNetwork.getInstance().audioMode("m1"));
+
+        control.updateAudioMode(2, true, new CallMeInfo(CallMeInfo.ParticipantStatus.ON_THE_CALL), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, data.getAudioMode());
+        assertFalse(data.isCalling());
+        assertFalse(data.isCallingTipsShown());
+        assertFalse(rtc.isInternetAudio());
+        assertEquals("You are now using phone audio", ShadowToast.getTextOfLatestToast());
+
+        control.updateAudioMode(1, true, null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, data.getAudioMode());
+        assertTrue(rtc.isInternetAudio());
+        assertEquals("You are now using device audio", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(2, 1), shownModes);
+    }
+
+    @Test
+    public void failedPhoneCallFallsBackToMutedDeviceAudio() {
+        MeetingSession session = MeetingFixture.join();
+        CallMeControl control = openControl();
+        control.onAudioModeSelected(2);
+
+        control.updateAudioMode(3, false, new CallMeInfo(CallMeInfo.ParticipantStatus.IDLE), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        MeetingDataSource data = session.getDataSource();
+        assertEquals(3, data.getAudioMode());
+        assertFalse(data.isCalling());
+        assertTrue(data.isMuted());
+        assertEquals("callMe", data.getMuteSource());
+        assertTrue(session.getByteRtc().isMute());
+        assertEquals(List.of(3), shownModes);
+    }
+}

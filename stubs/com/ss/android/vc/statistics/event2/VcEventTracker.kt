@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the meeting analytics client: a click event goes to the EventReporter stand-in,
+ * which keeps it.
+ */
+package com.ss.android.vc.statistics.event2
+
+import com.ss.android.vc.entity.VideoChat
+
+object VcEventTracker {
+    @JvmStatic
+    fun trackClickEvent(videoChat: VideoChat?, displayName: String?, event: String, click: String,
+                        target: String? = null, content: String? = null) {
+        EventReporter.getInstance().track(event, videoChat?.id, "click=$click" + (target?.let { ",target=$it" } ?: "") + (content?.let { ",content=$it" } ?: ""))
+    }
+}

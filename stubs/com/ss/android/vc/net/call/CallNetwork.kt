@@ -1,11 +1,13 @@
 /*
  * Stand-in for the meeting server's call requests: an audio-mode change is answered on enqueue
- * from the meetings the SDK stand-in holds, and the mode it sets is kept per meeting.
+ * from the meetings the SDK stand-in holds, and the mode it sets is kept per meeting. A share to a
+ * room is answered from the rooms it holds by share code.
  */
 package com.ss.android.vc.net.call
 
 import callback.ErrorInfo
 import com.ss.android.vc.entity.ParticipantMeetingRole
+import com.ss.android.vc.entity.response.ShareScreenToRoomEntity
 import com.ss.android.vc.sdk.VcSdk
 
 class CallNetwork {
@@ -23,10 +25,26 @@ class CallNetwork {
         }
     }
 
+    private val rooms = HashMap<String, ShareScreenToRoomEntity.RoomInfo>()
+
+    @Synchronized
+    fun putRoom(shareCode: String, room: ShareScreenToRoomEntity.RoomInfo) {
+        rooms[shareCode] = room
+    }
+
+    /** A code no room shows is refused with SHARE_CODE_INVALID; a known one starts a share meeting in that room. */
+    fun shareScreenToRoom(shareCode: String): CallRequests.Call<ShareScreenToRoomEntity> = CallRequests.Call { cb ->
+        val room = synchronized(this) { rooms[shareCode] }
+        if (room == null) cb.onError(ErrorInfo(SHARE_CODE_INVALID, "no room shows share code $shareCode"))
+        else cb.onSuccess(ShareScreenToRoomEntity("share-" + room.roomId, room))
+    }
+
     @Synchronized
     fun audioMode(meetingId: String): Int? = audioModes[meetingId]
 
     companion object {
+        const val SHARE_CODE_INVALID = 231001
+
         @JvmStatic
         val instance = CallNetwork()
     }

@@ -8,4 +8,7 @@ import com.ss.android.vc.entity.Participant
 
 interface FollowViewDependency {
     fun onSelfInterpretationRoleUpdate(lastSelf: Participant?, currentSelf: Participant?)
+
+    /** What the follow helpers ask of the follow view. */
+    interface FollowViewListener
 }

@@ -10,12 +10,15 @@ import android.os.Looper;
 
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.CallMeInfo;
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
+import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.framework.meeting.ByteRtc;
 import com.ss.android.vc.meeting.model.MeetingDataSource;
 import com.ss.android.vc.meeting.module.callme.CallMeControl;
 import com.ss.android.vc.meeting.module.callme.CallMeControlListener;
 import com.ss.android.vc.meeting.module.callme.CallMeDialog;
 import com.ss.android.vc.net.call.CallNetwork;
+import com.ss.android.vc.sdk.VcSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import meeting.MeetingSession;
@@ -67,6 +71,26 @@ public class CallMeTest {
         assertTrue(rtc.isInternetAudio());
         assertEquals("You are now using device audio", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(2, 1), shownModes);
+    }
+
+    @Test
+    public void serverAudioModePushSwitchesToDeviceAudio() {
+        MeetingSession session = MeetingFixture.join();
+        openControl();
+        Participant me = MeetingFixture.participant("u1", "d1");
+        me.getParticipantSettings().setAudioMode(3);
+        InMeetingUpdateMessage update = new InMeetingUpdateMessage();
+        update.setMeetingId("m1");
+        update.setUpsertParticipants(Collections.singletonList(me));
+        VcSdk.get().push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, session.getDataSource().getAudioMode());
+        assertTrue(session.getDataSource().isMuted());
+        assertFalse(session.getByteRtc().isInternetAudio());
+        assertTrue(session.getByteRtc().isMute());
+        assertEquals("Audio disconnected", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(3), shownModes);
     }
 
     @Test

@@ -392,9 +392,20 @@ public class MeetingRootControl {
         createCallMe();
     }
 
-    /** The call-me audio mode control (internet, phone or device audio). */
+    /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode reaches it. */
     private void createCallMe() {
-        register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade));
+        com.ss.android.vc.meeting.module.callme.CallMeControl callMe = new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade);
+        register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, callMe);
+        meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
+            @Override
+            public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {
+                com.ss.android.vc.entity.Participant self = meetingFacade.getMeetingData().getSelf();
+                com.ss.android.vc.meeting.model.MeetingDataSource data = meetingFacade.getMeetingDataSource();
+                if (self == null || data == null) return;
+                int mode = self.getParticipantSettings().getAudioMode();
+                if (mode != data.getAudioMode()) callMe.updateAudioMode(mode, true, null, false);
+            }
+        });
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */

@@ -20,5 +20,9 @@ class WindowModeHolder private constructor() {
     companion object {
         @JvmStatic
         val instance = WindowModeHolder()
+
+        /** The meeting window's current mode, set by the screen that lays out for it. */
+        @JvmStatic
+        var windowMode: com.ss.android.vc.framework.window.VCWindowMode? = null
     }
 }

@@ -473,6 +473,7 @@ public class MeetingRootControl {
         createShareContentModule(rootViewControl);
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
+        createCallMe();
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
@@ -552,6 +553,22 @@ public class MeetingRootControl {
         register(com.ss.android.vc.meeting.module.reaction.ReactionStateHelper.class, new com.ss.android.vc.meeting.module.reaction.ReactionStateHelper(this));
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router));
+    }
+
+    /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode reaches it. */
+    private void createCallMe() {
+        com.ss.android.vc.meeting.module.callme.CallMeControl callMe = new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade);
+        register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, callMe);
+        meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
+            @Override
+            public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {
+                com.ss.android.vc.entity.Participant self = meetingFacade.getMeetingData().getSelf();
+                com.ss.android.vc.meeting.model.MeetingDataSource data = meetingFacade.getMeetingDataSource();
+                if (self == null || data == null) return;
+                int mode = self.getParticipantSettings().getAudioMode();
+                if (mode != data.getAudioMode()) callMe.updateAudioMode(mode, true, null, false);
+            }
+        });
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */

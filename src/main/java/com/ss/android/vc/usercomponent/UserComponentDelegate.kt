@@ -24,7 +24,7 @@ class UserComponentDelegate(
         ),
         UserComponentContext::class.java
     )
-) : UserSwitchRepository(passport), UserComponentContext by proxy.current() {
+) : UserSwitchRepository(passport), UserComponentContext by proxy.proxy() {
     override fun preparing(fromUser: UserEntry?, toUser: UserEntry?) {
         // The base class runs first, and only then is the held context replaced.
         super.preparing(fromUser, toUser)

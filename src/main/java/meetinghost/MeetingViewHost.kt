@@ -3,8 +3,11 @@
  */
 package meetinghost
 
+import android.app.Activity
 import android.view.View
 
 fun interface MeetingViewHost {
     fun getRootView(): View?
+
+    fun getActivity(): Activity? = getRootView()?.context as? Activity
 }

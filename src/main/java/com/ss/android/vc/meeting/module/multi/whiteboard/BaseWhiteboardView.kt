@@ -10,7 +10,7 @@ import android.content.res.Configuration
 import android.view.ViewGroup
 import com.ss.android.vc.common.utils.OrientationUtils
 import com.ss.android.vc.framework.ui.immersed.ImmersedView
-import meetingview.MeetingViewHost
+import meetinghost.MeetingViewHost
 
 abstract class BaseWhiteboardView(
     private val viewDependency: WhiteboardMvpView.WhiteboardPresenter,

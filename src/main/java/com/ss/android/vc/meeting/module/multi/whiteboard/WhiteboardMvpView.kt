@@ -31,9 +31,9 @@ import com.ss.android.vc.mvpBase.BaseView
 import com.ss.android.vc.wb.adapter.view.WbRenderView
 import io.reactivex.subjects.BehaviorSubject
 import meetingevent.MeetingEvents
-import meetingstate.MeetingStateListener
+import session.MeetingStateListener
 import meetingui.MeetingUiListener
-import session.MeetingSession
+import meeting.MeetingSession
 import sharecontent.ShareContentView
 
 /**

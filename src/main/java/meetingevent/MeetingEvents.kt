@@ -1,0 +1,8 @@
+/*
+ * Meeting events; Listener hears them.
+ */
+package meetingevent
+
+class MeetingEvents {
+    interface Listener
+}

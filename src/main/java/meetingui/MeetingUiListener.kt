@@ -1,0 +1,6 @@
+/*
+ * Hears the meeting screen's UI changes.
+ */
+package meetingui
+
+interface MeetingUiListener

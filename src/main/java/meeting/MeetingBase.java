@@ -23,5 +23,7 @@ public abstract class MeetingBase implements UserInfo2 {
     /** Who rings the local user in this meeting. */
     public CallerInfo getCallerInfo() { return callerInfo; }
 
+    public UserInfo2 getUserInfo() { return this; }
+
     public session.UserComponentContext getUserContext() { return new session.UserComponentContext(getUserId()); }
 }

@@ -270,4 +270,25 @@ public class MeetingSession extends MeetingBase {
 
     /** The call state of this meeting (enabled while it is a direct call). */
     public call.state.CallInfo getCallInfo() { return callInfo; }
+
+    /** State code of a call event that force-ends the meeting for this user. */
+    public static final int STATE_FORCE_END = 217;
+
+    public UserComponentContext userContext() { return userComponentContext; }
+    public boolean isEnded() { return meetingEnded; }
+    /** A direct call rather than a meeting. */
+    public boolean isSpecial() { return callInfo.isEnabled(); }
+
+    /** Sends a call event; a force-end leaves the meeting through the meeting backend. */
+    public void sendCallEvent(CallEventBuilder args) {
+        sendEvent(args);
+        if (args.stateCode == STATE_FORCE_END) com.ss.android.vc.sdk.VcSdk.get().leaveMeeting(getMeetingId());
+    }
+
+    public CallControl getCallControl() { return new CallControl(); }
+
+    /** The call-level controls of the meeting's screen. */
+    public final class CallControl {
+        public elvalin.ElvaLinControl getElvaLinControl() { return rootControl == null ? null : rootControl.find(elvalin.ElvaLinControl.class); }
+    }
 }

@@ -11,4 +11,6 @@ public class AccountChangeEvent {
         this.fromUserId = fromUserId;
         this.toUserId = toUserId;
     }
+
+    public String getCurrentActiveUser() { return toUserId; }
 }

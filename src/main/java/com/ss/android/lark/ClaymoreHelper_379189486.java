@@ -3512,6 +3512,14 @@ public class ClaymoreHelper_379189486 {
             map.put("com.ss.android.lark.passportc.api.UserLifecycleObserver", implSet);
         }
 
+        {
+            // com.ss.android.vc.usercomponent.UserSwitchComponent
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.vc.usercomponent.UserSwitchComponent
+            implSet.add("com.ss.android.vc.usercomponent.UserSwitchComponent");
+            map.put("com.ss.android.vc.usercomponent.UserSwitchComponent", implSet);
+        }
+
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

@@ -32,6 +32,9 @@ class Passport private constructor() {
 
     fun userOf(session: UserSession): PassportUser? = users[session]
 
+    /** A user signed in on this device, by user id. */
+    fun userById(userId: String): PassportUser? = users.values.firstOrNull { it.session.userId == userId }
+
     /** Signs the user in (if new) and makes them current; a null user signs the current one out. */
     fun switchTo(user: PassportUser?) {
         user?.userSession()?.let { users[it] = user }

@@ -21,15 +21,15 @@ import com.ss.android.vc.common.utils.ToastUtils
 import com.ss.android.vc.meeting.framework.manager.MeetingManager
 import com.ss.android.vc.meeting.framework.meeting.EventSource
 import com.ss.android.vc.service.impl.VcServiceManager
-import meetingcore.MeetingBase
-import meetingcore.MeetingSession
-import meetingcore.UserComponentContext
+import meeting.MeetingBase
+import meeting.MeetingSession
+import session.UserComponentContext
 import call.state.CallEventBuilder
 import call.state.CallInfo
 import meetingobserver.MeetingSizeListener
-import passportmodel.AccountChangeEvent
+import userswitch.AccountChangeEvent
 import vccallback.ErrorResultConverter
-import vccallback.ResultCallback
+import callback.ResultCallback
 
 class UserSwitchManager(private val userComponentContext: UserComponentContext) {
     /**

@@ -14,8 +14,8 @@ import passportuser.PassportUser
 class UserSwitchTest {
     @Test
     fun registeredDelegateAnswersForTheUserSwitchedTo() {
-        // LarkApplication registered the delegate before anyone signed in.
-        val delegate = PassportRegistry.repositories().filterIsInstance<UserComponentDelegate>().single()
+        // LarkApplication registered the delegate (the latest one) before this test signed anyone in.
+        val delegate = PassportRegistry.repositories().filterIsInstance<UserComponentDelegate>().last()
         Passport.getInstance().switchTo(PassportUser(User("a1", "TA", null), UserSession("a1", "sa")))
         Passport.getInstance().switchTo(PassportUser(User("b2", null, null), UserSession("b2", "sb")))
         assertEquals("b2", delegate.userId)

@@ -21,4 +21,5 @@ public final class VcLogger {
     public static void warn(String tag, String method, String msg) { Log.w(tag, line(method, msg)); }
     public static void e(String tag, String method, String msg) { Log.e(tag, line(method, msg)); }
     public static void error(String tag, String method, String msg) { Log.e(tag, line(method, msg)); }
+    public static void errorInfo(String tag, String method, String msg) { Log.e(tag, line(method, msg)); }
 }

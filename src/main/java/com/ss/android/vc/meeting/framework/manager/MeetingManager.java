@@ -16,6 +16,7 @@ public class MeetingManager {
     private static final MeetingManager INSTANCE = new MeetingManager();
 
     private final List<MeetingBase> meetings = new ArrayList<>();
+    private final List<meetingobserver.MeetingSizeListener> sizeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static MeetingManager getInstance() { return INSTANCE; }
     public static MeetingManager instance() { return INSTANCE; }
@@ -25,8 +26,25 @@ public class MeetingManager {
         meetings.add(meeting);
     }
 
-    public synchronized void removeMeeting(MeetingBase meeting) {
-        meetings.remove(meeting);
+    public void removeMeeting(MeetingBase meeting) {
+        synchronized (this) {
+            if (!meetings.remove(meeting)) return;
+        }
+        List<MeetingBase> left = getMeetings();
+        for (meetingobserver.MeetingSizeListener l : sizeListeners) l.onMeetingSizedChanged(left);
+    }
+
+    public void addListener(meetingobserver.MeetingSizeListener listener) {
+        if (listener != null && !sizeListeners.contains(listener)) sizeListeners.add(listener);
+    }
+
+    public void removeListener(meetingobserver.MeetingSizeListener listener) {
+        sizeListeners.remove(listener);
+    }
+
+    /** Drops this user's meetings that have already ended. */
+    public synchronized void clearUserMeetings(String userId) {
+        meetings.removeIf(m -> TextUtils.equals(m.getUserId(), userId) && !m.isActive());
     }
 
     public synchronized List<MeetingBase> getMeetings() {

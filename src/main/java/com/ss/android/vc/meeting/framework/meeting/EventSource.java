@@ -4,5 +4,5 @@
 package com.ss.android.vc.meeting.framework.meeting;
 
 public enum EventSource {
-    LOCAL, REMOTE, PUSH
+    LOCAL, REMOTE, PUSH, EVENT_DIALOG
 }

@@ -12,7 +12,7 @@ import com.ss.android.vc.entity.VideoChat;
 
 import msginfo.MsgWithUrlInfo;
 
-public class MeetingInfoPresenter extends BasePresenter<MeetingInfoModel, MeetingInfoView> {
+public class MeetingInfoPresenter extends BasePresenter<MeetingInfoModel, MeetingInfoView, MeetingInfoView.ViewDelegate> {
 
 
     /**
@@ -20,9 +20,14 @@ public class MeetingInfoPresenter extends BasePresenter<MeetingInfoModel, Meetin
      * MeetingInfoModel interface.
      */
     public MeetingInfoPresenter(MeetingInfoModelImpl model, MeetingInfoViewImpl view) {
-        init(view, model);
+        super(model, view);
         view.setViewDelegate(new PresenterViewDelegate());
         model.setListener(new PresenterModelListener());
+    }
+
+    @Override
+    protected MeetingInfoView.ViewDelegate createViewDelegate() {
+        return new PresenterViewDelegate();
     }
 
     /**

@@ -35,6 +35,15 @@ public class InMeetingData {
         public enum RecordingStatus { NONE, MEETING_RECORDING, LOCAL_RECORDING, HOST_REQUEST }
     }
 
+    /** The participant a quick action is about. */
+    public static class Speaker {
+        private final ByteviewUser user;
+
+        public Speaker(ByteviewUser user) { this.user = user; }
+
+        public ByteviewUser getUser() { return user; }
+    }
+
     public static class TranscribeStatusData {
         public enum Status { TRANSCRIPT_UNKNOWN, TRANSCRIPT_ON, TRANSCRIPT_OFF, TRANSCRIPT_PENDING }
     }

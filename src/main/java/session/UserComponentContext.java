@@ -18,6 +18,11 @@ public class UserComponentContext {
         return userId != null && userId.equals(com.ss.android.lark.passportc.api.Passport.getInstance().getUserId());
     }
 
+    /** The user is online in the foreground or was brought online in the background. */
+    public boolean isAvailable() {
+        return com.ss.android.lark.passportc.api.Passport.getInstance().isActive(userId);
+    }
+
     public FrameworkManager getFrameworkManager() { return frameworkManager; }
     public UserSdk getUserSdk() { return userSdk; }
 

@@ -3520,6 +3520,14 @@ public class ClaymoreHelper_379189486 {
             map.put("com.ss.android.vc.usercomponent.UserSwitchComponent", implSet);
         }
 
+        {
+            // com.ss.android.lark.active.user.bridge.ActiveUserBridge
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.active.user.bridge.ActiveUserBridgeImpl
+            implSet.add("com.ss.android.lark.active.user.bridge.ActiveUserBridgeImpl");
+            map.put("com.ss.android.lark.active.user.bridge.ActiveUserBridge", implSet);
+        }
+
         // Returns the map itself rather than an unmodifiable view, so callers can add or remove
         // entries. Since every call builds a new map, such changes stay with that caller. The
         // result is never empty, and a key not in the table makes Map.get return null rather than

@@ -32,6 +32,13 @@ class Passport private constructor() {
 
     fun userOf(session: UserSession): PassportUser? = users[session]
 
+    private val activeUsers = java.util.concurrent.CopyOnWriteArraySet<String>()
+
+    /** Brings a signed-in background user online; false for a user not signed in here. */
+    fun activate(userId: String): Boolean = (userById(userId) != null).also { if (it) activeUsers.add(userId) }
+
+    fun isActive(userId: String?): Boolean = userId != null && (userId == this.userId || userId in activeUsers)
+
     /** A user signed in on this device, by user id. */
     fun userById(userId: String): PassportUser? = users.values.firstOrNull { it.session.userId == userId }
 

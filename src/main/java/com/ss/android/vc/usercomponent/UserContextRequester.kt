@@ -13,7 +13,7 @@ import com.ss.android.lark.active.user.bridge.ActiveUserRequest
 import com.ss.android.lark.utils.LarkContext
 import com.ss.android.vc.common.log.VcLogger
 import com.ss.android.vc.meeting.module.offlineringing.OfflineRingingComponent
-import meetingcore.UserComponentContext
+import session.UserComponentContext
 import monitor.CrashReporter
 import router.BridgeRouter
 import java.lang.ref.WeakReference

@@ -3,6 +3,7 @@
  */
 package meetinghost
 
+import android.app.Activity
 import android.view.View
 
 fun interface MeetingViewHost {
@@ -10,4 +11,6 @@ fun interface MeetingViewHost {
 
     /** A service the host holds (such as the sketch state); none by default. */
     fun <T> getService(cls: Class<T>): T? = null
+
+    fun getActivity(): Activity? = getRootView()?.context as? Activity
 }

@@ -8,6 +8,14 @@ import com.ss.android.vc.entity.VideoChat
 
 object VcEventTracker {
     @JvmStatic
+    fun trackClick(videoChat: VideoChat?, displayName: String?, event: String, click: String, target: String?,
+                   option: String?, content: String?, isMore: Boolean?, isKeepPhone: Boolean?) {
+        EventReporter.getInstance().track(event, videoChat?.id, listOfNotNull("click=$click", target?.let { "target=$it" },
+            option?.let { "option=$it" }, content?.let { "content=$it" }, isMore?.let { "is_more=$it" },
+            isKeepPhone?.let { "is_keep_phone=$it" }).joinToString(","))
+    }
+
+    @JvmStatic
     fun trackClickEvent(videoChat: VideoChat?, displayName: String?, event: String, click: String,
                         target: String? = null, content: String? = null) {
         EventReporter.getInstance().track(event, videoChat?.id, "click=$click" + (target?.let { ",target=$it" } ?: "") + (content?.let { ",content=$it" } ?: ""))

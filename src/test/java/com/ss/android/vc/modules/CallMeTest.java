@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.ss.android.vc.MeetingFixture;
@@ -15,8 +14,8 @@ import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.framework.meeting.ByteRtc;
 import com.ss.android.vc.meeting.model.MeetingDataSource;
 import com.ss.android.vc.meeting.module.callme.CallMeControl;
-import com.ss.android.vc.meeting.module.callme.CallMeControlListener;
-import com.ss.android.vc.meeting.module.callme.CallMeDialog;
+import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.net.call.CallNetwork;
 import com.ss.android.vc.sdk.VcSdk;
 
@@ -25,24 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import meeting.MeetingSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallMeTest {
-    private final List<Integer> shownModes = new ArrayList<>();
+    private GridContentViewControl grid;
 
+    /** Opens the meeting screen; its grid shows the audio mode that the call-me router fans out. */
     private CallMeControl openControl() {
-        CallMeControl control = MeetingFixture.openMeetingScreen().getRootControl().find(CallMeControl.class);
-        control.initControlListener(new CallMeControlListener() {
-            @Override public void showCallMeView(Activity activity, int audioMode, CallMeDialog.CallMeListener listener) { }
-            @Override public void onCallMeInfoChanged(CallMeInfo callMeInfo) { }
-            @Override public void setAudioMode(int audioMode) { shownModes.add(audioMode); }
-        });
-        return control;
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        grid = screen.getRootViewControl().findControl(GridContentViewControl.class);
+        return screen.getRootControl().find(CallMeControl.class);
     }
 
     @Test
@@ -64,13 +58,14 @@ public class CallMeTest {
         assertFalse(data.isCallingTipsShown());
         assertFalse(rtc.isInternetAudio());
         assertEquals("You are now using phone audio", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, grid.getCallMeAudioMode());
 
         control.updateAudioMode(1, true, null, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, data.getAudioMode());
         assertTrue(rtc.isInternetAudio());
         assertEquals("You are now using device audio", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(2, 1), shownModes);
+        assertEquals(1, grid.getCallMeAudioMode());
     }
 
     @Test
@@ -90,7 +85,7 @@ public class CallMeTest {
         assertFalse(session.getByteRtc().isInternetAudio());
         assertTrue(session.getByteRtc().isMute());
         assertEquals("Audio disconnected", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(3), shownModes);
+        assertEquals(3, grid.getCallMeAudioMode());
     }
 
     @Test
@@ -107,6 +102,6 @@ public class CallMeTest {
         assertTrue(data.isMuted());
         assertEquals("callMe", data.getMuteSource());
         assertTrue(session.getByteRtc().isMute());
-        assertEquals(List.of(3), shownModes);
+        assertEquals(3, grid.getCallMeAudioMode());
     }
 }

@@ -473,7 +473,7 @@ public class MeetingRootControl {
         createShareContentModule(rootViewControl);
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
-        createCallMe();
+        createCallMe(rootViewControl);
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
@@ -556,9 +556,12 @@ public class MeetingRootControl {
     }
 
     /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode reaches it. */
-    private void createCallMe() {
+    private void createCallMe(VcRootViewControl rootViewControl) {
         com.ss.android.vc.meeting.module.callme.CallMeControl callMe = new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade);
         register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, callMe);
+        com.ss.android.vc.meeting.module.callme.CallMeRouter callMeRouter = new com.ss.android.vc.meeting.module.callme.CallMeRouter(this, rootViewControl);
+        rootViewControl.register(com.ss.android.vc.meeting.module.callme.CallMePresenter.class,
+                new com.ss.android.vc.meeting.module.callme.CallMePresenter(callMe, null, callMeRouter));
         meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
             @Override
             public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {

@@ -9,6 +9,8 @@ import com.ss.android.vc.entity.Participant
 interface FollowViewDependency {
     fun onSelfInterpretationRoleUpdate(lastSelf: Participant?, currentSelf: Participant?)
 
+    fun setAudioMode(audioMode: Int) {}
+
     /** What the follow helpers ask of the follow view. */
     interface FollowViewListener
 }

@@ -1,5 +1,5 @@
 /*
- * Work-item log: info lines through the app log.
+ * Info and error lines through the app log.
  */
 package core
 

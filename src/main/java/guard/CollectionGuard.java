@@ -22,4 +22,8 @@ public final class CollectionGuard {
     public static void beforeAdd(Object collection, Object map) {
         CHECKS.incrementAndGet();
     }
+
+    public static void beforePut(Object owner, Object map) {
+        CHECKS.incrementAndGet();
+    }
 }

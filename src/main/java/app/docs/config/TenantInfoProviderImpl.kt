@@ -6,7 +6,7 @@
  */
 package app.docs.config
 
-import applog.AppLog
+import core.AppLog
 import appconfig.AppConfig
 import com.bytedance.ee.bear.contract.config.InterfaceDomain
 import com.bytedance.ee.bear.contract.config.TenantInfo

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.ies.bullet.ui.common.view.AutoRTLImageView
 import com.ss.android.lark.saxdz51.R
-import mapguard.CollectionGuard
+import guard.CollectionGuard
 import popupapi.PopupConfig
 import viewtrace.ViewInflateTracer
 

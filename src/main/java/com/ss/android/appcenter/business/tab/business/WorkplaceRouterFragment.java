@@ -66,7 +66,7 @@ import com.ss.android.lark.opmonitor.model.OPMonitorCode;
 import com.ss.android.lark.resources.R;
 import com.ss.android.lark.rustinfrabridge.netstate.api.NetworkLevelListener;
 
-import collectionguard.CollectionGuard;
+import guard.CollectionGuard;
 
 import ensure.FixEnsureHelper;
 

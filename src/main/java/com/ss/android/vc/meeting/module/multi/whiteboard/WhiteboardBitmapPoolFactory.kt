@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bytedance.ee.util.ui.DisplayUtil
-import logger.AppLog
+import core.AppLog
 
 object WhiteboardBitmapPoolFactory {
     // Returns a pool only when it can hold at least one full-screen ARGB bitmap

@@ -17,7 +17,7 @@ import com.bytedance.ies.bullet.ui.common.view.AutoRTLImageView
 import com.ss.android.lark.saxdz51.R
 import guard.CollectionGuard
 import popupapi.PopupConfig
-import viewtrace.ViewInflateTracer
+import inflatetrace.ViewInflateTracer
 
 class PopupTitleBar(context: Context) : FrameLayout(context), PopupConfig.PopupConfigBuilder {
 

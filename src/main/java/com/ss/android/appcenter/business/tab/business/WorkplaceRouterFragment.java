@@ -110,7 +110,7 @@ import templateinfo.TemplateInfo;
 
 import theme.ThemeUtils;
 
-import threading.ThreadUtils;
+import com.ss.android.vc.common.utils.ThreadUtils;
 
 import tipsview.ViewFactory;
 

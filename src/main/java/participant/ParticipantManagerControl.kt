@@ -13,4 +13,9 @@ class ParticipantManagerControl(val rootControl: MeetingRootControl, val rootVie
     fun setPanelVisible(visible: Boolean) {
         isPanelVisible = visible
     }
+
+    /** Opens the panel; fromParticipantManager tells that the participant manager asked for it. */
+    fun showPanel(fromParticipantManager: Boolean) {
+        setPanelVisible(true)
+    }
 }

@@ -19,6 +19,14 @@ public class StreamControl {
     /** Whether the meeting is being streamed live. */
     public boolean isStreaming() { return liveStreaming; }
 
+    /** Whether a stream is going out: a live stream or a shared video. */
+    public boolean isActive() { return liveStreaming || videoSharing; }
+
+    /** Whether the local participant is known, so the local stream can start. */
+    public boolean isReady() { return selfSettings.get() != null; }
+
+    public boolean isInMeeting() { return isReady(); }
+
     private java.util.function.Supplier<com.ss.android.vc.entity.ParticipantSettings> selfSettings = () -> null;
 
     /** Where the local participant's settings are read from (the meeting session). */

@@ -25,6 +25,7 @@ public class FollowInfo {
 
     private String userId;
     private String deviceId;
+    private String url;
     private ParticipantType userType;
     private ExtraInfo extraInfo;
 
@@ -32,6 +33,8 @@ public class FollowInfo {
     public void setUserId(String userId) { this.userId = userId; }
     public String getDeviceId() { return deviceId; }
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
     public ParticipantType getUserType() { return userType; }
     public void setUserType(ParticipantType type) { this.userType = type; }
     public ExtraInfo getExtraInfo() { return extraInfo; }

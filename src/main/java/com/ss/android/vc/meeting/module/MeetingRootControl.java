@@ -110,6 +110,10 @@ public class MeetingRootControl {
         boolean isNotesVisible();
 
         void setNotesVisible(boolean visible);
+
+        default boolean isNotesActive() { return isNotesVisible(); }
+
+        default void hide() { setNotesVisible(false); }
     }
 
     public interface FollowControl {
@@ -122,6 +126,24 @@ public class MeetingRootControl {
         FollowInfo getFollowInfo();
 
         boolean isFollowMode();
+
+        default boolean isFollowActive() { return isInFollow(); }
+
+        default boolean isFollowLoading() { return false; }
+
+        default boolean isFullScreen() { return false; }
+
+        default boolean isSharing() { return Boolean.TRUE.equals(isShareStarted()); }
+
+        default FollowInfo getLatestFollowInfo() { return getFollowInfo(); }
+
+        default String getShareId() { return null; }
+
+        default void setPopupsVisible(boolean visible) { }
+
+        default void stopFollow() { }
+
+        default void createDoc(com.ss.android.vc.entity.request.CreateDocEntityRequest.CreateDocType type, com.ss.android.vc.meeting.module.follow.CreateDocCallback callback) { }
     }
 
     public interface MeetingStateControl {
@@ -136,6 +158,16 @@ public class MeetingRootControl {
         boolean isSharingWhiteboard();
 
         default boolean isWhiteboardSharing() { return isSharingWhiteboard(); }
+
+        default boolean isWhiteboardShared() { return isSharingWhiteboard(); }
+
+        default boolean isWhiteboardReady() { return isWhiteboardShowing(); }
+
+        default boolean isWhiteboardClosed() { return !isWhiteboardShowing(); }
+
+        default void handleWhiteboard() { }
+
+        default void refreshShareState() { }
     }
 
     public interface SketchControl {
@@ -168,6 +200,20 @@ public class MeetingRootControl {
 
     public interface MyAiControl {
         void updateInputText(String text);
+
+        default boolean isMyAiEnabled() { return false; }
+
+        default Pair<Boolean, Pair<String, com.ss.android.vc.entity.VcI18nKeyInfo>> getTipInfo() { return null; }
+
+        default void refreshLiveList() { }
+
+        default void hideAllPopups() { }
+
+        default void dismissMenu() { }
+
+        default void handleBreakoutEnd() { }
+
+        default void clearPendingTips() { }
     }
 
     public interface TranscribeContentControl {
@@ -338,6 +384,8 @@ public class MeetingRootControl {
     public interface CurrentUserControl {
         com.ss.android.vc.entity.ByteviewUser getUser();
 
+        default com.ss.android.vc.entity.ByteviewUser getCurrentUser() { return getUser(); }
+
         boolean isTalking();
     }
 
@@ -379,6 +427,8 @@ public class MeetingRootControl {
         String getTargetLanguage();
 
         void showMemoryText(String text);
+
+        default int getUnreadCount() { return 0; }
     }
 
     public interface StageControl {
@@ -430,6 +480,87 @@ public class MeetingRootControl {
         WhiteboardInfo getWhiteboardInfo();
     }
 
+    /** The local mic and camera as the bottom bar changes them. */
+    public interface AudioVideoControl {
+        boolean isMicMuted();
+
+        void setAudioMute(boolean isMute, boolean requestByHost);
+
+        void notifyServerChangeLocalAudioWithToast(boolean isMute, boolean requestByHost, boolean showToastInResponse);
+
+        void notifyUIChangeLocalAudio(boolean isMuted, boolean isInit);
+
+        void setVideoMute(boolean isMuted, boolean requestByHost);
+
+        void setVideoMuteUi(boolean isMuted);
+
+        void notifyUIChangeLocalVideo(boolean isMuted, boolean isInit);
+
+        void resetAudioState();
+
+        void setAudioEnabled(boolean enabled);
+    }
+
+    /** Captions: on, enabled, and a refresh of their menu. */
+    public interface CaptionControl {
+        boolean isCaptionOn();
+
+        boolean isEnabled();
+
+        void refresh();
+    }
+
+    public interface CompanyInfoControl {
+        boolean isEnabled();
+    }
+
+    public interface GuideTipControl {
+        void showGuideTip(View anchorView, com.ss.android.vc.lark.guidetips.VideoChatGuideConstants.GuideType guideType, boolean mobileLandscape);
+    }
+
+    /** The bar's "more" menu. */
+    public interface MoreMenuControl {
+        void resetLayout();
+
+        void setMoreVisible(boolean visible);
+
+        void showMoreMenu(View anchor, String source);
+
+        void showMoreMenuFrom(String source, View anchor);
+    }
+
+    public interface RecordStateControl {
+        boolean isEnabled();
+    }
+
+    public interface RecordingControl {
+        void handleRecording();
+
+        boolean isRecording();
+    }
+
+    /** The meeting settings as the bar reaches them. */
+    public interface SettingController {
+        void dismiss();
+
+        void setMirrorSwitch(boolean on);
+    }
+
+    public interface ToolbarActionControl {
+        void trigger();
+    }
+
+    /** The scene switch between the meeting's pages. */
+    public interface SceneListener {
+        void switchScene(boolean withAnimation, boolean transferScene);
+
+        boolean isTransferring();
+    }
+
+    public interface RealtimeSubtitleControl {
+        void requestSubtitleSupport(callback.ResultCallback<Boolean> callback);
+    }
+
     private final MeetingSession session;
     private final Activity activity;
     private final MeetingFacade meetingFacade;
@@ -474,6 +605,30 @@ public class MeetingRootControl {
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
         createCallMe(rootViewControl);
+        createBottomBarControl2(rootViewControl);
+    }
+
+    /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab. */
+    private void createBottomBarControl2(VcRootViewControl rootViewControl) {
+        register(AudioVideoControl.class, new com.ss.android.vc.meeting.module.audiovideo.BarAudioVideoControl(session, rootViewControl));
+        rootViewControl.register(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class, new com.ss.android.vc.meeting.module.chat.mvp.ChatView() {
+            private com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog chatTab() {
+                com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog d = com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog.Companion.getCurrent();
+                return d != null && d.isShowing() && d.getTab() == com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.CHAT_TAB ? d : null;
+            }
+
+            @Override
+            public void showChat(Activity a) {
+                com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl bar = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class);
+                if (bar != null) bar.openTabPage(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.CHAT_TAB);
+            }
+
+            @Override
+            public int getLiveChatStatus() { return chatTab() != null ? 1 : 0; }
+        });
+        com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3 control = new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3(this, rootViewControl);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3.class, control);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarControl2.class, control);
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
@@ -798,4 +953,18 @@ public class MeetingRootControl {
     public HostControl getHostControl() { return find(HostControl.class); }
     public InterpretationStatusControl getInterpretationStatusControl() { return find(InterpretationStatusControl.class); }
     public InterpretationPanelControl getInterpretationPanelControl() { return find(InterpretationPanelControl.class); }
+    public AudioVideoControl getAudioVideoControl() { return find(AudioVideoControl.class); }
+    public CaptionControl getCaptionControl() { return find(CaptionControl.class); }
+    public CompanyInfoControl getCompanyInfoControl() { return find(CompanyInfoControl.class); }
+    public GuideTipControl getGuideTipControl() { return find(GuideTipControl.class); }
+    public MoreMenuControl getMoreMenuControl() { return find(MoreMenuControl.class); }
+    public RecordStateControl getRecordStateControl() { return find(RecordStateControl.class); }
+    public RecordingControl getRecordingControl() { return find(RecordingControl.class); }
+    public SettingController getSettingController() { return find(SettingController.class); }
+    public ToolbarActionControl getToolbarActionControl() { return find(ToolbarActionControl.class); }
+    public SceneListener getModuleListener() { return find(SceneListener.class); }
+    public RealtimeSubtitleControl getRealtimeSubtitleControl() { return find(RealtimeSubtitleControl.class); }
+    public com.ss.android.vc.meeting.module.vote.VoteView getVoteView() { return find(com.ss.android.vc.meeting.module.vote.VoteView.class); }
+    public com.ss.android.vc.ui.inmeeting.immersed.ImmersedView getImmersedView() { return find(com.ss.android.vc.ui.inmeeting.immersed.ImmersedView.class); }
+    public com.ss.android.vc.meeting.module.callme.CallMeControl getCallMeControl() { return find(com.ss.android.vc.meeting.module.callme.CallMeControl.class); }
 }

@@ -12,7 +12,7 @@ package com.ss.android.vc.meeting.module.bottombar
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import audience.AudiencePermissionListener
+import reactionlistener.AudiencePermissionListener
 import callback.ResultCallback
 import com.ss.android.vc.entity.ByteviewUser
 import com.ss.android.vc.entity.VCTipsNormalType
@@ -38,7 +38,7 @@ import com.ss.android.vc.meeting.module.vote.VoteControl
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.module.inmeeting.shaderdivider.ShaderDividerControl
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
-import emojipanel.EmojiPanelState
+import viewmodel.EmojiPanelState
 import interpretation.InMeetingView
 import kotlin.Pair
 import participant.ParticipantManagerControl
@@ -541,7 +541,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
     override fun getHandsUpState(): Boolean? {
         // Returns null when no whiteboard control exists. Otherwise it returns the whiteboard's
         // own closed state.
-        val whiteboard: WhiteboardContract? = rootControl.getWhiteboardControl()
+        val whiteboard = rootControl.getWhiteboardControl()
         return whiteboard?.isWhiteboardClosed()
     }
 

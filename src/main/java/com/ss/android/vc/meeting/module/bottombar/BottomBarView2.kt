@@ -178,7 +178,7 @@ interface BottomBarView2: BaseView, ReactionView.ReactionListener, BottomBar, Ba
         fun addMeetingListener(listener: MeetingModel.Listener)
         fun removeMeetingListener(listener: MeetingModel.Listener)
         fun getParticipantRole(): ParticipantRole
-        fun isWebinar(): Boolean
+        override fun isWebinar(): Boolean
         fun getMeetingType(): VideoChat.Type
         fun getLobbyParticipants(): List<VCLobbyParticipant>
         fun isHost(): Boolean
@@ -216,7 +216,7 @@ interface BottomBarView2: BaseView, ReactionView.ReactionListener, BottomBar, Ba
         fun hasHandUpNotify(): Boolean?
         fun getMeetingSource(): VideoChat.MeetingSource
         fun openInvitePage(activity: Activity)
-        fun isFollowSharing(): Boolean
+        override fun isFollowSharing(): Boolean
         fun getPanelRepo(): PanelRepo
         fun enableBackgroundBlur(enabled: Boolean)
         fun getVideoChat(): VideoChat

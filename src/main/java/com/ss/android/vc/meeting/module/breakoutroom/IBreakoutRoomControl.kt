@@ -330,11 +330,22 @@ interface IBreakoutRoomControl : MvpView {
     /**
      * 展示「房间列表」
      */
-    fun showRoomList(source: String, mobileLandscape: Boolean?)
+    fun showRoomList(source: String?, mobileLandscape: Boolean?)
 
     /**
      * 退出分组会议
      */
     fun leaveBreakoutRoom()
+
+    /** The answer to requestRoomState: whether the rooms are open. */
+    interface BreakoutRoomStateCallback {
+        fun onRoomState(isOpen: Boolean)
+    }
+
+    fun requestRoomState(callback: BreakoutRoomStateCallback?) { callback?.onRoomState(isBreakoutRoomOpen()) }
+
+    fun getRoomNameHolder(): BreakoutRoomNameHolder? = getCountDownTime()
+
+    fun isSwitchEnabled(): Boolean = !isRoomSwitching()
 
 }

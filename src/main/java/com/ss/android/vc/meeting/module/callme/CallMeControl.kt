@@ -55,6 +55,10 @@ class CallMeControl(meetingService: MeetingFacade) :
         postChangeAudioMode(audioMode, 0)
     }
 
+    /** Opens the call-me audio selection at the current mode. */
+    fun showAudioSelectDialog(activity: Activity?, @CallMeAudioMode curMode: Int, listener: CallMeDialog.CallMeListener?) =
+        openCallMeView(activity, curMode, listener)
+
     override fun openCallMeView(
         activity: Activity?,
         @CallMeAudioMode audioMode: Int,

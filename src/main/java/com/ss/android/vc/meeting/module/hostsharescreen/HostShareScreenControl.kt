@@ -99,6 +99,8 @@ interface HostShareScreenControl : MvpView {
      */
     fun confirmStartShare()
 
+    fun stopShare() = stopScreenShare()
+
     fun dismiss()
 
     /**

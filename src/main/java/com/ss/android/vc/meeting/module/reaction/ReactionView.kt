@@ -67,7 +67,7 @@ interface ReactionView : MvpView {
      */
     fun showMessages(messageList: MutableList<InteractionMessage>?, currMeetingId: String)
     fun showReactionAt(position: ReactionPosition, judgeNeedShow: Boolean)
-    fun showReactionMenu(anchorView: View)
+    fun showReactionMenu(anchorView: View?)
     /**
      * The callback is nullable. ReactionPresenter passes null when it forwards updateHandsUpState
      * to its meeting control.

@@ -25,7 +25,7 @@ open class TopBarControl {
 
     fun getControlView(type: ControlType?): View? = controlViews[type]
 
-    fun showAnchoredMenu(activity: Activity, anchor: View) {
+    fun showAnchoredMenu(activity: Activity?, anchor: View?) {
         menuAnchor = anchor
     }
 
@@ -33,8 +33,9 @@ open class TopBarControl {
         layoutVersion++
     }
 
-    fun showPopup(anchorView: View) {
+    fun showPopup(anchorView: View?) {
         hidePopup()
+        if (anchorView == null) return
         popup = PopupWindow(View(anchorView.context), 1, 1).also { it.showAsDropDown(anchorView) }
     }
 

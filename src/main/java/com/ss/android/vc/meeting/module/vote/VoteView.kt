@@ -122,6 +122,10 @@ interface VoteView : MvpView, UserKvStore {
 
     fun isVoteInProgress(): Boolean
 
+    fun isVoteStarted(): Boolean = isVoteInProgress()
+
+    fun isVoteOpen(): Boolean = isVoteInProgress() && !isVoteFinished()
+
     /**
      * 创建投票按钮是否可点击
      *

@@ -44,6 +44,11 @@ interface MyAIPanelView : BaseView {
 
     fun showPopupAt(fromToolBar: Boolean, popupType: Int)
 
+    fun showPopup(fromToolBar: Boolean, popupType: Int) = showPopupAt(fromToolBar, popupType)
+
+    /** The popup anchored at a view of the bar. */
+    fun showPopupAt(anchor: View, fromToolBar: Boolean) = showPanelAt(anchor)
+
     interface MyAIPanelPresenter: MeetingMvpView, MyAIBaseView {
         fun isMyAiEnabled(): Boolean
 

@@ -1,0 +1,108 @@
+package com.ss.android.vc.bars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarControl2;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import meeting.MeetingSession;
+import participant.ParticipantManagerControl;
+
+@RunWith(RobolectricTestRunner.class)
+public class BottomBarControl2Test {
+    private static MeetingSession session;
+    private static ByteRTCMeetingActivity screen;
+
+    private static BottomBarPresenter3 control() {
+        session = MeetingFixture.join();
+        screen = MeetingFixture.openMeetingScreen();
+        return (BottomBarPresenter3) screen.getRootViewControl().findViewControl(BottomBarControl2.class);
+    }
+
+    private static String button(FunctionType type) {
+        WebinarLiveBottomBarViewControl bar = screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class);
+        return ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).getText().toString();
+    }
+
+    @Test
+    public void micMuteReachesTheRtcEngineAndTheBar() {
+        BottomBarControl2 control = control();
+        control.setMuteState(true, false);
+        assertTrue(session.getParticipantSettings().isMicrophoneMuted());
+        assertTrue(session.getByteRtc().isMute());
+        assertEquals("Unmute", button(FunctionType.MIC));
+        control.setMuteWithToast(false, false, true);
+        assertFalse(session.getByteRtc().isMute());
+        assertEquals("Mute", button(FunctionType.MIC));
+    }
+
+    @Test
+    public void cameraMuteReachesTheRtcEngineAndTheBar() {
+        control().setHostMuted(true, false);
+        assertTrue(session.getParticipantSettings().isCameraMuted());
+        assertTrue(session.getByteRtc().isLocalVideoMuted());
+        assertEquals("Start video", button(FunctionType.CAMERA));
+    }
+
+    @Test
+    public void shareStartsOnConfirmAndStops() {
+        BottomBarControl2 control = control();
+        control.showStopShareTip();
+        assertTrue(session.getHostShareScreenControl().isSharing());
+        assertTrue(control.isInBreakout());
+        control.stopSharing();
+        assertFalse(session.getHostShareScreenControl().isSharing());
+    }
+
+    @Test
+    public void participantsOpenTheManagePanel() {
+        control().showParticipantManager(true);
+        VcRootViewControl root = screen.getRootViewControl();
+        assertTrue(root.findComponent(ParticipantManagerControl.class).isPanelVisible());
+    }
+
+    @Test
+    public void chatOpensTheBarsChatTabOnAPhone() {
+        BottomBarPresenter3 control = control();
+        control.showChatPanel(screen);
+        assertEquals(1, WebinarLiveTabDialog.Companion.getCurrent().getTab());
+        assertEquals(1, control.getMemberCount());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onAPadChatOpensNoTabButMicStillMutes() {
+        BottomBarPresenter3 control = control();
+        WebinarLiveTabDialog before = WebinarLiveTabDialog.Companion.getCurrent();
+        control.showChatPanel(screen);
+        assertSame(before, WebinarLiveTabDialog.Companion.getCurrent());
+        control.setMuteState(true, false);
+        assertTrue(session.getByteRtc().isMute());
+    }
+
+    @Test
+    public void withoutABreakoutControlTheBreakoutQueriesFallBack() {
+        BottomBarControl2 control = control();
+        assertNull(session.getComponents().getBreakoutRoomControl());
+        assertEquals("", control.getMeetingTitle());
+        assertEquals(0, control.getPanelItemCount());
+        assertTrue(control.isRoomSwitchEnabled());
+        assertFalse(control.isInLobby());
+    }
+}

@@ -300,4 +300,8 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public final class CallControl {
         public elvalin.ElvaLinControl getElvaLinControl() { return rootControl == null ? null : rootControl.find(elvalin.ElvaLinControl.class); }
     }
+
+    private final com.ss.android.vc.meeting.model.MeetingSpecificData meetingSpecificData = new com.ss.android.vc.meeting.model.MeetingSpecificData();
+
+    public com.ss.android.vc.meeting.model.MeetingSpecificData getMeetingSpecificData() { return meetingSpecificData; }
 }

@@ -44,4 +44,23 @@ public class UserComponentContext {
         public void unInit() { initialized = false; }
         public boolean isInitialized() { return initialized; }
     }
+
+    /** The meeting config the user's settings hold; value() is the current one. */
+    public static class ConfigLiveData {
+        private final MeetingConfig config = new MeetingConfig();
+
+        public MeetingConfig value() { return config; }
+    }
+
+    public static class MeetingConfig {
+        private Integer largeMeetingShareNoticeThreshold;
+
+        /** From how many participants a share asks for confirmation; null when not set. */
+        public Integer getLargeMeetingShareNoticeThreshold() { return largeMeetingShareNoticeThreshold; }
+        public void setLargeMeetingShareNoticeThreshold(Integer threshold) { this.largeMeetingShareNoticeThreshold = threshold; }
+    }
+
+    private final ConfigLiveData configLiveData = new ConfigLiveData();
+
+    public ConfigLiveData getConfigLiveData() { return configLiveData; }
 }

@@ -61,4 +61,10 @@ public class Participant {
     public ByteviewUser getByteviewUser() {
         return new ByteviewUser(id, deviceId, participantType);
     }
+
+    private boolean online = true;
+
+    /** Whether the participant is in the meeting now (not ringing or left). */
+    public boolean isOnline() { return online; }
+    public void setOnline(boolean online) { this.online = online; }
 }

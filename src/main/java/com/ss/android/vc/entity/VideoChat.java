@@ -48,4 +48,10 @@ public class VideoChat {
     public void setInviterType(ParticipantType inviterType) { this.inviterType = inviterType; }
     public java.util.List<Participant> getParticipants() { return participants; }
     public void setParticipants(java.util.List<Participant> participants) { this.participants = participants; }
+
+    private String meetNumber;
+
+    /** The number people dial or type to join the meeting. */
+    public String getMeetNumber() { return meetNumber; }
+    public void setMeetNumber(String meetNumber) { this.meetNumber = meetNumber; }
 }

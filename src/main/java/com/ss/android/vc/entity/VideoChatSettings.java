@@ -20,4 +20,31 @@ public class VideoChatSettings {
     public void setE2eeMeeting(boolean e2ee) { this.e2eeMeeting = e2ee; }
     public boolean getIsSupportNoHost() { return supportNoHost; }
     public void setIsSupportNoHost(boolean supportNoHost) { this.supportNoHost = supportNoHost; }
+
+    /** What attendees may do in the meeting. */
+    public static class AttendeePermission {
+        private boolean allowSendMessage = true;
+
+        public boolean getAllowSendMessage() { return allowSendMessage; }
+        public void setAllowSendMessage(boolean allow) { this.allowSendMessage = allow; }
+    }
+
+    private VideoChatSIPSetting sipSetting = new VideoChatSIPSetting();
+    private AttendeePermission attendeePermission = new AttendeePermission();
+    private boolean meetingOpenInterpretation;
+    private Integer maxSoftRtcNormalMode;
+    private boolean allowPartiUnMute = true;
+
+    public VideoChatSIPSetting getSIPSetting() { return sipSetting; }
+    public void setSIPSetting(VideoChatSIPSetting setting) { this.sipSetting = setting; }
+    public AttendeePermission getAttendeePermission() { return attendeePermission; }
+    public void setAttendeePermission(AttendeePermission permission) { this.attendeePermission = permission; }
+    public boolean isMeetingOpenInterpretation() { return meetingOpenInterpretation; }
+    public void setMeetingOpenInterpretation(boolean open) { this.meetingOpenInterpretation = open; }
+    /** The most participants a normal-mode soft RTC meeting takes; null when the server set none. */
+    public Integer getMaxSoftRtcNormalMode() { return maxSoftRtcNormalMode; }
+    public void setMaxSoftRtcNormalMode(Integer max) { this.maxSoftRtcNormalMode = max; }
+    /** Whether participants may unmute themselves. */
+    public boolean getAllowPartiUnMute() { return allowPartiUnMute; }
+    public void setAllowPartiUnMute(boolean allow) { this.allowPartiUnMute = allow; }
 }

@@ -69,4 +69,34 @@ public class ByteRtc {
     public synchronized boolean isMute() { return mute; }
     public synchronized void setAudienceMode(boolean audienceMode) { this.audienceMode = audienceMode; }
     public synchronized boolean isAudienceMode() { return audienceMode; }
+
+    // Effects: the effect token, applied effects by panel, background blur and image, speaker, preview.
+    private String token;
+    private final Map<String, String> effects = new HashMap<>();
+    private boolean backgroundBlur;
+    private String backgroundImage;
+    private boolean speakerMode = true;
+    private boolean previewing;
+
+    public synchronized void setToken(String token) { this.token = token; }
+    public synchronized String getToken() { return token; }
+
+    public synchronized void applyEffect(String resPath, String resId, String panel, String category, int tagNums,
+            int[] params, String[] tags, int effectType, String contextId) {
+        effects.put(panel, resId);
+    }
+
+    public synchronized void cancelEffect(String panel) { effects.remove(panel); }
+    public synchronized boolean hasEffects() { return !effects.isEmpty() || backgroundBlur || backgroundImage != null; }
+    public synchronized String getEffect(String panel) { return effects.get(panel); }
+    public synchronized void enableBackgroundBlur(boolean enabled) { backgroundBlur = enabled; }
+    public synchronized boolean isBackgroundBlurEnabled() { return backgroundBlur; }
+    public synchronized void setBackgroundImage(String name) { backgroundImage = name; }
+    public synchronized String getBackgroundImage() { return backgroundImage; }
+    public synchronized void setSpeakerMode(boolean speaker) { speakerMode = speaker; }
+    public synchronized boolean isSpeakerMode() { return speakerMode; }
+    public synchronized void startPreview() { previewing = true; }
+    public synchronized void stopPreview() { previewing = false; }
+    public synchronized boolean isPreviewing() { return previewing; }
+    public synchronized void unbindRenderView(View view) { releaseRenderView(view); }
 }

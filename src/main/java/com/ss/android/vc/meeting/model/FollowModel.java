@@ -48,4 +48,29 @@ public class FollowModel {
     public void removeListener(FollowModelListener listener) {
         listeners.remove(listener);
     }
+
+    private final CopyOnWriteArrayList<Listener> dataListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Listener> tempListeners = new CopyOnWriteArrayList<>();
+    private final FollowNotifier followNotifier = new FollowNotifier();
+    private String roomDisplayName;
+    private com.ss.android.vc.entity.VideoChat.Type videoChatType;
+
+    public void addListener(Listener listener) { dataListeners.addIfAbsent(listener); }
+    public void removeListener(Listener listener) { dataListeners.remove(listener); }
+    /** A listener kept only until removeTempListener. */
+    public void addTempListener(Listener listener) { tempListeners.addIfAbsent(listener); }
+    public void removeTempListener(Listener listener) { tempListeners.remove(listener); }
+
+    /** The followed document changed: data and temporary listeners and the notifier hear it. */
+    public void notifyFollowChanged() {
+        for (Listener l : dataListeners) l.onFollowChanged();
+        for (Listener l : tempListeners) l.onFollowChanged();
+        followNotifier.notifyChanged();
+    }
+
+    public FollowNotifier getFollowNotifier() { return followNotifier; }
+    public String getRoomDisplayName() { return roomDisplayName; }
+    public void setRoomDisplayName(String name) { this.roomDisplayName = name; }
+    public com.ss.android.vc.entity.VideoChat.Type getVideoChatType() { return videoChatType; }
+    public void setVideoChatType(com.ss.android.vc.entity.VideoChat.Type type) { this.videoChatType = type; }
 }

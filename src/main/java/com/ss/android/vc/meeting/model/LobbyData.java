@@ -26,4 +26,41 @@ public class LobbyData {
     public List<ByteviewUser> getLobbyUsers() {
         return new ArrayList<>(lobbyUsers);
     }
+
+    /** Hears changes of the lobby's participants. */
+    public interface LobbyDataListener {
+        void onLobbyDataChanged();
+    }
+
+    private final java.util.concurrent.CopyOnWriteArrayList<LobbyDataListener> dataListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> lobbyParticipants = new ArrayList<>();
+    private final List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> pendingLobbyParticipants = new ArrayList<>();
+    private final java.util.Set<String> lockedParticipants = new java.util.HashSet<>();
+    private String banner;
+    private int pageIndex;
+
+    public void addListener(LobbyDataListener listener) { dataListeners.addIfAbsent(listener); }
+    public void removeListener(LobbyDataListener listener) { dataListeners.remove(listener); }
+
+    /** Replaces the lobby's participants and those still pending admission, and tells the listeners. */
+    public void setLobbyParticipants(List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> all, List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> pending) {
+        synchronized (this) {
+            lobbyParticipants.clear();
+            if (all != null) lobbyParticipants.addAll(all);
+            pendingLobbyParticipants.clear();
+            if (pending != null) pendingLobbyParticipants.addAll(pending);
+        }
+        for (LobbyDataListener l : dataListeners) l.onLobbyDataChanged();
+    }
+
+    public synchronized List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> getLobbyParticipants() { return new ArrayList<>(lobbyParticipants); }
+    public synchronized List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> getPendingLobbyParticipants() { return new ArrayList<>(pendingLobbyParticipants); }
+    public synchronized int getParticipantTotal() { return lobbyParticipants.size(); }
+    public void setParticipantLocked(String participantId, boolean locked) { if (locked) lockedParticipants.add(participantId); else lockedParticipants.remove(participantId); }
+    public boolean isParticipantLocked(String participantId) { return lockedParticipants.contains(participantId); }
+    public String getBanner() { return banner; }
+    public void setBanner(String banner) { this.banner = banner; }
+    public void clearBanner() { banner = null; }
+    public int getPageIndex() { return pageIndex; }
+    public void setPageIndex(int index) { this.pageIndex = index; }
 }

@@ -65,4 +65,8 @@ public class MeetingInfoHolder {
     public void setExternal(boolean external) { this.external = external; }
     public boolean isVideoMuted() { return videoMuted; }
     public void setVideoMuted(boolean muted) { this.videoMuted = muted; }
+
+    private final AdminSettingsLoader adminSettingsLoader = new AdminSettingsLoader();
+
+    public AdminSettingsLoader getAdminSettingsLoader() { return adminSettingsLoader; }
 }

@@ -96,4 +96,90 @@ public class MeetingModel {
     public void removeListener(MeetingEventListener listener) {
         listeners.remove(listener);
     }
+
+    private long startTime;
+    private long endTime;
+    private int roomStatus;
+    private int roomCount;
+    private int roomIndex;
+    private boolean faceBeautyOn;
+    private int pageSize = 20;
+    private Integer shareNoticeThreshold;
+
+    public long getStartTime() { return startTime; }
+    public void setStartTime(long time) { this.startTime = time; }
+    public long getEndTime() { return endTime; }
+    public void setEndTime(long time) { this.endTime = time; }
+    public int getRoomStatus() { return roomStatus; }
+    public void setRoomStatus(int status) { this.roomStatus = status; }
+    public int getRoomCount() { return roomCount; }
+    public void setRoomCount(int count) { this.roomCount = count; }
+    public int getRoomIndex() { return roomIndex; }
+    public void setRoomIndex(int index) { this.roomIndex = index; }
+    public boolean getFaceBeautyOn() { return faceBeautyOn; }
+    public void setFaceBeautyOn(boolean on) { this.faceBeautyOn = on; }
+    public int getPageSize() { return pageSize; }
+    public void setPageSize(int size) { this.pageSize = size; }
+    /** From how many online participants a share asks for confirmation; null when not set. */
+    public Integer getShareNoticeThreshold() { return shareNoticeThreshold; }
+    public void setShareNoticeThreshold(Integer threshold) { this.shareNoticeThreshold = threshold; }
+
+    public List<Participant> getParticipantList() { return getParticipants(); }
+    public List<Participant> getOnlineParticipants() { return com.ss.android.vc.meeting.utils.ParticipantUtil.filterOnline(getParticipants()); }
+    public List<Participant> getOnlineParticipantList() { return getOnlineParticipants(); }
+
+    /** The participants taking part, that is all but webinar attendees. */
+    public List<Participant> getActiveParticipants() {
+        List<Participant> active = new ArrayList<>();
+        for (Participant p : getParticipants()) if (!p.isWebinarAttendee()) active.add(p);
+        return active;
+    }
+
+    /** The participants, latest joined first. */
+    public List<Participant> getRecentParticipants() {
+        List<Participant> recent = getParticipants();
+        recent.sort((a, b) -> Long.compare(b.getJoinTime(), a.getJoinTime()));
+        return recent;
+    }
+
+    /** The participants keyed by id and device. */
+    public java.util.Map<String, Participant> getParticipantMap() {
+        java.util.Map<String, Participant> map = new java.util.concurrent.ConcurrentHashMap<>();
+        for (Participant p : getParticipants()) map.put(p.getId() + "_" + p.getDeviceId(), p);
+        return map;
+    }
+
+    /** Replaces the participants with the map's values and tells the listeners. */
+    public void setParticipantMap(java.util.Map<String, Participant> map) {
+        synchronized (this) {
+            participants.clear();
+            participants.addAll(map.values());
+        }
+        List<Participant> now = getParticipants();
+        for (MeetingEventListener l : listeners) l.onParticipantsChanged(now);
+    }
+
+    /**
+     * The participants shown up to the next page: webinar attendees when isWebinar, the others
+     * otherwise; a new page adds pageSize to the currentSize already shown.
+     */
+    public List<Participant> loadParticipantPage(boolean needLoadNewPage, int currentSize, boolean isWebinar) {
+        List<Participant> list = new ArrayList<>();
+        for (Participant p : getParticipants()) if (p.isWebinarAttendee() == isWebinar) list.add(p);
+        int end = Math.min(list.size(), Math.max(0, needLoadNewPage ? currentSize + pageSize : currentSize));
+        return new ArrayList<>(list.subList(0, end));
+    }
+
+    public void addEventListener(MeetingEventListener listener) { addListener(listener); }
+    public void removeEventListener(MeetingEventListener listener) { removeListener(listener); }
+
+    /** Clears the participants and the room state of the meeting with this id. */
+    public void reset(String meetingId) {
+        synchronized (this) { participants.clear(); }
+        startTime = 0;
+        endTime = 0;
+        roomStatus = 0;
+        roomCount = 0;
+        roomIndex = 0;
+    }
 }

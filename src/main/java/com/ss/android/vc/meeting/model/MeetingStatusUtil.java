@@ -83,4 +83,18 @@ public final class MeetingStatusUtil {
     public static boolean isInterpretationMode(MeetingFacade facade) {
         return facade != null && facade.isInterpretationOn();
     }
+
+    /** The meeting is being recorded (by the meeting or locally). */
+    public static boolean isScreenRecording(MeetingFacade facade) {
+        com.ss.android.vc.entity.InMeetingData.RecordMeetingData.RecordingStatus status = facade != null ? facade.getRecordingStatus() : null;
+        return status == com.ss.android.vc.entity.InMeetingData.RecordMeetingData.RecordingStatus.MEETING_RECORDING
+                || status == com.ss.android.vc.entity.InMeetingData.RecordMeetingData.RecordingStatus.LOCAL_RECORDING;
+    }
+
+    /** The active speaker is the meeting's host or a co-host. */
+    public static boolean isHostSpeaking(MeetingFacade facade) {
+        if (facade == null || facade.getActiveSpeakerCalculator() == null) return false;
+        Participant speaker = facade.findParticipant(facade.getActiveSpeakerCalculator().getSpeaker());
+        return speaker != null && speaker.isHostOrCoHost();
+    }
 }

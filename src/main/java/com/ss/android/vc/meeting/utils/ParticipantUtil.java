@@ -97,4 +97,16 @@ public final class ParticipantUtil {
     public static boolean isSameParticipant(Participant a, Participant b) {
         return a != null && b != null && isSameParticipant(a, b.getByteviewUser());
     }
+
+    /** The participants that are in the meeting now. */
+    public static List<Participant> filterOnline(List<Participant> participants) {
+        List<Participant> online = new java.util.ArrayList<>();
+        if (participants != null) for (Participant p : participants) if (p != null && p.isOnline()) online.add(p);
+        return online;
+    }
+
+    /** The stream key the local camera's render view is attached under. */
+    public static String getLocalStreamKey(com.ss.android.vc.meeting.module.mvptemp.MeetingFacade facade) {
+        return facade != null ? getLocalStreamId(facade.getSession()) : null;
+    }
 }

@@ -42,4 +42,13 @@ public final class MeetingUtil {
                 && facade.getParticipantRole() == ParticipantRole.INTERVIEWEE
                 && !participant.isGuest() && !ParticipantUtil.isLocalUser(participant);
     }
+
+    /** Whether anyone in the video chat has a camera on; false without a video chat. */
+    public static boolean isVideoOn(com.ss.android.vc.entity.VideoChat videoChat) {
+        if (videoChat == null || videoChat.getParticipants() == null) return false;
+        for (com.ss.android.vc.entity.Participant p : videoChat.getParticipants()) {
+            if (p.getParticipantSettings() != null && !p.getParticipantSettings().isCameraMuted()) return true;
+        }
+        return false;
+    }
 }

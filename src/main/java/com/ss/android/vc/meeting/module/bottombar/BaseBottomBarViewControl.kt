@@ -820,6 +820,37 @@ abstract class BaseBottomBarViewControl(container: ViewGroup, meetingViewHost: M
         viewDependency?.onMicPermissionUpdated(false, true, MicSpeakerUtils.isMicSpeakerForbidden())
     }
 
+    /** Closes every panel and popup the bar has open. */
+    fun hideAllPanels() {
+        getCurrentView()?.hidePanel()
+        getCurrentView()?.dismissPopups()
+    }
+
+    fun setBottomBarShown(isShown: Boolean) {
+        setBottomBarVisible(isShown)
+    }
+
+    fun setLandscapeBottomSheet(isLandBottomSheet: Boolean) {
+        setLandBottomSheet(isLandBottomSheet)
+    }
+
+    /** The speaker's muted state shows on the bar. */
+    fun setMuteState(isMute: Boolean) {
+        getCurrentView()?.setSpeakerMuted(isMute)
+    }
+
+    /** A panel can open over a live activity while no popup of the bar is showing. */
+    fun canShowPanel(mActivity: Activity?): Boolean =
+        DisplayUtils.canShowDialog(mActivity) && getCurrentView()?.isPopupShowing() != true
+
+    /** The bar shows the dependency's mic and camera state again. */
+    fun refreshBottomBar() {
+        viewDependency?.getMeetingStatus()?.let {
+            getCurrentView()?.updateAudioState(it.isMicMuted(), it.isAudioDisconnected(), it.isMicForbidden())
+            getCurrentView()?.setVideoMuteUi(it.isCameraMuted())
+        }
+    }
+
     companion object {
         /**
          * Tag used on every VcLogger line from this class.

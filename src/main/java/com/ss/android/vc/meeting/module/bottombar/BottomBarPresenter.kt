@@ -37,16 +37,16 @@ import com.ss.android.vc.meeting.utils.BluetoothPermissionUtils
 import com.ss.android.vc.meeting.utils.ParticipantUtil
 import com.ss.android.vc.meeting.utils.StringResolver
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
-import dialog.ConfirmDialog
+import confirmdialog.ConfirmDialog
 import event.RtcJoinEvent
 import featuregate.FeatureGate
-import session.MeetingSession
+import meeting.MeetingSession
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 工具栏 - presenter层
  */
-abstract class BottomBarPresenter<ControlT : BottomBarControl, ViewControlT : BaseBottomBarViewControl?, RouterT : BottomBarRouter?>
+abstract class BottomBarPresenter<ControlT : BottomBarControl, ViewControlT : BaseBottomBarViewControl, RouterT : BottomBarRouter?>
     (control: ControlT, viewControl: ViewControlT, router: RouterT) :
     BaseMeetingPresenter<ControlT, ViewControlT, RouterT>(control, viewControl, router),
     BottomBarView.Presenter, BottomBarFunctionContract.Callback {
@@ -350,7 +350,7 @@ abstract class BottomBarPresenter<ControlT : BottomBarControl, ViewControlT : Ba
     /**
      * Reads the role from the meeting session, which may be null.
      */
-    override fun getMeetingRole(): ParticipantRole? =  meetingService.meeting?.meetingRole
+    override fun getMeetingRole(): ParticipantMeetingRole? =  meetingService.meeting?.meetingRole
 
     override fun isLobbyEnabled(): Boolean = this.control.isLobbyEnabled()
 

@@ -21,6 +21,23 @@ import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
 import com.ss.android.vc.mvpBase.MvpBaseModel
 import com.ss.android.vc.mvpBase.MvpView
 import dialog.ActivityDialog
+import android.content.Context
+import callback.ResultCallback
+import com.ss.android.vc.entity.AdminSettings
+import com.ss.android.vc.entity.Participant
+import com.ss.android.vc.entity.ParticipantRole
+import com.ss.android.vc.entity.VideoChat
+import com.ss.android.vc.entity.VideoChatSIPSetting
+import com.ss.android.vc.meeting.framework.meeting.ByteRtc
+import com.ss.android.vc.meeting.model.FollowModel
+import com.ss.android.vc.meeting.model.FollowNotifier
+import com.ss.android.vc.meeting.model.LobbyData
+import com.ss.android.vc.meeting.model.MeetingModel
+import com.ss.android.vc.meeting.model.MeetingSpecificData
+import com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant
+import com.ss.android.vc.meeting.module.mvptemp.MeetingViewModel
+import confirmdialog.ConfirmDialog
+import meeting.MeetingSession
 
 /**
  * View side of the bar. It extends MvpView, so implementers also meet that base contract. The
@@ -188,6 +205,207 @@ interface BottomBarView : MvpView {
         fun startPreview()
         fun stopPreview()
         fun updateEffectToken(tokenStr: String)
+    }
+
+    /** The bottom bar presenter's own side: meeting, participant, lobby and effect queries, and the bar's events it handles. */
+    interface Presenter {
+    fun getRoomLobby() : MeetingModel?
+    fun isTranscribing() : Boolean
+    fun getStartTime() : Long
+    fun isAudioPretested() : Boolean
+    fun bindToken(tokenStr: String)
+    fun getLobbyData() : LobbyData?
+    fun setBottomBarShown(canShow: Boolean)
+    fun onOrientationChange(activity: Activity?, isLandscape: Boolean)
+    fun resetAudio()
+    fun getParticipants() : List<Participant>
+    fun setMicMuted(isMuted: Boolean)
+    fun isRecordingBanner() : Boolean
+    fun hideRecordingBanner()
+    fun isSharing() : Boolean
+    fun getOnlineParticipants() : List<Participant>
+    fun setCameraMuted(isMuted: Boolean)
+    fun postToMain(task: Runnable)
+    fun setAudioPretested(audioPretested: Boolean)
+    fun startPreview()
+    fun isLoggedIn() : Boolean
+    fun refreshParticipants()
+    fun getRoomStatus() : Int
+    fun isPadLayout() : Boolean
+    fun isActivityAlive(activity: Activity?) : Boolean
+    fun getPresenterState() : MeetingViewModel?
+    fun isMeetingActive() : Boolean
+    fun isWebinarOwner() : Boolean
+    fun isGalleryMode() : Boolean
+    fun getPinState() : Boolean?
+    fun updateRecordingState()
+    fun getPageIndex() : Int
+    fun isAuthorized() : Boolean
+    fun onMessageReceived(msg: UnreadCount)
+    fun isLobbyVideoOn() : Boolean
+    fun setLandscape(isLandscape: Boolean)
+    fun addModelListener(listener: FollowNotifier.Listener)
+    fun setBadgeCount(count: Int)
+    fun onLandscapeChanged(isLandscape: Boolean)
+    fun isRoomCreator() : Boolean
+    fun setChatVisible(show: Boolean)
+    fun getPageRange() : Pair<Int, Int>
+    fun setParticipantMap(participants: Map<String, Participant>)
+    fun getModelFacade() : FollowModel?
+    fun isSpeakerMode() : Boolean
+    fun isLocalVideoOn() : Boolean
+    fun loadParticipantPage(needLoadNewPage: Boolean, currentSize: Int, isWebinar: Boolean) : List<Participant>
+    fun addLobbyListener(listener: MeetingModel.MeetingEventListener)
+    fun getMeetingRole() : ParticipantMeetingRole?
+    fun isLobbyEnabled() : Boolean
+    fun getModelVideoChatType() : VideoChat.Type?
+    fun getLobbyParticipants() : List<VCLobbyParticipant>
+    fun isScreenRecording() : Boolean
+    fun refreshLobby()
+    fun getParticipantTotal() : Int
+    fun clearCache()
+    fun isMuted() : Boolean
+    fun getRoomIndex() : Int
+    fun getActiveParticipants() : List<Participant>
+    fun fetchAdminSettings(callback: ResultCallback<AdminSettings>)
+    fun getPendingLobbyParticipants() : List<VCLobbyParticipant>
+    fun showLobbyHint()
+    fun getEndTime() : Long
+    fun isInterpreter() : Boolean
+    fun onResetView()
+    fun isWaiting() : Boolean
+    fun isHandsUpOn() : Boolean
+    fun getSipSetting() : VideoChatSIPSetting
+    fun removeModelListener(listener: FollowNotifier.Listener)
+    fun updateDuration(num: Long)
+    fun isEffectOn() : Boolean
+    fun getMeetingParticipants() : List<Participant>
+    fun isSubscribed() : Boolean
+    fun isCameraReady() : Boolean
+    fun onRotate(activity: Activity?, isLandscape: Boolean)
+    fun setHandsUpState(isHandsUp: Boolean)
+    fun addDataListener(listener: FollowModel.Listener)
+    fun setSharingState(isSharing: Boolean)
+    fun isPreviewing() : Boolean
+    fun hideSettings()
+    fun getSpeakerIndex() : Int?
+    fun isFaceBeautyOn() : Boolean
+    fun isAudioSupported() : Boolean
+    fun getParticipantMap() : Map<String, Participant>
+    fun isMeetingLocked() : Boolean
+    fun onLayoutChange(activity: Activity?, isLandscape: Boolean)
+    fun getRecentParticipants() : List<Participant>
+    fun isShowingPanel() : Boolean
+    fun isUploading() : Boolean
+    fun isSideBarVisible() : Boolean
+    fun isCustomEffect() : Boolean
+    val effectManager: MeetingSession
+    fun isLiveOn() : Boolean
+    fun onParticipantBtnClicked(activity: Activity?, index: Int)
+    fun applyEffect(resPath: String?, resId: String?, panel: String?, category: String?, tagNums: Int, params: IntArray?, tags: Array<String?>?, effectType: Int, contextId: String?)
+    fun isEffectReady() : Boolean
+    fun getRoomModel() : MeetingSpecificData
+    fun onHideSubtitle()
+    fun getBeautyState() : Boolean?
+    fun cancelEffect(panel: String?)
+    fun onRecordingStop()
+    fun onEnterRoom(activity: Activity?, isLandscape: Boolean)
+    fun createRenderView(useSurface: Boolean) : View?
+    fun getMeetingSource() : VideoChat.MeetingSource
+    fun onBackgroundChanged()
+    fun onExitRoom(activity: Activity?)
+    fun isBackgroundBlurOn() : Boolean
+    fun getPanelRepo() : PanelRepo?
+    fun setPadUi(isPadUI: Boolean)
+    fun enableBackgroundBlur(enabled: Boolean)
+    fun getRoomId() : String?
+    fun onRefresh()
+    fun getPassword() : String?
+    fun getVideoChat() : VideoChat?
+    fun isVideoMuted() : Boolean
+    fun isEffectActive() : Boolean
+    fun getMeetingNumber() : String
+    fun isRenderReady() : Boolean
+    fun setHandled(handled: Boolean)
+    fun initView()
+    fun showAnchorView(anchorView: View?)
+    fun onFullScreenChange(activity: Activity?, isLandscape: Boolean)
+    fun isParticipantLocked(participantId: String) : Boolean
+    fun getRoomToken() : String?
+    fun getRtcEngine() : ByteRtc?
+    fun setReactionCountFormat(reactionCountFormatStr: String)
+    fun onShowReaction()
+    fun onRoleChanged(participantMeetingRole: ParticipantMeetingRole)
+    fun getCreatedState() : Boolean?
+    fun getRoomCount() : Int
+    fun isSelf() : Boolean
+    fun onHideRecord()
+    fun onRouteBack()
+    fun onActivityResume(mActivity: Activity?)
+    fun setLocalOpen(isLocalOpen: Boolean)
+    fun refreshView()
+    fun setLandBottomSheet(isLandBottomSheet: Boolean)
+    fun removeLobbyListener(listener: MeetingModel.MeetingEventListener)
+    val selfParticipant: Participant?
+    fun hideMeetingPanel()
+    fun isShareEnabled() : Boolean
+    fun showDialog(mActivity: Activity?, listener: ConfirmDialog.Listener)
+    fun isMuteAllowed() : Boolean
+    fun onActivityPause(mActivity: Activity?)
+    fun onDisplayModeChange(src: DisplayMode, dst: DisplayMode)
+    fun onOpenInterpretationChanged(isOpen: Boolean)
+    fun onOwnerJoinedMeetingChanged()
+    fun onTransform(src: Int, dst: Int, event: Int)
+    fun onScreenRotate(activity: Activity?, isLandscape: Boolean)
+    fun getRoomName() : String
+    fun showMeetingPanel()
+    fun isAvatarVisible() : Boolean
+    fun onlineCount() : Int
+    fun updateNotify(hasLobbyNotify: Boolean?, hasHandUpNotify: Boolean?, hasReactionHandUpNotify: Boolean?, hasLocalRecordHandUpNotify: Boolean?)
+    fun isMeetingOver() : Boolean
+    fun isOwnerOnly() : Boolean
+    fun removeDataListener(listener: FollowModel.Listener)
+    fun resetUi()
+    fun setChecked(isChecked: Boolean)
+    fun getParticipantList() : List<Participant>
+    fun setNotifyState(hasNotify: Boolean)
+    fun setBackgroundImage(name: String?)
+    fun startRecording()
+    fun getRoomDisplayName() : String
+    fun stopPreview()
+    fun addTempListener(listener: FollowModel.Listener)
+    fun isVoiceOnly() : Boolean
+    fun isCaptionOn() : Boolean
+    fun addRtcParticipant(rtcJoinId: String?, micEnable: Boolean, micMute: Boolean)
+    fun removeTempListener(listener: FollowModel.Listener)
+    fun postDelayedTask(task: Runnable?)
+    fun onActivityStart(activity: Activity?)
+    fun onActivityStop(activity: Activity?)
+    fun unbindRenderView(view: View)
+    fun getMeetingType() : VideoChat.Type?
+    fun getRoomTokenOrNull() : String?
+    fun isServiceActive() : Boolean
+    val viewCount: Int
+    fun bindLocalRenderView(view: View)
+    fun setMuteState(isMute: Boolean)
+    fun canShowPanel(mActivity: Activity?) : Boolean?
+    fun updateViewState()
+    fun getParticipantListCount() : Int
+    fun onActivityReady(activity: Activity?)
+    fun setAutoMute(autoMute: Boolean)
+    fun isWebinarAttendee() : Boolean
+    fun refreshBottomBar()
+    fun showNotice(show: Boolean, content: String?, hasReactionHandUpNotify: Boolean)
+    fun updateControlState()
+    fun getMeetingKey() : String?
+    fun addLobbyDataListener(listener: LobbyData.LobbyDataListener)
+    fun removeLobbyDataListener(listener: LobbyData.LobbyDataListener)
+    fun startScreenShare(context: Context?, startShare: Runnable)
+    fun getSortMode() : Int
+    fun isHostSpeaking() : Boolean
+    fun onPortraitChange(activity: Activity?, isLandscape: Boolean)
+    fun getPageSize() : Int
+    fun isSelfMuted() : Boolean
     }
 
     interface BottomBarViewCallback : MvpBaseModel {

@@ -66,6 +66,11 @@ interface IBreakoutRoomControl : MvpView {
         fun enableOnlyPresenterCanAnnotate(enable: Boolean)
     }
 
+    /** Receives the breakout room info a fetch asked for; null when there is none. */
+    interface BreakoutRoomInfoCallback {
+        fun onBreakoutRoomInfo(info: com.ss.android.vc.meeting.module.VCBreakoutRoomInfo?)
+    }
+
     interface BreakoutRoomSwitchListener {
         fun onEnterRoom() {}
 

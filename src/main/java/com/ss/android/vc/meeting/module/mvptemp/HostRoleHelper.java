@@ -166,4 +166,8 @@ public class HostRoleHelper {
         }
         return session.getVideoChat().getVideoChatSettings().getIsSupportNoHost();
     }
+
+    public boolean isWebinarAttendee() {
+        return session != null && session.getMeetingRole() == com.ss.android.vc.entity.ParticipantMeetingRole.WEBINAR_ATTENDEE;
+    }
 }

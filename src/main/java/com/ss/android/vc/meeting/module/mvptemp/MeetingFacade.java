@@ -209,4 +209,14 @@ public interface MeetingFacade {
     default ParticipantStatusChecker getParticipantStatusChecker() {
         return new ParticipantStatusChecker();
     }
+
+    /** The meeting session this facade reads. */
+    default MeetingSession getMeeting() { return getSession(); }
+    default FollowModel getMeetingConfig() { return getFollowModel(); }
+    default com.ss.android.vc.meeting.model.MeetingSpecificData getMeetingSpecificData() { return getSession() != null ? getSession().getMeetingSpecificData() : null; }
+    default boolean isActive() { return getSession() != null && getSession().isActive(); }
+    /** The key this meeting's state is kept under: its id. */
+    default String getMeetingKey() { return getMeetingId(); }
+    default void removeDataListener(FollowModel.Listener listener) { if (getFollowModel() != null) getFollowModel().removeListener(listener); }
+    default void removeMeetingConfigListener(FollowModel.Listener listener) { if (getFollowModel() != null) getFollowModel().removeTempListener(listener); }
 }

@@ -29,4 +29,22 @@ public class MeetingViewModel {
     public boolean isLocalRecordingEnabled() { return isRecordingVisible() && !facade.isExternal(); }
 
     public boolean isSharingPaused() { return facade.getShareState() != null && facade.getShareState().isPaused(); }
+
+    /** Something is shared in the meeting: a screen, a document or a whiteboard. */
+    public boolean isSharing() { return com.ss.android.vc.meeting.model.MeetingStatusUtil.isSharing(facade); }
+    public boolean isMeetingActive() { return facade.isOnTheCall() && !facade.isMeetingEnded(); }
+    /** The local avatar shows in place of the video while the camera is muted. */
+    public boolean isAvatarVisible() { return facade.getLocalSettings() != null && facade.getLocalSettings().isCameraMuted(); }
+    /** A custom background image is applied on the RTC engine. */
+    public boolean isCustomEffect() { return facade.getByteRtc() != null && facade.getByteRtc().getBackgroundImage() != null; }
+    public boolean isEffectReady() { return facade.getByteRtc() != null; }
+    /** Only the meeting's owner is in it. */
+    public boolean isOwnerOnly() {
+        Participant self = facade.getLocalParticipant();
+        VideoChat vc = facade.getVideoChat();
+        return facade.getParticipantCount() == 1 && self != null && vc != null && vc.getMeetingOwner() != null
+                && android.text.TextUtils.equals(vc.getMeetingOwner().getUserId(), self.getId());
+    }
+    public boolean isSelfMuted() { return facade.getLocalSettings() != null && facade.getLocalSettings().isMicrophoneMuted(); }
+    public boolean isAudioSupported() { return facade.isAudioEnabled(); }
 }

@@ -12,7 +12,7 @@ package com.ss.android.vc.meeting.module.bottombar.webinarlive
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import audience.AudiencePermissionListener
+import reactionlistener.AudiencePermissionListener
 import callback.ResultCallback
 import com.ss.android.vc.entity.ByteviewUser
 import com.ss.android.vc.entity.VCTipsNormalType
@@ -35,7 +35,7 @@ import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenListener
 import com.ss.android.vc.meeting.module.vote.VoteControl
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
-import emoji.EmojiPanelState
+import viewmodel.EmojiPanelState
 
 /**
  * Receives the same control, view control and router as the base presenter and also implements
@@ -622,9 +622,10 @@ class WebinarLiveBottomBarPresenter(
     }
 
     /**
-     * Both nullable flags come unchanged from the router, so null stays separate from false.
+     * isTranscribing answers a plain Boolean, as the base presenter's does; isLiveEnabled's nullable
+     * flag comes unchanged from the router, so null stays separate from false.
      */
-    override fun isTranscribing(): Boolean? {
+    override fun isTranscribing(): Boolean {
         return router.isTranscribing()
     }
 

@@ -3,4 +3,9 @@
  */
 package com.ss.android.vc.module.inmeeting.controlpanel.repo
 
-interface PanelRepo
+import event.RtcJoinEvent
+
+interface PanelRepo {
+    /** A participant joined the RTC room; a repo that shows RTC participants takes it in. */
+    fun postEvent(event: RtcJoinEvent) {}
+}

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarControl2;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
@@ -104,5 +105,17 @@ public class BottomBarControl2Test {
         assertEquals(0, control.getPanelItemCount());
         assertTrue(control.isRoomSwitchEnabled());
         assertFalse(control.isInLobby());
+    }
+
+    @Test
+    public void barPresenterRoutesMicThroughTheControlAndRefreshesTheBarFromTheMeeting() {
+        control();
+        BottomBarPresenter2 presenter = screen.getRootViewControl().findViewControl(BottomBarPresenter2.class);
+        presenter.setMuteState(true, false);
+        assertTrue(session.getByteRtc().isMute());
+        assertEquals("Unmute", button(FunctionType.MIC));
+        session.getParticipantSettings().setMicrophoneMuted(false);
+        presenter.refreshToolbar();
+        assertEquals("Mute", button(FunctionType.MIC));
     }
 }

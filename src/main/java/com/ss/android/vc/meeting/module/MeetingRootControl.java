@@ -608,7 +608,7 @@ public class MeetingRootControl {
         createBottomBarControl2(rootViewControl);
     }
 
-    /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab. */
+    /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */
     private void createBottomBarControl2(VcRootViewControl rootViewControl) {
         register(AudioVideoControl.class, new com.ss.android.vc.meeting.module.audiovideo.BarAudioVideoControl(session, rootViewControl));
         rootViewControl.register(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class, new com.ss.android.vc.meeting.module.chat.mvp.ChatView() {
@@ -629,6 +629,9 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3 control = new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3(this, rootViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3.class, control);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarControl2.class, control);
+        com.ss.android.vc.meeting.module.bottombar.BottomBarViewControl bar = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class);
+        if (bar != null) rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2.class,
+                new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2(new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, null), bar, control));
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */

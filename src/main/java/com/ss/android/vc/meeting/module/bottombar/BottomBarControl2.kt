@@ -34,7 +34,7 @@ import viewmodel.EmojiPanelState
 
 /**
  * Implementers must supply every member below without a default body; the members with a default
- * are those neither BottomBarPresenter3 nor BottomBarPresenter2 answers.
+ * are those BottomBarPresenter2, or both it and BottomBarPresenter3, do not answer.
  */
 interface BottomBarControl2 {
     fun getBadgeCount(): Int
@@ -195,12 +195,12 @@ interface BottomBarControl2 {
     fun isQuickShareShowing(): Boolean = false
 
     // The routes its implementers answer (BottomBarPresenter3 itself, BottomBarPresenter2 through it).
-    fun handleWhiteboard()
-    fun switchScene(withAnimation: Boolean, transferScene: Boolean)
+    fun handleWhiteboard() {}
+    fun switchScene(withAnimation: Boolean, transferScene: Boolean) {}
     fun hideToolbar()
     fun setMuteState(isMute: Boolean, requestByHost: Boolean)
     fun hideNetworkTip()
-    fun isFollowActive(): Boolean
+    fun isFollowActive(): Boolean = false
     fun isWebinar(): Boolean
     fun showLandscapeTip(source: String?, mobileLandscape: Boolean?)
     fun showParticipantManager(isFromParticipantManager: Boolean)
@@ -211,62 +211,70 @@ interface BottomBarControl2 {
     fun hideBadge()
     fun getControlView(type: ControlType?): View?
     fun updateHandsUp(isHandsUp: Boolean, isStepUp: Boolean, handsUpEmojiKey: String?, isHandsUpKeyChanged: Boolean, callback: ResultCallback<String>?)
-    fun isNotesActive(): Boolean
+    fun isNotesActive(): Boolean = false
     fun showAnchorPopup(anchorView: View?)
     fun getMenuIndex(): Int
-    fun showDividerGuide(anchor: View)
+    fun showDividerGuide(anchor: View) {}
     fun isMirrorOn(): Boolean
     fun isVideoEnabled(): Boolean
     fun getAudioRoute(): EmojiPanelState?
-    fun handleRecording()
+    fun handleRecording() {}
     fun setMuteWithToast(isMute: Boolean, requestByHost: Boolean, showToastInResponse: Boolean)
     fun setToolbarVisible(show: Boolean)
     fun refreshMenu()
     fun hideAnchorPopup(anchor: View)
     fun setImmersiveController(controller: ImmersedController)
-    fun isFollowLoading(): Boolean
-    fun isTranscribeShowing(): Boolean
+    fun isFollowLoading(): Boolean = false
+    fun isTranscribeShowing(): Boolean = false
     fun isPresenting(): Boolean
-    fun showTopBarPopup(anchorView: View?)
+    fun showTopBarPopup(anchorView: View?) {}
     fun getTitleText(): String?
     fun queryCameraState(callback: ResultCallback<Boolean>)
     fun setAudioState(isMuted: Boolean, isInit: Boolean)
     fun isCallMeEnabled(): Boolean
     fun showGuideTip(anchorView: View, guideType: VideoChatGuideConstants.GuideType, mobileLandscape: Boolean)
-    fun hideTopBarPopup()
+    fun hideTopBarPopup() {}
     fun dismissAllPopups()
     fun isInMeeting(): Boolean
     fun showStopShareTip()
     fun showPinDialog(mActivity: Activity?, pinId: Int)
     fun showSharePopup(anchorView: View)
-    fun isStreamActive(): Boolean
+    fun isStreamActive(): Boolean = false
     fun isFullScreen(): Boolean
     fun exitFullScreen()
-    fun queryBreakoutRoomState(callback: IBreakoutRoomControl.BreakoutRoomStateCallback?)
-    fun triggerToolbarAction()
+    fun queryBreakoutRoomState(callback: IBreakoutRoomControl.BreakoutRoomStateCallback?) {}
+    fun triggerToolbarAction() {}
     fun hideHostTip()
-    fun isStreamReady(): Boolean
+    fun isStreamReady(): Boolean = false
     fun setPadPermissions(allow: Boolean, isAudioMuted: Boolean, isPadForbidden: Boolean)
     fun isCameraOn(): Boolean
     fun hideMoreMenu()
     fun isBreakoutActive(): Boolean
     fun setHostMuted(isMuted: Boolean, requestByHost: Boolean)
     fun addVoteListener(listener: VoteControl.VoteControlListener)
-    fun isCaptionEnabled(): Boolean
+    fun isCaptionEnabled(): Boolean = false
     fun isHandUpAllowed(): Boolean
-    fun showTipsInfo(type: VCTipsNormalType)
+    fun showTipsInfo(type: VCTipsNormalType) {}
     fun setVideoMuted(isMuted: Boolean, isInit: Boolean)
     fun isLiveStreaming(): Boolean?
     fun removeVoteListener(listener: VoteControl.VoteControlListener)
-    fun isFollowSharing(): Boolean
+    fun isFollowSharing(): Boolean = false
     fun isRecordingEnabled(): Boolean
     fun getHostUser(): ByteviewUser?
-    fun stopSharing()
-    fun stopFollow()
+    fun stopSharing() {}
+    fun stopFollow() {}
     fun onLeave()
-    fun isFollowMode(): Boolean
-    fun isRoomSwitchEnabled(): Boolean
+    fun isFollowMode(): Boolean = false
+    fun isRoomSwitchEnabled(): Boolean = false
     fun showMoreMenu()
+    fun isMyAiActive(): Boolean
+    fun toggleSubtitle()
+    fun showMobileMoreMenu()
+    fun showSettingDialog(mActivity: Activity?)
+    fun refreshInMeetingTools()
+    fun showChatPanel(mActivity: Activity?)
+    fun showToolbarMore(anchorView: View?)
+    fun isSceneTransferring(): Boolean
     fun closeControlPanel() {}
     fun hideBreakoutEntry() {}
     fun hideGuideTip() {}

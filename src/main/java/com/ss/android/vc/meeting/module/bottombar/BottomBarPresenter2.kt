@@ -11,7 +11,7 @@ package com.ss.android.vc.meeting.module.bottombar
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import audience.AudiencePermissionListener
+import reactionlistener.AudiencePermissionListener
 import callback.ResultCallback
 import com.ss.android.vc.entity.ByteviewUser
 import com.ss.android.vc.entity.VCTipsNormalType
@@ -29,7 +29,7 @@ import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenListener
 import com.ss.android.vc.meeting.module.vote.VoteControl
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
-import emoji.EmojiPanelState
+import viewmodel.EmojiPanelState
 
 /**
  * Constructor arguments are passed straight to the generic base class, which is typed with the
@@ -41,7 +41,7 @@ class BottomBarPresenter2(
     control: BottomBarControl,
     viewControl: BottomBarViewControl,
     router: BottomBarPresenter3
-) : BottomBarPresenter<BottomBarControl, BottomBarViewControl, BottomBarPresenter3>(control, viewControl, router), BottomBarControl2 {
+) : BottomBarPresenter<BottomBarControl, BottomBarViewControl, BottomBarRouter?>(control, viewControl, null), BottomBarControl2 {
 
     /**
      * The forwarding methods read this field. It is typed as BottomBarPresenter3 so the router's
@@ -66,14 +66,14 @@ class BottomBarPresenter2(
     override fun resetUnreadState() { router.resetUnreadState() }
     override fun isMyAiActive(): Boolean { return router.isMyAiActive() }
     override fun hideBreakoutEntry() { router.hideBreakoutEntry() }
-    override fun getBreakoutRoomInfo(): VCBreakoutRoomInfo { return router.getBreakoutRoomInfo() }
-    override fun getTipPair(): Pair<Boolean, Pair<String, VcI18nKeyInfo>> { return router.getTipPair() }
+    override fun getBreakoutRoomInfo(): VCBreakoutRoomInfo? { return router.getBreakoutRoomInfo() }
+    override fun getTipPair(): Pair<Boolean, Pair<String, VcI18nKeyInfo>>? { return router.getTipPair() }
     override fun hideMessage(withAnimation: Boolean, transferScene: Boolean) { router.hideMessage(withAnimation, transferScene) }
     override fun getPanelItemCount(): Int { return router.getPanelItemCount() }
     override fun hideToolbar() { router.hideToolbar() }
     override fun setMuteState(isMute: Boolean, requestByHost: Boolean) { router.setMuteState(isMute, requestByHost) }
     override fun showMoreMenu() { router.showMoreMenu() }
-    override fun isSharingScreen(): Boolean { return router.isSharingScreen() }
+    override fun isSharingScreen(): Boolean? { return router.isSharingScreen() }
     override fun refreshLayout() { router.refreshLayout() }
     /**
      * This query is answered by the view, not the router. When viewControl is null, for example
@@ -134,19 +134,21 @@ class BottomBarPresenter2(
     override fun hideAnchorPopup(anchor: View) { router.hideAnchorPopup(anchor) }
     override fun setImmersiveController(controller: ImmersedController) { router.setImmersiveController(controller) }
     override fun showChatPanel(activity: Activity?) { router.showChatPanel(activity) }
-    override fun isLiveStreaming(): Boolean { return router.isLiveStreaming() }
+    override fun isLiveStreaming(): Boolean? { return router.isLiveStreaming() }
     override fun isShareActive(): Boolean { return router.isShareActive() }
     override fun isLocked(): Boolean { return router.isLocked() }
     override fun isMoreMenuShown(): Boolean { return router.isMoreMenuShown() }
     override fun isHandsUp(): Boolean { return router.isHandsUp() }
+    override fun isTranscribing(): Boolean { return super<BottomBarPresenter>.isTranscribing() }
+    override fun getCreatedState(): Boolean? { return super<BottomBarPresenter>.getCreatedState() }
     /**
      * Returns the router's LiveData object itself. Observers registered through this presenter
      * therefore see the same updates as observers of the router.
      */
-    override fun getStateLiveData(): MutableLiveData<*> { return router.getStateLiveData() }
+    override fun getStateLiveData(): MutableLiveData<*>? { return router.getStateLiveData() }
     override fun clearState() { router.clearState() }
     override fun showAnchorAt(anchorView: View?) { router.showAnchorAt(anchorView) }
-    override fun getTitleText(): String { return router.getTitleText() }
+    override fun getTitleText(): String? { return router.getTitleText() }
     /**
      * Asynchronous. The camera state arrives later through the callback, not as a return value.
      */

@@ -55,7 +55,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         rootViewControl.findComponent(MyAIPanelView::class.java, true)?.resetPanel()
     }
 
-    open fun isMyAiActive(): Boolean {
+    override fun isMyAiActive(): Boolean {
         // A missing MyAI control counts as disabled, so this returns false instead of failing.
         return rootControl.getMyAIControl()?.isMyAiEnabled() ?: false
     }
@@ -153,7 +153,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         rootViewControl.findComponent(ParticipantManagerControl::class.java, true)?.showPanel(isFromParticipantManager)
     }
 
-    open fun toggleSubtitle() {
+    override fun toggleSubtitle() {
         rootViewControl.findComponent(SubtitleHostView::class.java, true)?.refreshSubtitleLayout()
     }
 
@@ -173,7 +173,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         rootControl.getMoreMenuControl()?.setMoreVisible(show)
     }
 
-    open fun showMobileMoreMenu() {
+    override fun showMobileMoreMenu() {
         // Opens the more menu with a null anchor and the source "mobile_more". showToolbarMore
         // instead passes "toolbar_more" with a view anchor.
         rootControl.getMoreMenuControl()?.showMoreMenu(null, "mobile_more")
@@ -199,7 +199,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         return rootControl.getChatControl()?.getUnreadCount() ?: 0
     }
 
-    open fun showSettingDialog(mActivity: Activity?) {
+    override fun showSettingDialog(mActivity: Activity?) {
         // The activity may be null and is forwarded as given to the settings dialog component.
         rootViewControl.findComponent(SettingDialogControl::class.java, true)?.showSettingsDialog(mActivity)
     }
@@ -255,7 +255,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         rootViewControl.findComponent(ShaderDividerControl::class.java, false)?.showGuide(anchor)
     }
 
-    open fun refreshInMeetingTools() {
+    override fun refreshInMeetingTools() {
         rootViewControl.findComponent(InMeetingView::class.java, true)?.hideOverlay()
     }
 
@@ -309,7 +309,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         rootControl.getImmersedView()?.setImmersedController(controller)
     }
 
-    open fun showChatPanel(mActivity: Activity?) {
+    override fun showChatPanel(mActivity: Activity?) {
         rootViewControl.findComponent(ChatView::class.java, true)?.showChat(mActivity)
     }
 
@@ -398,7 +398,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         rootControl.getSettingController()?.setMirrorSwitch(isMirrorSwitchOn)
     }
 
-    open fun showToolbarMore(anchorView: View?) {
+    override fun showToolbarMore(anchorView: View?) {
         // Opens the more menu from the given anchor, tagged with the source "toolbar_more".
         rootControl.getMoreMenuControl()?.showMoreMenuFrom("toolbar_more", anchorView)
     }
@@ -515,7 +515,7 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         return rootControl.getRecordingControl()?.isRecording() ?: false
     }
 
-    open fun isSceneTransferring(): Boolean {
+    override fun isSceneTransferring(): Boolean {
         // Returns false when there is no module listener, so a transfer is only reported while a
         // listener exists to answer.
         return rootControl.getModuleListener()?.isTransferring() ?: false

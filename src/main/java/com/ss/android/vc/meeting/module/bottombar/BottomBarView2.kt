@@ -245,7 +245,7 @@ interface BottomBarView2: BaseView, ReactionView.ReactionListener, BottomBar, Ba
         fun updateNotifyState(hasLobbyNotify: Boolean?, hasHandUpNotify: Boolean?, hasReactionHandUpNotify: Boolean?, hasLocalRecordHandUpNotify: Boolean?)
         fun isRoomConnected(): Boolean
         fun isPadLandscape(): Boolean
-        fun toggleSubtitle()
+        override fun toggleSubtitle()
         fun getSuggestedParticipants(): List<Participant>
         fun startLive()
         fun isChatEnabled(): Boolean

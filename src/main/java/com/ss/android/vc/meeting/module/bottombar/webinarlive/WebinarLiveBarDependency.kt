@@ -75,8 +75,8 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     }
 
     override fun getMeetingStatus(): MeetingStatus = MeetingStatus().apply {
-        setMicMuted(isMicMuted())
-        setCameraMuted(isCameraMuted())
+        setMicMuted(this@WebinarLiveBarDependency.isMicMuted())
+        setCameraMuted(this@WebinarLiveBarDependency.isCameraMuted())
         setAudioDisconnected(!session.isAudioEnabled())
         setMicForbidden(!micPermissionGranted)
     }

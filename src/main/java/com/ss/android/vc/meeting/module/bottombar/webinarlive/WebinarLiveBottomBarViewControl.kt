@@ -13,6 +13,7 @@ import com.ss.android.vc.common.log.VcLogger
 import com.ss.android.vc.common.utils.DeviceUtils
 import com.ss.android.vc.framework.window.VCWindowMode
 import com.ss.android.vc.meeting.module.bottombar.BaseBottomBarViewControl
+import com.ss.android.vc.meeting.module.bottombar.BottomBarViewControl
 import com.ss.android.vc.meeting.module.bottombar.BottomBarContract
 import com.ss.android.vc.meeting.module.bottombar.base.MeetingBottomBar
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
@@ -23,7 +24,7 @@ import meetinghost.MeetingViewHost
  * The container and meeting view host are passed directly to the base view control.
  */
 class WebinarLiveBottomBarViewControl(container: ViewGroup, meetingViewHost: MeetingViewHost) :
-    BaseBottomBarViewControl(container, meetingViewHost) {
+    BottomBarViewControl(container, meetingViewHost) {
     companion object {
         private const val TAG: String = "WebinarLiveBottomBarViewControl"
     }

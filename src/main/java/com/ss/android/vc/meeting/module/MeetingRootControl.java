@@ -483,10 +483,24 @@ public class MeetingRootControl {
         bottomBarViewControl = new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl(
                 rootViewControl.getContainer(), rootViewControl::getContainer);
         dependency.setViewControl(bottomBarViewControl);
+        createBottomBarPresenter(rootViewControl, dependency);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.class, dependency);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarView.class, bottomBarViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class, bottomBarViewControl);
         bottomBarViewControl.attachPresenter(dependency);
+    }
+
+    /** The webinar-live bar's presenter over its control and router; the bar's dependency passes taps and mute requests to it. */
+    private void createBottomBarPresenter(VcRootViewControl rootViewControl, com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency dependency) {
+        com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter router = new com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter(this, session, meetingFacade);
+        com.ss.android.vc.meeting.module.bottombar.BottomBarControl control = new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, router);
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter presenter =
+                new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter(control, bottomBarViewControl, router);
+        router.attach(presenter, bottomBarViewControl);
+        dependency.setPresenter(presenter);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter.class, presenter);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarRouter.class, router);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarControl.class, control);
     }
 
     /** The received screen share with the embedded grid, its page dots and the sketch state it follows. */

@@ -1,6 +1,6 @@
 /*
- * The webinar-live bottom bar on a phone: a row of mic, camera, participants, chat, reaction
- * and more buttons placed in the meeting container; taps go to the presenter.
+ * The webinar-live bottom bar on a phone: a row of mic, camera, participants, chat, share,
+ * reaction and more buttons placed in the meeting container; taps go to the presenter.
  */
 package com.ss.android.vc.meeting.module.bottombar.webinarlive
 
@@ -44,7 +44,7 @@ class MobileWebinarLiveBarView(
         val context = container.context
         val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         for (type in listOf(FunctionItem.FunctionType.MIC, FunctionItem.FunctionType.CAMERA, FunctionItem.FunctionType.PARTICIPANTS,
-                FunctionItem.FunctionType.CHAT, FunctionItem.FunctionType.REACTION, FunctionItem.FunctionType.MORE)) {
+                FunctionItem.FunctionType.CHAT, FunctionItem.FunctionType.SHARE, FunctionItem.FunctionType.REACTION, FunctionItem.FunctionType.MORE)) {
             val button = TextView(context)
             button.setOnClickListener { dependency?.onBarItemClicked(type) }
             buttons[type] = button
@@ -64,6 +64,7 @@ class MobileWebinarLiveBarView(
         buttons[FunctionItem.FunctionType.CAMERA]?.setText(if (cameraMuted) R.string.vc_bar_start_video else R.string.vc_bar_stop_video)
         buttons[FunctionItem.FunctionType.PARTICIPANTS]?.text = res.getString(R.string.vc_bar_participants, participantCount)
         buttons[FunctionItem.FunctionType.CHAT]?.setText(R.string.vc_bar_chat)
+        buttons[FunctionItem.FunctionType.SHARE]?.setText(if (sharing) R.string.vc_bar_stop_share else R.string.vc_bar_share)
         buttons[FunctionItem.FunctionType.REACTION]?.setText(if (handsUp) R.string.vc_bar_hand_down else R.string.vc_bar_reaction)
         buttons[FunctionItem.FunctionType.MORE]?.setText(R.string.vc_bar_more)
     }
@@ -130,6 +131,7 @@ class MobileWebinarLiveBarView(
 
     override fun setSharing(sharing: Boolean) {
         this.sharing = sharing
+        refreshTexts()
     }
 
     override fun setParticipantCount(count: Int) {

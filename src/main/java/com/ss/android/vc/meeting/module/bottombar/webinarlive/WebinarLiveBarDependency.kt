@@ -1,6 +1,7 @@
 /*
- * What the webinar-live bar reads and changes for one meeting: the local mic and camera (the
- * participant's settings and the RTC engine), the phone-call check, effects and the bar's taps.
+ * What the webinar-live bar reads for one meeting (the local mic and camera, the phone-call check,
+ * effects), and where its taps and mute requests go: to the bar's presenter, whose router changes
+ * the participant's settings and the RTC engine and whose view control updates the bar.
  */
 package com.ss.android.vc.meeting.module.bottombar.webinarlive
 
@@ -22,28 +23,36 @@ import meeting.MeetingSession
 class WebinarLiveBarDependency(private val session: MeetingSession, private val facade: MeetingFacade) :
     BottomBarView.BottomBarPresenter, BottomBarContract.ViewDependency {
     var viewControl: WebinarLiveBottomBarViewControl? = null
+    /** The bar's presenter: taps and mute requests go to it. */
+    var presenter: WebinarLiveBottomBarPresenter? = null
     private var telephoneHandled = false
     private var micPermissionGranted = true
     private var mirrorOn = false
     private var effectToken: String? = null
     private var backgroundImage: String? = null
     private var backgroundBlur = false
-    private var handsUp = false
     private val effects = LinkedHashMap<String?, String?>()
     private val boundViews = ArrayList<View>()
 
     private val settings get() = session.getParticipantSettings()
     private val rtc: ByteRtc get() = session.getByteRtc()
 
-    /** A tap on a bar button: mic and camera toggle, participants and more open their dialogs, chat opens its tab, reaction raises or lowers the hand. */
+    /**
+     * A tap on a bar button reaches the presenter: mic and camera toggle, participants and more
+     * open their dialogs, chat opens its tab, share starts or stops the screen share, reaction
+     * raises or lowers the hand.
+     */
     override fun onBarItemClicked(type: FunctionItem.FunctionType) {
+        val p = presenter ?: return
         when (type) {
             FunctionItem.FunctionType.MIC -> muteMic(!isMicMuted(), true, true)
             FunctionItem.FunctionType.CAMERA -> muteCamera(!isCameraMuted(), true)
-            FunctionItem.FunctionType.PARTICIPANTS -> viewControl?.showParticipantManage(0)
-            FunctionItem.FunctionType.CHAT -> viewControl?.openTabPage(CHAT_TAB)
-            FunctionItem.FunctionType.MORE -> viewControl?.showMoreDialog()
-            FunctionItem.FunctionType.REACTION -> { handsUp = !handsUp; viewControl?.setHandsUp(handsUp) }
+            FunctionItem.FunctionType.PARTICIPANTS -> p.onParticipantBtnClicked(viewControl?.activity, 0)
+            FunctionItem.FunctionType.CHAT -> p.onTabChanged(CHAT_TAB)
+            FunctionItem.FunctionType.MORE -> p.showMoreMenu()
+            FunctionItem.FunctionType.SHARE -> if (p.isSharingScreen()) p.stopScreenShare()
+                else p.startScreenShare(viewControl?.activity, Runnable { session.getHostShareScreenControl()?.startScreenShare() })
+            FunctionItem.FunctionType.REACTION -> p.updateHandsUp(!p.isHandsUp(), false, null, false, null)
             else -> viewControl?.performItemAction(type, null)
         }
     }
@@ -52,18 +61,14 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     override fun isCameraMuted(): Boolean = settings?.isCameraMuted() ?: true
     override fun getParticipantCount(): Int = session.getParticipants()?.size ?: 0
 
-    /** Mutes or unmutes the local mic: the participant's settings, the RTC engine and the bar. An unmute without mic permission is refused. */
+    /** Mutes or unmutes the local mic through the presenter. An unmute without mic permission is refused. */
     override fun muteMic(mute: Boolean, byUser: Boolean, needToast: Boolean) {
         if (!mute && !micPermissionGranted) return
-        settings?.setMicrophoneMuted(mute)
-        rtc.setMute(mute)
-        viewControl?.setMicMuteUi(mute)
+        presenter?.setMicMuteState(mute, false)
     }
 
     override fun muteCamera(mute: Boolean, byUser: Boolean) {
-        settings?.setCameraMuted(mute)
-        rtc.muteLocalVideo(mute)
-        viewControl?.setVideoMuteUi(mute)
+        presenter?.setVideoMuted(mute, false)
     }
 
     override fun isInPhoneCall(): Boolean = MicSpeakerUtils.isInUse()

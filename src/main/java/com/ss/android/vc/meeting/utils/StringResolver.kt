@@ -1,5 +1,6 @@
 /*
- * The local user's raised-hand state in each meeting, keyed by the meeting's id.
+ * The local user's raised-hand state in each meeting, keyed by the meeting's (creating) id; a
+ * meeting without one keeps its state under the empty key.
  */
 package com.ss.android.vc.meeting.utils
 
@@ -9,10 +10,10 @@ object StringResolver {
     private val handsUp = ConcurrentHashMap<String, Boolean>()
 
     @JvmStatic
-    fun isHandsUp(meetingId: String?): Boolean = meetingId != null && handsUp[meetingId] == true
+    fun isHandsUp(meetingId: String?): Boolean = handsUp[meetingId ?: ""] == true
 
     @JvmStatic
     fun setHandsUp(meetingId: String?, up: Boolean) {
-        if (meetingId != null) handsUp[meetingId] = up
+        handsUp[meetingId ?: ""] = up
     }
 }

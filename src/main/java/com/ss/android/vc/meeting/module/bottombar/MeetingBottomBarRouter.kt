@@ -51,28 +51,47 @@ class MeetingBottomBarRouter(
     private val voteListeners = CopyOnWriteArrayList<VoteControl.VoteListener>()
     private val controlViews = HashMap<ControlType?, View>()
     private val stateLiveData = MutableLiveData<Any>()
-    private var unmuteAllowed = true
+    var unmuteAllowed = true
+        private set
     private var badgeCount = 0
     private var badgeShown = false
-    private var chatPanelShown = false
+    var chatPanelShown = false
+        private set
     private var moreMenuShown = false
-    private var reactionPanelShown = false
-    private var lastReaction: String? = null
-    private var landscape = false
-    private var miniWindowShowing = false
-    private var activityPaused = false
-    private var mirrorOn = false
-    private var toolbarMoreVisible = true
-    private var messageShown = true
-    private var networkTipShown = false
-    private var stopShareTipShown = false
-    private var guideTip: GuideType? = null
-    private var popupAnchor: View? = null
-    private var padProvider: PadBottomBarProvider? = null
-    private var immersedController: ImmersedController? = null
-    private var normalTip: VCTipsNormalType? = null
-    private var left = false
-    private var recordingBannerShown = false
+    var reactionPanelShown = false
+        private set
+    var lastReaction: String? = null
+        private set
+    var landscape = false
+        private set
+    var miniWindowShowing = false
+        private set
+    var activityPaused = false
+        private set
+    var mirrorOn = false
+        private set
+    var toolbarMoreVisible = true
+        private set
+    var messageShown = true
+        private set
+    var networkTipShown = false
+        private set
+    var stopShareTipShown = false
+        private set
+    var guideTip: GuideType? = null
+        private set
+    var popupAnchor: View? = null
+        private set
+    var padProvider: PadBottomBarProvider? = null
+        private set
+    var immersedController: ImmersedController? = null
+        private set
+    var normalTip: VCTipsNormalType? = null
+        private set
+    var left = false
+        private set
+    var recordingBannerShown = false
+        private set
 
     private val settings get() = session.getParticipantSettings()
     private val rtc get() = session.getByteRtc()
@@ -154,7 +173,7 @@ class MeetingBottomBarRouter(
     override fun addBreakoutListener(listener: IBreakoutRoomControl.BreakoutRoomSwitchListener) { rootControl.getBreakoutRoomControl()?.addSwitchListener(listener) }
     override fun removeBreakoutListener(listener: IBreakoutRoomControl.BreakoutRoomSwitchListener) { rootControl.getBreakoutRoomControl()?.removeSwitchListener(listener) }
     override fun fetchBreakoutRoomInfo(callback: IBreakoutRoomControl.BreakoutRoomInfoCallback?) { callback?.onBreakoutRoomInfo(getBreakoutRoomInfo()) }
-    override fun getBreakoutRoomInfo(): VCBreakoutRoomInfo? = null
+    override fun getBreakoutRoomInfo(): VCBreakoutRoomInfo? = rootControl.getBreakoutRoomControl()?.getBreakoutRoomInfo()
     override fun isInBreakoutRoom(): Boolean = facade.isInBreakoutRoom()
     override fun isInBreakout(): Boolean = facade.isInBreakoutRoom()
     override fun isInGroupBreakout(): Boolean = facade.isInBreakoutRoom()

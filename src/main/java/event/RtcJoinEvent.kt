@@ -1,5 +1,5 @@
 /*
- * A participant joined the RTC room: the rooms' meeting and user (when known), its RTC join id and
+ * A participant joined the RTC room: its meeting and user (when known), its RTC join id and
  * its mic state.
  */
 package event

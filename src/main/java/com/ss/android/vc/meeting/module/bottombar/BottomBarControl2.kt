@@ -1,8 +1,8 @@
 /*
  * Declares, without any behaviour of its own, the set of calls one bottom bar controller object
  * must answer: read-only queries, setters, paired add/remove listener registrations and lifecycle
- * calls from initBottomBar to release. Every member is abstract, so each implementation decides
- * how state is kept and shared between these calls. The interface enforces no call order and keeps
+ * calls from initBottomBar to release. Members without a body are abstract, so each implementation
+ * decides how state is kept and shared between these calls. The interface enforces no call order and keeps
  * no state, so any order an implementation relies on is its own rule.
  */
 package com.ss.android.vc.meeting.module.bottombar

@@ -2,8 +2,8 @@
  * Implements BottomBarControl2 by forwarding almost every call to the BottomBarPresenter3 passed
  * in as router and returning its result unchanged. A few display-only calls go to viewControl
  * instead. Those calls are null-safe: when no view is attached, the action is skipped and boolean
- * queries return false. The constructor hands control, viewControl and router to the
- * BottomBarPresenter base class. This class keeps its own reference to router but holds no other
+ * queries return false. The constructor hands control and viewControl to the BottomBarPresenter
+ * base class; BottomBarPresenter3 is no BottomBarRouter, so the base gets no router. This class keeps its own reference to router but holds no other
  * state, so the order in which calls are made matters only to router and the view.
  */
 package com.ss.android.vc.meeting.module.bottombar
@@ -32,8 +32,7 @@ import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
 import viewmodel.EmojiPanelState
 
 /**
- * Constructor arguments are passed straight to the generic base class, which is typed with the
- * same three types. Every override below is a single call with no checks, caching or threading of
+ * Control and view control are passed straight to the generic base class. Every override below is a single call with no checks, caching or threading of
  * its own. Changing what a method does therefore means changing the router or view implementation,
  * not this class.
  */

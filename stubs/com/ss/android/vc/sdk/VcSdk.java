@@ -1,7 +1,8 @@
 /*
  * Stand-in for the meeting SDK and its backend: keeps meetings, users, settings and identities
- * in memory, joins the local user to a meeting (making its MeetingSession), answers requests from
- * what it holds, and delivers pushes to the handler registered for the push's class.
+ * in memory, creates a meeting when asked to start one, joins the local user to a meeting (making
+ * its MeetingSession), answers requests from what it holds, and delivers pushes to the handler
+ * registered for the push's class.
  */
 package com.ss.android.vc.sdk;
 
@@ -58,6 +59,25 @@ public final class VcSdk {
         session.getInfoHolder().getModel().onInMeetingUpdate(update);
         meetings.put(videoChat.getId(), session);
         MeetingManager.getInstance().addMeeting(session);
+        return session;
+    }
+
+    private int created;
+
+    /** The server creates a meeting with the caller as owner, host and only participant, gives it a number and the asked topic, and joins the caller to it. */
+    public synchronized MeetingSession startMeeting(ByteviewUser self, String topic) {
+        created++;
+        VideoChat videoChat = new VideoChat();
+        videoChat.setId("vc-" + created);
+        videoChat.setType(VideoChat.Type.MEET);
+        videoChat.setMeetingOwner(self);
+        videoChat.setHostId(self.getUserId());
+        videoChat.setHostType(self.getParticipantType());
+        Participant host = new Participant(self.getUserId(), self.getDeviceId(), self.getParticipantType());
+        host.setHost(true);
+        MeetingSession session = joinMeeting(videoChat, self, new ArrayList<>(java.util.Collections.singletonList(host)));
+        session.getInfoHolder().getMeetingInfo().setMeetingNumber(String.format(java.util.Locale.ROOT, "%09d", created));
+        session.getInfoHolder().getModel().getMeetingInfoModel().setTopic(topic);
         return session;
     }
 

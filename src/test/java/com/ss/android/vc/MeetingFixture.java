@@ -50,7 +50,7 @@ public final class MeetingFixture {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
+        for (View button : found) if (((Button) button).getText().toString().equals("Meeting")) button.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         ByteRTCMeetingActivity screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

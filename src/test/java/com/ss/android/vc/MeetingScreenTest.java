@@ -24,6 +24,9 @@ import com.ss.android.vc.meeting.framework.meeting.DisplayMode;
 import com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener;
 import com.ss.android.vc.meeting.module.follow.share.desktop.ShareContentViewHolder;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.framework.manager.MeetingManager;
+import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
 import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoRouterContract;
 import com.ss.android.vc.meeting.module.mvptemp.HostRoleHelper;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingService;
@@ -61,6 +64,19 @@ public class MeetingScreenTest {
         public void onCreateService() {
             created++;
         }
+    }
+
+    @Test
+    public void meetingEntryStartsAMeetingThroughTheSdkAndItsScreenStaysOpen() {
+        VcSdk.get().reset();
+        UserComponentHelper.setCurrentUser("u9", "d9");
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingSession session = (MeetingSession) MeetingManager.getInstance().getCurrentMeeting();
+        assertSame(session, VcSdk.get().getMeeting(session.getMeetingId()));
+        assertSame(session, screen.getRootControl().getSession());
+        assertFalse(screen.isFinishing());
+        assertTrue(session.getVideoChat().getParticipants().get(0).isHostOrCoHost());
+        assertSame(session, MeetingFixture.openMeetingScreen().getRootControl().getSession());
     }
 
     @Test

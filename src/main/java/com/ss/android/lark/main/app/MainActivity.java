@@ -5,12 +5,13 @@ package com.ss.android.lark.main.app;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.ss.android.lark.base.fragment.BaseFragmentActivity;
-import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.lark.vcintegrator.dependency.VideoChatDependencyImpl;
 
 public class MainActivity extends BaseFragmentActivity {
     private LinearLayout entries;
@@ -33,7 +34,7 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("Meeting room preempt", com.ss.android.lark.calendar.impl.features.preempt.PreemptActivity.class);
         addEntry("Arrange look", com.ss.android.lark.calendar.impl.features.arrange.arrangelook.ArrangeLookActivity.class);
         addEntry("Arrange time", com.ss.android.lark.calendar.impl.features.arrange.arrangetime.ArrangeTimeActivity.class);
-        addEntry("Meeting", ByteRTCMeetingActivity.class);
+        addEntry("Meeting", v -> new VideoChatDependencyImpl().startVideoChat(this, null, null));
         addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
         addEntry("Mail compose", com.ss.android.lark.mail.impl.compose.MailComposeActivity.class);
         addEntry("Mail folders", com.ss.android.lark.mail.impl.search.filter.dialog.FolderLabelActivity.class);
@@ -41,9 +42,14 @@ public class MainActivity extends BaseFragmentActivity {
 
     /** Adds one button that opens the given screen. */
     private void addEntry(String label, Class<?> screen) {
+        addEntry(label, v -> startActivity(new Intent(this, screen)));
+    }
+
+    /** Adds one button that runs the given action. */
+    private void addEntry(String label, View.OnClickListener action) {
         Button button = new Button(this);
         button.setText(label);
-        button.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        button.setOnClickListener(action);
         entries.addView(button);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * An attendee of an event being arranged: chatter or calendar id, name and time zone.
+ * An attendee of an event being arranged: chatter or calendar id, name, time zone and avatar key.
  */
 package attendee
 
-data class AttendeeInfo(val id: String, val name: String = "", val timeZoneId: String = "")
+data class AttendeeInfo(val id: String, val name: String = "", val timeZoneId: String = "", val avatarKey: String? = null)

@@ -34,7 +34,9 @@ object CalendarSdk {
     /** Each room's later bookings, by start time. */
     val schedules: MutableMap<String, MutableList<PreemptItem>> = ConcurrentHashMap()
 
-    class Attendee(val id: String, val name: String, val timeZoneId: String, val workHour: CalendarWorkHourSetting, val privateCalendar: Boolean = false)
+    class Attendee(val id: String, val name: String, val timeZoneId: String, val workHour: CalendarWorkHourSetting, val privateCalendar: Boolean = false) {
+        var avatarKey: String? = null
+    }
 
     /** The event's attendees, in the order they were added. */
     val attendees: MutableList<Attendee> = CopyOnWriteArrayList()

@@ -1,7 +1,8 @@
 /*
- * The arrange-look screen for an event's time range: the attendees, a pager of days (one page per
- * day from the event's day) with each attendee's busy times as chips, and a footer telling how
- * many attendees are busy in the range. ArrangeLookPresenter fills it.
+ * The arrange-look screen for an event's time range: the attendees (a line, then a row each with
+ * avatar and name), a pager of days (one page per day from the event's day) with each attendee's
+ * busy times as chips, and a footer telling how many attendees are busy in the range.
+ * ArrangeLookPresenter fills it.
  */
 package com.ss.android.lark.calendar.impl.features.arrange.arrangelook
 
@@ -14,8 +15,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import arrangepage.ArrangePage
 import attendee.AttendeeInfo
+import attendee.AttendeeListAdapter
+import com.bytedance.lark.pb.calendar.v1.GetAttendeeNumberControlApprovalInfoResponse.ChatterInfo
 import attendeetime.AttendeeTimeData
 import chipview.ChipViewData
 import com.ss.android.lark.base.fragment.BaseFragmentActivity
@@ -34,6 +39,8 @@ class ArrangeLookActivity : BaseFragmentActivity(), ArrangeLookView {
     private lateinit var presenter: ArrangeLookPresenter
     private lateinit var loading: ProgressBar
     lateinit var attendees: TextView
+    lateinit var attendeeRows: RecyclerView
+    private val attendeeAdapter = AttendeeListAdapter(arrayListOf())
     lateinit var error: Button
     lateinit var pager: LookViewPager
     lateinit var footer: LookFooterMessageView
@@ -51,6 +58,7 @@ class ArrangeLookActivity : BaseFragmentActivity(), ArrangeLookView {
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         loading = ProgressBar(this).also { root.addView(it) }
         attendees = TextView(this).apply { setOnClickListener { delegate.onAttendeeClicked() } }.also { root.addView(it) }
+        attendeeRows = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context); adapter = attendeeAdapter }.also { root.addView(it) }
         error = Button(this).apply { text = "Retry"; visibility = View.GONE; setOnClickListener { delegate.onRetryClicked() } }.also { root.addView(it) }
         footer = LookFooterMessageView(this).also { root.addView(it) }
         pager = LookViewPager(this).apply {
@@ -100,6 +108,7 @@ class ArrangeLookActivity : BaseFragmentActivity(), ArrangeLookView {
     override fun showAttendeeList(attendeeList: ArrayList<AttendeeInfo>) {
         this.attendeeList = attendeeList
         attendees.text = attendeeList.joinToString(", ") { it.name + if (privateCalendars[it.id] == true) " (private)" else "" }
+        attendeeAdapter.setUsers(ArrayList(attendeeList.map { Pair(it.id, ChatterInfo(it.name, it.avatarKey)) }))
     }
 
     /** Tells in the footer how many attendees are busy in the event's range. */

@@ -37,7 +37,7 @@ class ArrangeLookModelImpl(private var startTimeMillis: Long, private var endTim
     override fun getWorkHourSettingMap(): Map<String, CalendarWorkHourSetting> = attendees.associate { it.id to it.workHour }
     override fun getTimeZoneMap(): Map<String, String> = attendees.associate { it.id to it.timeZoneId }
     override fun getSunriseAndSunsetMap(): Map<String, SunriseAndSunsetTime?> = sunriseAndSunset
-    override fun getAttendeeList(): ArrayList<AttendeeInfo> = ArrayList(attendees.map { AttendeeInfo(it.id, it.name, it.timeZoneId) })
+    override fun getAttendeeList(): ArrayList<AttendeeInfo> = ArrayList(attendees.map { AttendeeInfo(it.id, it.name, it.timeZoneId, it.avatarKey) })
     override fun setPageIndex(index: Int) { pageIndex = index }
     override fun setModelDelegate(modelDelegate: ArrangeLookModel.AttendeeListDelegate) { delegate = modelDelegate }
     override fun isAttendeeLoaded(): Boolean = attendeeLoaded

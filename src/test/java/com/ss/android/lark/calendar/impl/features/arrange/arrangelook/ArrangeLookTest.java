@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.larksuite.component.ui.avatar.v2.LarkAvatarView;
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarWorkHourSetting;
 import com.ss.android.lark.calendar.sdk.CalendarSdk;
 import com.ss.android.lark.main.app.MainActivity;
@@ -53,10 +54,17 @@ public class ArrangeLookTest {
     @Test
     public void showsWhoIsBusyInTheRangeAndTheirChips() {
         CalendarSdk.INSTANCE.getAttendees().add(new CalendarSdk.Attendee("a", "Ann", "UTC", new CalendarWorkHourSetting(true, 540, 1080), false));
-        CalendarSdk.INSTANCE.getAttendees().add(new CalendarSdk.Attendee("b", "Bob", "UTC", new CalendarWorkHourSetting(true, 540, 1080), true));
+        CalendarSdk.Attendee bob = new CalendarSdk.Attendee("b", "Bob", "UTC", new CalendarWorkHourSetting(true, 540, 1080), true);
+        bob.setAvatarKey("av-b");
+        CalendarSdk.INSTANCE.getAttendees().add(bob);
         CalendarSdk.INSTANCE.getBusy().put("b", Collections.singletonList(new LongRange(START + HOUR / 2, START + 2 * HOUR)));
         ArrangeLookActivity screen = open();
         assertEquals("Ann, Bob (private)", screen.attendees.getText().toString());
+        View row = screen.attendeeRows.getChildAt(1);
+        assertEquals("Bob", ((TextView) row.findViewById(com.ss.android.lark.saxdz51.R.id.user_name)).getText().toString());
+        LarkAvatarView avatar = row.findViewById(com.ss.android.lark.saxdz51.R.id.user_avatar);
+        assertEquals("av-b", avatar.getAvatarKey());
+        assertEquals("b", avatar.getContentDescription());
         assertEquals("1 attendee(s) busy", footer(screen));
 
         CalendarSdk.INSTANCE.getBusy().clear();

@@ -2,29 +2,21 @@ package meet
 
 import android.app.Activity
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import attendee.AttendeeListAdapter
 import card.CardDelegate
-import com.bytedance.lark.pb.calendar.v1.GetAttendeeNumberControlApprovalInfoResponse.ChatterInfo
-import com.larksuite.component.ui.avatar.v2.LarkAvatarView
-import com.ss.android.lark.saxdz51.R
 import linkfield.LinkField
 import linkpanel.LinkPanelAdapter
 import linkpanel.LinkPanelDelegate
 import linkpanel.LinkRecordPanel
 import linkrecord.LinkRecord
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LinkPickerAndAttendeeTest {
+class LinkPickerTest {
     private val a = LinkRecord("A", "Alpha")
     private val b = LinkRecord("B", "Beta")
     private val c = LinkRecord("C", null)
@@ -95,23 +87,5 @@ class LinkPickerAndAttendeeTest {
         assertEquals(0, adapter.selectedCount)
         adapter.appendRecords(listOf(hidden, a), 1)
         assertEquals(listOf(b, c, a), adapter.records)
-    }
-
-    @Test
-    fun attendeeRowsShowAvatarAndName() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(FrameLayout(activity).apply { addView(list) })
-        val adapter = AttendeeListAdapter(arrayListOf())
-        list.adapter = adapter
-        adapter.setUsers(arrayListOf(Pair("u1", ChatterInfo("Ann", "av1")), Pair("u2", ChatterInfo("Ben", "av2"))))
-        layout(list)
-        assertEquals(2, list.childCount)
-        val row = list.getChildAt(1)
-        assertEquals("Ben", row.findViewById<TextView>(R.id.user_name).text.toString())
-        val avatar = row.findViewById<LarkAvatarView>(R.id.user_avatar)
-        assertEquals("av2", avatar.avatarKey)
-        assertEquals("u2", avatar.contentDescription)
-        assertTrue(adapter.itemCount == 2)
     }
 }

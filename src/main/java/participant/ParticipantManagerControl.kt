@@ -7,6 +7,9 @@ import com.ss.android.vc.meeting.module.MeetingRootControl
 import com.ss.android.vc.meeting.module.VcRootViewControl
 
 class ParticipantManagerControl(val rootControl: MeetingRootControl, val rootViewControl: VcRootViewControl) {
+    /** What the panel's dialogs are given to reach the meeting. */
+    interface ViewDependency
+
     var isPanelVisible = false
         private set
 

@@ -48,7 +48,7 @@ interface LiveMeetingView : MvpView, LiveBaseView {
 
         fun showLiveInfo(liveInfo: LiveInfo?)
 
-        fun showDialog(dialogInterface: BaseDialog, activity: Activity)
+        fun showDialog(dialogInterface: BaseDialog<*, *>, activity: Activity)
 
         fun setLiveCount(count: Int)
 
@@ -81,5 +81,5 @@ interface LiveMeetingView : MvpView, LiveBaseView {
 
     fun getSearchResults(): List<SearchBaseInfo>
 
-    fun showDialog(dialogInterface: BaseDialog, activity: Activity)
+    fun showDialog(dialogInterface: BaseDialog<*, *>, activity: Activity)
 }

@@ -94,7 +94,7 @@ interface MeetingLiveControl : BaseView {
             msgWithUrlInfo: MsgWithUrlInfo,
             onStatusChangedListener: SettingDialog.StateHandlerItem?,
             startAction: VideoChatLiveActionEntityRequest.Action,
-        ): BaseDialog
+        ): BaseDialog<*, *>
 
         //endregion
     }

@@ -6,7 +6,7 @@ package com.ss.android.vc.meeting.basedialog
 
 import android.app.Activity
 
-open class BaseMeetingDialog(private val hostActivity: Activity?) : BaseDialog {
+open class BaseMeetingDialog(private val hostActivity: Activity?) {
     var isShowing: Boolean = false
         private set
     var shownAt: Long = 0L

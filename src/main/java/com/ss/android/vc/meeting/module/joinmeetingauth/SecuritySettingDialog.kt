@@ -9,7 +9,7 @@ import android.view.View
 import com.ss.android.vc.meeting.basedialog.BaseDialog
 import com.ss.android.vc.meeting.basedialog.PadDialogScene
 import com.ss.android.vc.mvpBase.BaseView
-import participantmanager.ParticipantManagerControl
+import participant.ParticipantManagerControl
 
 class SecuritySettingDialog(
     activity: Activity,

@@ -1,0 +1,8 @@
+/*
+ * Which meeting dialog a pad dialog shows.
+ */
+package com.ss.android.vc.meeting.basedialog
+
+enum class PadDialogScene {
+    SecuritySetting
+}

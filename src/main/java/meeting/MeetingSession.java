@@ -263,6 +263,9 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
         sendEvent(args.stateCode, args);
     }
 
+    /** Handles a call event the screen raised, as a call event of this meeting. */
+    public void handleEvent(CallEventBuilder args) { sendCallEvent(args); }
+
     public void addUiListener(CallEventBuilder state) {
         uiListeners.add(state);
     }

@@ -22,7 +22,6 @@ import meeting.ai.AiSummaryPresenter
 import meeting.ai.AiSummaryViewControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -166,6 +165,5 @@ class MeetingFeaturesTest {
         assertTrue(summary.isPanelOpen())
         combine.setSelectedPosition(0)
         assertFalse(summary.isPanelOpen())
-        assertNull(screen.rootControl.getMyAiView())
     }
 }

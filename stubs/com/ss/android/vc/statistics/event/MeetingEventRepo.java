@@ -62,6 +62,17 @@ public class MeetingEventRepo {
     public ViewInitEvent getViewInitEvent() { return viewInitEvent; }
     public InMeetingEvent getInMeetingEvent() { return inMeetingEvent; }
 
+    /** Start and failure reports of meeting features: kept as "name|failed=..|code=..". */
+    public class Statistics {
+        public void report(String name, boolean failed, String code) {
+            synchronized (MeetingEventRepo.this) { events.add(name + "|failed=" + failed + "|code=" + code); }
+        }
+    }
+
+    private final Statistics statistics = new Statistics();
+
+    public Statistics getStatistics() { return statistics; }
+
     private final AiEvents aiEvents = new AiEvents(this);
 
     public AiEvents getAiEvents() { return aiEvents; }

@@ -15,6 +15,16 @@ public class EventTracker {
         EventReporter.getInstance().track("vc_meeting_page_switch", session, "to_right=" + toRight);
     }
 
+    /** The shared tracker, as the MyAI module reaches it. */
+    public static final class EventTrackerHolder {
+        public static EventTracker get() { return INSTANCE; }
+    }
+
+    /** A MyAI event of the meeting: kept with where it came from and the compact-layout flag. */
+    public void reportEvent(com.ss.android.vc.entity.VideoChat videoChat, String name, String from, boolean compact) {
+        EventReporter.getInstance().track(name, videoChat != null ? videoChat.getId() : null, "from=" + from + ",compact=" + compact);
+    }
+
     public void trackClick(MeetingSession session, String click) {
         EventReporter.getInstance().track("vc_meeting_onthecall_click", session, "click=" + click);
     }

@@ -22,6 +22,7 @@ public class MeetingInfoHolder {
     private boolean videoMuted;
 
     public MeetingModel getModel() { return model; }
+    public MeetingModel getMeetingModel() { return model; }
     public FollowModel getFollowModel() { return followModel; }
     /** The in-meeting info, share and follow state live in the follow model. */
     public FollowModel getDataHolder() { return followModel; }

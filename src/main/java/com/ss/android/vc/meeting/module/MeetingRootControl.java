@@ -166,6 +166,11 @@ public class MeetingRootControl {
         boolean isShow();
     }
 
+    /** Stops the meeting's AI (its summary). */
+    public interface MeetingAiStopper {
+        void stop();
+    }
+
     public interface MyAiControl {
         void updateInputText(String text);
     }
@@ -265,6 +270,8 @@ public class MeetingRootControl {
         void switchTab(int tabIndex);
 
         PanelRepo getPanelRepo();
+
+        void closeMyAi();
     }
 
     /** The My AI view as the AI summary modules use it. */
@@ -474,6 +481,25 @@ public class MeetingRootControl {
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
         createCallMe(rootViewControl);
+        createMyAI(rootViewControl);
+    }
+
+    /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
+    private void createMyAI(VcRootViewControl rootViewControl) {
+        AiSummaryPresenter summary = rootViewControl.findPresenter(AiSummaryPresenter.class);
+        register(AiSummaryPresenter.class, summary);
+        register(MeetingAiStopper.class, summary::stopSummary);
+        register(FullScreenVideoPresenter.class, rootViewControl.findPresenter(FullScreenVideoPresenter.class));
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIRouter router = new com.ss.android.vc.meeting.module.myai.mvp.MyAIRouter(this, rootViewControl);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIControl control = new com.ss.android.vc.meeting.module.myai.mvp.MyAIControl(meetingFacade, router, () -> activity);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl view = new com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl(rootViewControl.getContainer(), control);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter presenter = new com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter(control, view, router);
+        view.setPresenter(presenter);
+        register(com.ss.android.vc.meeting.module.myai.mvp.MyAIControl.class, control);
+        register(MyAiView.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter.class, presenter);
+        session.getModules().myAiPresenter = presenter::onPanelDismissed;
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
@@ -770,6 +796,12 @@ public class MeetingRootControl {
     public AiSummaryControl getAiSummaryControl() { return find(AiSummaryControl.class); }
     public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
     public MyAiView getMyAiView() { return find(MyAiView.class); }
+    public AiSummaryPresenter getAiSummaryApi() { return find(AiSummaryPresenter.class); }
+    public FullScreenVideoPresenter getFullScreenVideoView() { return find(FullScreenVideoPresenter.class); }
+    public com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView getStatusBarView() { return find(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class); }
+    public RecordControl getRecordingControl() { return getRecordControl(); }
+    public MeetingAiStopper getMeetingAiStopper() { return find(MeetingAiStopper.class); }
+    public com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusHelper getTranscribeStatus() { return session.getModules().getTranscribeStatusHelper(); }
     public RealtimeSubtitleView getRealtimeSubtitleView() { return find(RealtimeSubtitleView.class); }
     public FloatingToolbarControl getFloatingToolbarControl() { return find(FloatingToolbarControl.class); }
     public BottomBarControl getBottomBarControl() { return find(BottomBarControl.class); }

@@ -97,4 +97,13 @@ public final class ParticipantUtil {
     public static boolean isSameParticipant(Participant a, Participant b) {
         return a != null && b != null && isSameParticipant(a, b.getByteviewUser());
     }
+
+    /** Looks up a participant's in-meeting name in the meeting held for meetingId; an unknown meeting or participant is an error. */
+    public static void getParticipantName(String meetingId, String id, String deviceId, com.ss.android.vc.entity.ParticipantType type,
+                                          com.larksuite.framework.callback.IGetDataCallback<String> callback) {
+        MeetingSession session = meetingId == null ? null : com.ss.android.vc.meeting.framework.manager.MeetingManager.getMeetingById(meetingId);
+        Participant p = findParticipant(session, new ByteviewUser(id, deviceId, type));
+        if (p == null) callback.onError(new com.larksuite.framework.callback.Entity.ErrorResult("participant not found"));
+        else callback.onSuccess(p.getParticipantSettings().getInMeetingName());
+    }
 }

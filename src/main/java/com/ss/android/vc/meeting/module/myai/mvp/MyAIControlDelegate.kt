@@ -12,7 +12,7 @@ import com.ss.android.vc.entity.InMeetingData
 import com.ss.android.vc.entity.MyAIQuickActionConfig
 import com.ss.android.vc.statistics.event2.ActionEventTracker
 import com.ss.android.vc.statistics.event2.EventTracker
-import lv5.MeetingControl
+import control.MeetingControl
 import oz5.MyAIDelegate
 
 class MyAIControlDelegate(

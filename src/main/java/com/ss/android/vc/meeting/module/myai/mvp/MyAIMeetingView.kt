@@ -24,6 +24,7 @@ import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
 import com.ss.android.vc.mvpBase.MvpBaseModel
 import com.ss.android.vc.mvpBase.MvpView
 import com.ss.android.vc.net.call.GetMeetingAISummaryCall
+import meeting.MeetingSession
 
 interface MyAIMeetingView : MvpView {
 
@@ -222,5 +223,57 @@ interface MyAIMeetingView : MvpView {
         fun showTip()
 
         fun resetSummaryState()
+    }
+
+    /** The presenter side of the meeting's MyAI: what the panel presenter does besides its own contract. */
+    interface MyAIMeetingPresenter {
+        fun hasMeetingAI(): Boolean
+        val videoSetting: VideoChatSetting?
+        fun showSubtitleSettingsPopup(anchor: View)
+        fun setTimeout(timeout: Int)
+        fun onSummaryUpdated(lastData: MeetingAISummaryData?, data: MeetingAISummaryData?, fromPush: Boolean, fromActionType: GetMeetingAISummaryCall.Companion.ActionType)
+        fun onListeningChanged(isListening: Boolean, needShowNewMyAISummary: Boolean, forceUpdate: Boolean)
+        fun showSummaryPopup(anchor: View)
+        fun showAiActionMenu(itemView: View)
+        val isLoading: Boolean
+        fun hideLoading()
+        fun isSummaryAvailable(): Boolean
+        fun onTimeout()
+        fun onRetry()
+        fun setSubtitleOnOff(isOn: Boolean, fromAI: Boolean)
+        fun onCloseSubtitle()
+        fun resetSummary()
+        fun resetPanel()
+        val isMyAIEnabledByUser: Boolean
+        fun isMyAiAvailable(): Boolean
+        fun showSummaryData(data: MeetingAISummaryData?)
+        val summaryId: String?
+        fun setAutoOpen(autoOpen: Boolean, updateUserSetting: Boolean)
+        fun isWaiting(): Boolean
+        fun isSpeakerSummaryOn(): Boolean
+        val myAIParticipant: Participant?
+        fun onRequestReceived(request: ByteviewUser?)
+        fun onParticipantChanged(participant: Participant)
+        fun onOriginChanged(originId: String?, dstId: String?)
+        fun onTranscribeStart()
+        fun onTranscribeStop()
+        fun onMeetingEnd()
+        fun isSubtitleOn(): Boolean
+        fun onPanelDismissed()
+        val myAIState: Int
+        fun showQuickActionMenu(itemView: View)
+        fun showMoreActionMenu(itemView: View)
+        fun openUpgradePage(openFrom: String, upgradeFeature: UpgradeFeature)
+        fun openSubtitleHistory(fromAI: Boolean)
+        val panelRepo: PanelRepo?
+        val currentParticipant: Participant?
+        fun showPopupAt(fromToolBar: Boolean, popupType: Int)
+        fun isPanelShowing(): Boolean
+        fun showSubtitlePanel()
+        fun onBackPressed()
+        val vcActionService: MeetingSession
+        fun isAiSummaryRunning(): Boolean
+        fun hideAllPopups()
+        fun showTipInfo(tipInfo: Pair<Pair<String, Long>, Boolean>)
     }
 }

@@ -15,7 +15,7 @@ import com.ss.android.vc.entity.VideoChat
 import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import com.ss.android.vc.meeting.module.myai.MyAIBaseView
 import com.ss.android.vc.mvpBase.BaseView
-import call.state.MeetingArgs
+import call.state.CallEventBuilder
 
 interface MyAIPanelView : BaseView {
 
@@ -45,7 +45,7 @@ interface MyAIPanelView : BaseView {
     fun showPopupAt(fromToolBar: Boolean, popupType: Int)
 
     interface MyAIPanelPresenter: MeetingMvpView, MyAIBaseView {
-        fun isMyAiEnabled(): Boolean
+        val isMyAiEnabled: Boolean
 
         fun isChatVisible(): Boolean
 
@@ -59,48 +59,44 @@ interface MyAIPanelView : BaseView {
 
         fun isPadLayout(): Boolean
 
-        fun getVideoChat(): VideoChat
+        val videoChat: VideoChat?
 
-        fun getNotice(): VCNotice?
+        val notice: VCNotice?
 
-        fun getParticipant(): Participant?
+        val participant: Participant?
 
         fun isHostView(): Boolean
 
-        fun isMeetingStarted(): Boolean
+        fun isAiPanelVisible(): Boolean
 
-        fun isPanelVisible(): Boolean
-
-        fun getChatTitle(): String
+        val chatTitle: String
 
         // The asynchronous counterpart of getChatTitle: the title arrives through the callback
         // instead of being returned.
-        fun fetchChatTitle(callback: (String) -> Unit)
+        fun fetchChatTitle(callback: (String?) -> Unit)
 
         fun isSharing(): Boolean
 
-        fun isRecordingOn(): Boolean
+        fun isRecording(): Boolean
 
         fun openParticipantSummary(participant: Participant, openMyAI: Boolean)
 
-        fun isSummaryEnabled(): Boolean
+        val isSummaryEnabled: Boolean
 
-        fun dismissPanel()
+        fun dismissMenu()
 
         fun isSummaryInProgress(): Boolean
 
         fun onPanelRefresh()
 
-        fun getTipInfo(): Pair<Boolean, Pair<String, VcI18nKeyInfo>>
+        val tipInfo: Pair<Boolean, Pair<String, VcI18nKeyInfo>>?
 
-        fun onArgsChanged(args: MeetingArgs)
+        fun onArgsChanged(args: CallEventBuilder)
 
         fun setSummaryOn(isOn: Boolean, openMyAI: Boolean)
 
         // Reports the decision on a request together with the ByteviewUser who made it.
-        fun onRequestHandled(accept: Boolean, requester: ByteviewUser)
-
-        fun isMyAIChatOpened(): Boolean
+        fun onRequestHandled(accept: Boolean, requester: ByteviewUser?)
 
         fun isSubtitleEnabled(): Boolean
     }

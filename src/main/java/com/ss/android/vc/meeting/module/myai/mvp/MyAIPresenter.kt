@@ -24,7 +24,9 @@ import com.ss.android.vc.module.inmeeting.controlpanel.repo.PanelRepo
 import com.ss.android.vc.net.call.GetMeetingAISummaryCall
 import call.state.CallEventBuilder
 import kotlin.Pair
-import session.MeetingSession
+import meeting.MeetingSession
+import com.larksuite.framework.callback.IGetDataCallback
+import com.ss.android.vc.entity.VCError
 
 /**
  * One instance implements both the panel and meeting presenter interfaces; control, viewControl
@@ -430,8 +432,7 @@ class MyAIPresenter : BaseMeetingPresenter<MyAIControl, MyAIViewControl, MyAIRou
     /**
      * Fixed tag string, the same on every read.
      */
-    override val tAG: String
-        get() {
+    override fun getTAG(): String {
             return "VcMyAIPresenter"
         }
 

@@ -48,7 +48,7 @@ class MyAIRouter(control: MeetingRootControl, viewControl: VcRootViewControl) :
 
     val isSubtitleListening: Boolean
         get() {
-            return rootControl?.realtimeSubtitleView?.isSubtitleAvailable() ?: false
+            return rootControl?.realtimeSubtitleView?.isSubtitleAvailable ?: false
         }
 
     fun closeMyAI() {
@@ -93,7 +93,7 @@ class MyAIRouter(control: MeetingRootControl, viewControl: VcRootViewControl) :
     }
 
     fun isRecording(): Boolean {
-        return rootControl?.recordingControl?.isRecordControlled ?: false
+        return rootControl?.recordingControl?.isRecordControlled() ?: false
     }
 
     fun isRecordingViewShowing(): Boolean {
@@ -134,7 +134,7 @@ class MyAIRouter(control: MeetingRootControl, viewControl: VcRootViewControl) :
         get() {
             // Reflects only whether the breakout room control is switching rooms; false without
             // that control.
-            return (rootControl?.breakoutRoomControl?.isRoomSwitching ?: false)
+            return (rootControl?.breakoutRoomControl?.isRoomSwitching() ?: false)
         }
 
     fun isSubtitleEnabled(): Boolean {

@@ -12,4 +12,6 @@ public class TranscribeStatusHelper {
     public void setStatus(InMeetingData.TranscribeStatusData.Status status) { this.status = status; }
     public boolean isTranscribing() { return status == InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON; }
     public boolean isPending() { return status == InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_PENDING; }
+    public boolean isTranscribingActive() { return isTranscribing(); }
+    public boolean isTranscribePending() { return isPending(); }
 }

@@ -166,6 +166,9 @@ class FullScreenVideoPresenter(
         return state
     }
 
+    /** Full screen for the shown video: the controls hide. */
+    fun onRequestFullScreen() = setControlsVisible(false)
+
     override fun setControlsVisible(show: Boolean) {
         fullScreenRouter.setControlsVisible(show)
     }

@@ -33,12 +33,14 @@ interface RealtimeSubtitleView : MvpView {
     fun setHistoryShown2(shown: Boolean)
     fun setHistoryShown(isShow: Boolean)
     fun switchSubtitle(isOn: Boolean, fromAI: Boolean)
+    fun setSubtitleEnabled(isOn: Boolean, fromAI: Boolean) = switchSubtitle(isOn, fromAI)
     /**
      * The unique id and both languages are nullable; the previous and current language are passed
      * together so an implementation can compare the old choice with the new one.
      */
     fun changeLanguage(uniqueId: String?, lastLang: MeetingLanguage?, curLang: MeetingLanguage?)
     fun onSubtitleReset()
+    fun onSubtitleStopped() = onSubtitleReset()
     fun getSubtitleSetting(): GetSubtitleSettingEntity?
     fun updateUserSpokenLanguage(item: SubtitleUserSpokenLangVM?)
     fun setMeetingLanguage(meetingLang: MeetingLanguage?)

@@ -11,6 +11,7 @@ import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class MyAIMeetingTest {
         MeetingFixture.join();
         screen = MeetingFixture.openMeetingScreen();
         card = screen.getRootViewControl().findViewControl(AiSummaryViewControl.class);
+    }
+
+    @After
+    public void tearDown() {
+        aiService.reset();
     }
 
     /** The user taps the meeting's AI summary card, which opens the MyAI panel. */

@@ -10,6 +10,7 @@ import android.view.View;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl;
+import com.ss.android.vc.statistics.event2.EventReporter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,7 @@ public class MyAIMeetingTest {
         assertTrue(shown, shown.startsWith("summary_meeting for MEETING m1: Summarize the meeting"));
         assertTrue(shown, shown.contains("meeting_id=m1") && shown.contains("participant_count=2"));
         assertEquals(View.VISIBLE, card.getSummaryView().getVisibility());
+        assertTrue(EventReporter.getInstance().getEvents().contains("vc_myai_action|m1|chat_id=ai-chat-1,action=summary_meeting"));
     }
 
     @Test

@@ -198,6 +198,11 @@ public class MeetingRootControl {
         boolean isShow();
     }
 
+    /** Stops the meeting's AI (its summary). */
+    public interface MeetingAiStopper {
+        void stop();
+    }
+
     public interface MyAiControl {
         void updateInputText(String text);
 
@@ -311,6 +316,8 @@ public class MeetingRootControl {
         void switchTab(int tabIndex);
 
         PanelRepo getPanelRepo();
+
+        void closeMyAi();
     }
 
     /** The My AI view as the AI summary modules use it. */
@@ -533,12 +540,6 @@ public class MeetingRootControl {
         boolean isEnabled();
     }
 
-    public interface RecordingControl {
-        void handleRecording();
-
-        boolean isRecording();
-    }
-
     /** The meeting settings as the bar reaches them. */
     public interface SettingController {
         void dismiss();
@@ -606,6 +607,25 @@ public class MeetingRootControl {
         createReceiveScreenModule(rootViewControl);
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
+        createMyAI(rootViewControl);
+    }
+
+    /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
+    private void createMyAI(VcRootViewControl rootViewControl) {
+        AiSummaryPresenter summary = rootViewControl.findPresenter(AiSummaryPresenter.class);
+        register(AiSummaryPresenter.class, summary);
+        register(MeetingAiStopper.class, summary::stopSummary);
+        register(FullScreenVideoPresenter.class, rootViewControl.findPresenter(FullScreenVideoPresenter.class));
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIRouter router = new com.ss.android.vc.meeting.module.myai.mvp.MyAIRouter(this, rootViewControl);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIControl control = new com.ss.android.vc.meeting.module.myai.mvp.MyAIControl(meetingFacade, router, () -> activity);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl view = new com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl(rootViewControl.getContainer(), control);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter presenter = new com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter(control, view, router);
+        view.setPresenter(presenter);
+        register(com.ss.android.vc.meeting.module.myai.mvp.MyAIControl.class, control);
+        register(MyAiView.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class, view);
+        rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter.class, presenter);
+        session.getModules().myAiPresenter = presenter::onPanelDismissed;
     }
 
     /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */
@@ -942,6 +962,12 @@ public class MeetingRootControl {
     public AiSummaryControl getAiSummaryControl() { return find(AiSummaryControl.class); }
     public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
     public MyAiView getMyAiView() { return find(MyAiView.class); }
+    public AiSummaryPresenter getAiSummaryApi() { return find(AiSummaryPresenter.class); }
+    public FullScreenVideoPresenter getFullScreenVideoView() { return find(FullScreenVideoPresenter.class); }
+    public com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView getStatusBarView() { return find(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class); }
+    public RecordControl getRecordingControl() { return getRecordControl(); }
+    public MeetingAiStopper getMeetingAiStopper() { return find(MeetingAiStopper.class); }
+    public com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusHelper getTranscribeStatus() { return session.getModules().getTranscribeStatusHelper(); }
     public RealtimeSubtitleView getRealtimeSubtitleView() { return find(RealtimeSubtitleView.class); }
     public FloatingToolbarControl getFloatingToolbarControl() { return find(FloatingToolbarControl.class); }
     public BottomBarControl getBottomBarControl() { return find(BottomBarControl.class); }
@@ -976,7 +1002,6 @@ public class MeetingRootControl {
     public GuideTipControl getGuideTipControl() { return find(GuideTipControl.class); }
     public MoreMenuControl getMoreMenuControl() { return find(MoreMenuControl.class); }
     public RecordStateControl getRecordStateControl() { return find(RecordStateControl.class); }
-    public RecordingControl getRecordingControl() { return find(RecordingControl.class); }
     public SettingController getSettingController() { return find(SettingController.class); }
     public ToolbarActionControl getToolbarActionControl() { return find(ToolbarActionControl.class); }
     public SceneListener getModuleListener() { return find(SceneListener.class); }

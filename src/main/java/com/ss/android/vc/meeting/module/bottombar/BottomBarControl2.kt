@@ -34,7 +34,7 @@ import viewmodel.EmojiPanelState
 
 /**
  * Implementers must supply every member below without a default body; the members with a default
- * are those BottomBarPresenter2, or both it and BottomBarPresenter3, do not answer.
+ * are those that BottomBarPresenter3 or BottomBarPresenter2 does not answer.
  */
 interface BottomBarControl2 {
     fun getBadgeCount(): Int

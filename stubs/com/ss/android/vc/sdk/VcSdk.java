@@ -96,6 +96,37 @@ public final class VcSdk {
     }
     public synchronized boolean isRecording(String meetingId) { return Boolean.TRUE.equals(recordings.get(meetingId)); }
 
+    private int docShares;
+
+    /**
+     * The server starts a document share (or, with null, stops it) in a meeting it holds: it gives
+     * the share a new id and pushes the meeting's in-meeting info carrying it; false for an unknown meeting.
+     */
+    public boolean shareDocument(String meetingId, com.ss.android.vc.entity.follow.FollowInfo info) {
+        MeetingSession session;
+        synchronized (this) {
+            session = meetings.get(meetingId);
+            if (session == null) return false;
+            if (info != null) info.setShareId(meetingId + "-doc" + (++docShares));
+        }
+        com.ss.android.vc.entity.VideoChatInMeetingInfo current = session.getInfoHolder().getFollowModel().getInMeetingInfo();
+        com.ss.android.vc.entity.VideoChatInMeetingInfo next = new com.ss.android.vc.entity.VideoChatInMeetingInfo();
+        if (current != null) {
+            next.setPassword(current.getPassword());
+            next.setLiveInfo(current.getLiveInfo());
+            next.setMinutesStatusData(current.getMinutesStatusData());
+            next.setScreenSharedData(current.getScreenSharedData());
+            next.setInterpretationSettingEntity(current.getInterpretationSettingEntity());
+            next.setWhiteboardInfo(current.getWhiteboardInfo());
+        }
+        next.setFollowInfo(info);
+        com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
+        changed.setMeetingId(meetingId);
+        changed.setInMeetingInfo(next);
+        push(changed);
+        return true;
+    }
+
     private final Map<String, List<String>> reactions = new HashMap<>();
 
     /** The server takes a participant's reaction in a meeting it holds and pushes it to the meeting as an interaction message; false for an unknown meeting. */
@@ -120,6 +151,7 @@ public final class VcSdk {
     public synchronized List<String> getReactions(String meetingId) { return new ArrayList<>(reactions.getOrDefault(meetingId, new ArrayList<>())); }
 
     public synchronized void reset() {
+        docShares = 0;
         reactions.clear();
         aiSummaries.clear();
         recordings.clear();

@@ -47,6 +47,20 @@ public class Participant {
     public boolean isWebinarAttendee() { return webinarAttendee; }
     public void setWebinarAttendee(boolean webinarAttendee) { this.webinarAttendee = webinarAttendee; }
 
+    /** What the participant's client can do, as it reported on joining. */
+    public static class Capabilities {
+        private boolean follow;
+
+        public boolean isFollow() { return follow; }
+        public void setFollow(boolean follow) { this.follow = follow; }
+    }
+
+    private Capabilities capabilities;
+
+    /** Null until the client has reported them. */
+    public Capabilities getCapabilities() { return capabilities; }
+    public void setCapabilities(Capabilities capabilities) { this.capabilities = capabilities; }
+
     public ParticipantRoleSettings getParticipantRoleSettings() {
         return new ParticipantRoleSettings(host ? ParticipantMeetingRole.HOST : coHost ? ParticipantMeetingRole.CO_HOST
                 : webinarAttendee ? ParticipantMeetingRole.WEBINAR_ATTENDEE : ParticipantMeetingRole.PARTICIPANT);

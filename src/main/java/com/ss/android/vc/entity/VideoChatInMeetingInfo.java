@@ -23,6 +23,10 @@ public class VideoChatInMeetingInfo {
     public void setMinutesStatusData(InMeetingData.MinutesStatusData data) { this.minutesStatusData = data; }
     public InMeetingData.ScreenSharedData getScreenSharedData() { return screenSharedData; }
     public void setScreenSharedData(InMeetingData.ScreenSharedData data) { this.screenSharedData = data; }
+    private com.ss.android.vc.entity.follow.FollowInfo followInfo;
+    /** The document shared for follow; null when none is. */
+    public com.ss.android.vc.entity.follow.FollowInfo getFollowInfo() { return followInfo; }
+    public void setFollowInfo(com.ss.android.vc.entity.follow.FollowInfo info) { this.followInfo = info; }
     private com.ss.android.vc.entity.whiteboard.WhiteboardInfo whiteboardInfo;
     public com.ss.android.vc.entity.whiteboard.WhiteboardInfo getWhiteboardInfo() { return whiteboardInfo; }
     public void setWhiteboardInfo(com.ss.android.vc.entity.whiteboard.WhiteboardInfo info) { this.whiteboardInfo = info; }

@@ -16,6 +16,13 @@ public class VideoChatSettings {
 
     public SubType getSubType() { return subType; }
     public void setSubType(SubType subType) { this.subType = subType; }
+    private boolean onlyHostCanShare;
+    private boolean onlyHostCanReplaceShare;
+    public boolean getOnlyHostCanShare() { return onlyHostCanShare; }
+    public void setOnlyHostCanShare(boolean only) { this.onlyHostCanShare = only; }
+    /** Only the host may take over a share that is running. */
+    public boolean getOnlyHostCanReplaceShare() { return onlyHostCanReplaceShare; }
+    public void setOnlyHostCanReplaceShare(boolean only) { this.onlyHostCanReplaceShare = only; }
     public boolean isE2eeMeeting() { return e2eeMeeting; }
     public void setE2eeMeeting(boolean e2ee) { this.e2eeMeeting = e2ee; }
     public boolean getIsSupportNoHost() { return supportNoHost; }

@@ -25,6 +25,7 @@ public class FollowInfo {
 
     private String userId;
     private String deviceId;
+    private String url;
     private ParticipantType userType;
     private ExtraInfo extraInfo;
 
@@ -32,8 +33,22 @@ public class FollowInfo {
     public void setUserId(String userId) { this.userId = userId; }
     public String getDeviceId() { return deviceId; }
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
     public ParticipantType getUserType() { return userType; }
     public void setUserType(ParticipantType type) { this.userType = type; }
     public ExtraInfo getExtraInfo() { return extraInfo; }
     public void setExtraInfo(ExtraInfo extraInfo) { this.extraInfo = extraInfo; }
+
+    /** Where opening the followed url started from. */
+    public enum InitSource { UNKNOWN, MEETING, LINK }
+
+    private String title;
+    private String shareId;
+
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    /** The id of this share; a new share of the same document gets a new one. */
+    public String getShareId() { return shareId; }
+    public void setShareId(String shareId) { this.shareId = shareId; }
 }

@@ -29,6 +29,7 @@ public class FollowModel {
 
     public void setInMeetingInfo(VideoChatInMeetingInfo info) {
         inMeetingInfo = info;
+        followInfo = info != null ? info.getFollowInfo() : null;
         for (FollowModelListener l : listeners) l.onInMeetingInfoChanged(info);
     }
 

@@ -471,6 +471,7 @@ public class MeetingRootControl {
         createBottomBar(rootViewControl);
         createReactionModule(rootViewControl);
         createShareContentModule(rootViewControl);
+        createFollowModule(rootViewControl);
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
         createCallMe(rootViewControl);
@@ -572,6 +573,20 @@ public class MeetingRootControl {
                 if (mode != data.getAudioMode()) callMe.updateAudioMode(mode, true, null, false);
             }
         });
+    }
+
+    /** Follow of a shared document: the follow view in its own box, its control hearing the share pushes, and the presenter between them. */
+    private void createFollowModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        rootViewControl.getContainer().addView(box);
+        com.ss.android.vc.meeting.module.follow.FollowViewControl view = new com.ss.android.vc.meeting.module.follow.FollowViewControl(box);
+        rootViewControl.register(com.ss.android.vc.meeting.module.follow.FollowViewControl.class, view);
+        com.ss.android.vc.meeting.module.follow.FollowRouter router = new com.ss.android.vc.meeting.module.follow.FollowRouter(this, rootViewControl);
+        com.ss.android.vc.meeting.module.follow.FollowControl control = new com.ss.android.vc.meeting.module.follow.FollowControl(meetingFacade, router);
+        register(com.ss.android.vc.meeting.module.follow.FollowControl.class, control);
+        com.ss.android.vc.meeting.module.follow.FollowPresenter presenter = new com.ss.android.vc.meeting.module.follow.FollowPresenter(box, control, view, router);
+        view.setListener(presenter);
+        rootViewControl.register(com.ss.android.vc.meeting.module.follow.FollowPresenter.class, presenter);
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */

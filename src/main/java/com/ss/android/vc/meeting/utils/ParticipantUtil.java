@@ -74,6 +74,13 @@ public final class ParticipantUtil {
                 && TextUtils.equals(participant.getDeviceId(), deviceId) && participant.getParticipantType() == type;
     }
 
+    /** The participants taking part in the call, that is all but webinar attendees. */
+    public static List<Participant> getOnTheCallParticipants(List<Participant> participants) {
+        List<Participant> onTheCall = new java.util.ArrayList<>();
+        if (participants != null) for (Participant p : participants) if (p != null && !p.isWebinarAttendee()) onTheCall.add(p);
+        return onTheCall;
+    }
+
     public static boolean isSameParticipant(Participant participant, ByteviewUser user) {
         return user != null && matchesIdentity(participant, user.getUserId(), user.getDeviceId(), user.getParticipantType());
     }

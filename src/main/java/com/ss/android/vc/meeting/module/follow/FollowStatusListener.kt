@@ -12,10 +12,10 @@ interface FollowStatusListener {
      * @param newFollowStatus
      * @param newFollowInfo
      */
-    fun onFollowStatusChanged(newFollowStatus: FollowStatus, newFollowInfo: FollowInfo)
+    fun onFollowStatusChanged(newFollowStatus: FollowStatus, newFollowInfo: FollowInfo?)
 
     /**
-     * Empty by default, so overriding it is optional; here newFollowInfo may be null, unlike in
+     * Empty by default, so overriding it is optional; newFollowInfo may be null, as in
      * onFollowStatusChanged.
      */
     fun checkFollowStatus(newFollowStatus: FollowStatus, newFollowInfo: FollowInfo?) {}

@@ -2,7 +2,7 @@
  * Declares the contract for the meeting's document-follow view, which listens to follow-model,
  * meeting, follow-status and whiteboard events and also acts as the whiteboard presenter. The
  * nested callback is the narrower set of operations the view needs from its web-view side: loading
- * and reloading documents, rendering whiteboard state with a Matrix and VFSPath, dialogs, layout
+ * and reloading documents, rendering whiteboard state with a Matrix and VFSPath, dialogs, visibility
  * and refresh state. Several queries return a nullable FollowInfo, so callers must handle the case
  * where there is none.
  */
@@ -18,7 +18,7 @@ import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.meeting.model.MeetingModel
 import com.ss.android.vc.meeting.module.follow.common.CcmWhiteBoardState
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardListener
-import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardPresenter
+import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardMvpView.WhiteboardPresenter
 import com.ss.android.vc.mvpBase.MvpBaseModel
 import com.ss.android.vc.mvpBase.MvpView
 
@@ -31,13 +31,12 @@ interface FollowView : MvpView, FollowModel.FollowModelListener, MeetingModel.Me
      */
     interface FollowViewCallback : MvpBaseModel, FollowStatusListener {
         /**
-         * Returns the FollowView type from the follow.base package, which is a different type from
-         * this interface even though the simple name is the same; the full qualification is what
-         * keeps the two apart.
+         * Returns the web engine's document view from the follow.base package; null when there is
+         * no view to hold it.
          */
-        fun getWebViewHelper(): com.ss.android.vc.meeting.module.follow.base.FollowView
+        fun getWebViewHelper(): com.ss.android.vc.meeting.module.follow.base.FollowWebViewHelper?
 
-        fun openDocument(url: String, title: String)
+        fun openDocument(url: String?, title: String?)
 
         fun isDocLoaded(): Boolean
 
@@ -47,11 +46,11 @@ interface FollowView : MvpView, FollowModel.FollowModelListener, MeetingModel.Me
 
         fun renderWhiteBoard(
             ccmWhiteBoardState: CcmWhiteBoardState,
-            matrix: Matrix,
+            matrix: Matrix?,
             path: VFSPath
         )
 
-        fun onShareIdChanged(shareId: String)
+        fun onShareIdChanged(shareId: String?)
 
         fun onShareStopped()
 
@@ -60,40 +59,37 @@ interface FollowView : MvpView, FollowModel.FollowModelListener, MeetingModel.Me
                               leftAction: DialogInterface.OnClickListener,
                               rightAction: DialogInterface.OnClickListener)
 
-        fun loadUrl(url : String)
+        fun loadUrl(url : String?)
 
         fun isWebViewReady(): Boolean
 
         fun onDocReady()
 
-        fun updateLayout()
-
         fun setRefreshing(refresh: Boolean)
 
-        fun onFollowInfoUpdated(newFollowInfo: FollowInfo, isRefresh: Boolean)
+        fun onFollowInfoUpdated(newFollowInfo: FollowInfo?, isRefresh: Boolean)
 
-        fun checkSameFollowInfo(onlyCheckSame: Boolean, ccmInfo: FollowInfo)
+        fun checkSameFollowInfo(onlyCheckSame: Boolean, ccmInfo: FollowInfo?)
 
-        fun setViewVisible(visible: Boolean)
+        fun setFollowViewVisible(visible: Boolean)
         fun refreshFollow()
 
-        fun scrollToDirection(direction: FollowDirection)
+        fun setFollowDirection(direction: FollowDirection?)
 
         fun setViewMode(isViewMode: Boolean)
 
-        fun updateFollowInfo(followInfo: FollowInfo)
+        fun updateFollowInfo(followInfo: FollowInfo?)
 
-        fun checkEditPermission(toastIfNot: Boolean): Boolean
+        fun checkFollowPermission(toastIfNot: Boolean): Boolean
 
-        fun clearDocument()
+        fun clearWebView()
 
-        fun dismissDialog()
+        fun dismissToast()
     }
 
     /**
-     * Has the same signature as FollowViewCallback.setViewVisible, as do updateFollowInfo,
-     * refreshFollow and checkEditPermission, so one class implementing both interfaces satisfies
-     * each pair with a single method.
+     * refreshFollow has the same signature as FollowViewCallback.refreshFollow, so one class
+     * implementing both interfaces satisfies that pair with a single method.
      */
     fun setViewVisible(visible: Boolean)
 

@@ -11,7 +11,8 @@ public abstract class BaseMeetingPresenter<C, V, R> {
     private final C control;
     private final V viewControl;
     private final R router;
-    private final MeetingFacade meetingService;
+    /** Protected so a presenter that overrides getMeetingService can read it without calling itself. */
+    protected final MeetingFacade meetingService;
 
     public BaseMeetingPresenter(C control, V viewControl, R router) {
         this.control = control;

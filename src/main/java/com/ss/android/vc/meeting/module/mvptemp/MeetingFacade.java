@@ -184,6 +184,9 @@ public interface MeetingFacade {
 
     NoteController getNoteController();
 
+    /** The participants in the meeting now. */
+    default List<Participant> getInMeetingParticipants() { return getParticipants(); }
+
     /** The meeting screen's UI state. */
     MvpTempView getUiModel();
 
@@ -209,4 +212,7 @@ public interface MeetingFacade {
     default ParticipantStatusChecker getParticipantStatusChecker() {
         return new ParticipantStatusChecker();
     }
+
+    /** The meeting session this facade reads. */
+    default MeetingSession getMeeting() { return getSession(); }
 }

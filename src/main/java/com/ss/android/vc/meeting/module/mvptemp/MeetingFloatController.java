@@ -11,6 +11,13 @@ public class MeetingFloatController {
         this.facade = facade;
     }
 
+    private boolean floatingWindowShown;
+
+    /** Whether the meeting's floating window is shown over other screens. */
+    public boolean isFloatingWindowShown() { return floatingWindowShown; }
+    public void showFloatingWindow() { floatingWindowShown = true; }
+    public void hideFloatingWindow() { floatingWindowShown = false; }
+
     /** True while the local user shares a screen or content. */
     public boolean isSharing() {
         return facade.getShareState() != null && facade.getShareState().isSharing();

@@ -9,6 +9,16 @@ public class NoteController {
     public boolean isOpen() { return open; }
     public void setOpen(boolean open) { this.open = open; }
 
+    private boolean liveFeatureEnabled;
+    private boolean pcDisplayEnabled;
+
+    /** Whether the notes can be followed live by the meeting. */
+    public boolean isLiveFeatureEnabled() { return liveFeatureEnabled; }
+    public void setLiveFeatureEnabled(boolean enabled) { this.liveFeatureEnabled = enabled; }
+    /** Whether the notes can be shown on a room's PC display. */
+    public boolean isPcDisplayEnabled() { return pcDisplayEnabled; }
+    public void setPcDisplayEnabled(boolean enabled) { this.pcDisplayEnabled = enabled; }
+
     private boolean screenShared;
 
     /** Whether the notes are shared on the meeting's screen. */

@@ -1,0 +1,8 @@
+/*
+ * Hears whether opening a followed url worked.
+ */
+package com.ss.android.vc.meeting.module.follow
+
+interface OpenUrlCallback {
+    fun onResult(success: Boolean)
+}

@@ -30,11 +30,12 @@ public class FollowTest {
     private MeetingSession session;
     private FollowViewControl view;
     private FollowPresenter presenter;
+    private ByteRTCMeetingActivity screen;
 
     /** Joins m1 as u1 and opens the meeting screen, whose root control made the follow module. */
     private void openScreen() {
         session = MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        screen = MeetingFixture.openMeetingScreen();
         view = screen.getRootViewControl().findControl(FollowViewControl.class);
         presenter = screen.getRootViewControl().findControl(FollowPresenter.class);
     }
@@ -64,12 +65,15 @@ public class FollowTest {
         assertEquals(FollowStatus.FOLLOWING, view.getFollowStatus());
         assertEquals("m1-doc1", view.getShareId());
         assertEquals("m1", presenter.getMeetingId());
+        assertTrue(screen.getRootControl().getFollowControl().isFollowMode());
+        assertEquals("https://docs.test/d1", screen.getRootControl().getFollowView().getFollowInfo().getUrl());
 
         share(null);
         assertEquals(View.GONE, view.getBox().getVisibility());
         assertNull(view.getWebViewHelper().getUrl());
         assertEquals(FollowStatus.NONE, view.getFollowStatus());
         assertFalse(presenter.isFollowRunning());
+        assertFalse(screen.getRootControl().getFollowControl().isInFollow());
     }
 
     @Test

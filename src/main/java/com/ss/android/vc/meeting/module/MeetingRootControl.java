@@ -584,6 +584,14 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.follow.FollowRouter router = new com.ss.android.vc.meeting.module.follow.FollowRouter(this, rootViewControl);
         com.ss.android.vc.meeting.module.follow.FollowControl control = new com.ss.android.vc.meeting.module.follow.FollowControl(meetingFacade, router);
         register(com.ss.android.vc.meeting.module.follow.FollowControl.class, control);
+        register(FollowInfoSource.class, () -> control.isFollowRunning() ? control.getFollowInfo() : null);
+        register(FollowControl.class, new FollowControl() {
+            @Override public boolean isInFollow() { return control.isFollowRunning(); }
+            @Override public boolean isFollowEnabled() { return com.ss.android.vc.meeting.module.follow.common.FollowCommonUtil.isFollowEnabled(meetingFacade); }
+            @Override public Boolean isShareStarted() { return control.isSharing(); }
+            @Override public FollowInfo getFollowInfo() { return getFollowView().getFollowInfo(); }
+            @Override public boolean isFollowMode() { return control.isFollowActive(); }
+        });
         com.ss.android.vc.meeting.module.follow.FollowPresenter presenter = new com.ss.android.vc.meeting.module.follow.FollowPresenter(box, control, view, router);
         view.setListener(presenter);
         rootViewControl.register(com.ss.android.vc.meeting.module.follow.FollowPresenter.class, presenter);

@@ -257,12 +257,13 @@ class FollowControl(meetingService: MeetingFacade, router: FollowRouter) :
         isNotified = true
     }
 
+    /** Works the status out again from the share: none, the local user's own, or followed unless browsing freely. */
     fun refreshFollowStatus(showToast: Boolean) {
         val info = followInfo
         setStatus(when {
             info == null -> FollowStatus.NONE
             isSelf(info) -> FollowStatus.SHARING
-            status == FollowStatus.FREE_BROWSING && !autoFollow -> FollowStatus.FREE_BROWSING
+            status == FollowStatus.FREE_BROWSING -> FollowStatus.FREE_BROWSING
             else -> FollowStatus.FOLLOWING
         })
     }

@@ -16,7 +16,8 @@ import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 class FollowRouter(rootControl: MeetingRootControl, rootViewControl: VcRootViewControl) : BaseMvpRouter(rootControl, rootViewControl) {
     private val followView: FollowViewControl?
         get() = rootViewControl.findViewControl(FollowViewControl::class.java)
-    private val reservations = HashSet<String>()
+    /** What the content area is kept for (a whiteboard, a view mode, ...), as the follow view asked. */
+    val reservations = HashSet<String>()
     /** The alpha the follow panel asked of the bottom bar. */
     var bottomBarAlpha = 1f
         private set
@@ -81,8 +82,6 @@ class FollowRouter(rootControl: MeetingRootControl, rootViewControl: VcRootViewC
     fun setReserving(reservedFor: String, isReserving: Boolean) {
         if (isReserving) reservations.add(reservedFor) else reservations.remove(reservedFor)
     }
-
-    fun isReserved(): Boolean = reservations.isNotEmpty()
 
     fun setBottomBarShown(shown: Boolean) {
         rootControl.toolbarControl?.setToolbarVisible(shown)

@@ -39,4 +39,16 @@ public class FollowInfo {
     public void setUserType(ParticipantType type) { this.userType = type; }
     public ExtraInfo getExtraInfo() { return extraInfo; }
     public void setExtraInfo(ExtraInfo extraInfo) { this.extraInfo = extraInfo; }
+
+    /** Where opening the followed url started from. */
+    public enum InitSource { UNKNOWN, MEETING, LINK }
+
+    private String title;
+    private String shareId;
+
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    /** The id of this share; a new share of the same document gets a new one. */
+    public String getShareId() { return shareId; }
+    public void setShareId(String shareId) { this.shareId = shareId; }
 }

@@ -603,6 +603,7 @@ public class MeetingRootControl {
         createBottomBar(rootViewControl);
         createReactionModule(rootViewControl);
         createShareContentModule(rootViewControl);
+        createFollowModule(rootViewControl);
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
         createCallMe(rootViewControl);
@@ -764,6 +765,28 @@ public class MeetingRootControl {
                 if (mode != data.getAudioMode()) callMe.updateAudioMode(mode, true, null, false);
             }
         });
+    }
+
+    /** Follow of a shared document: the follow view in its own box, its control hearing the share pushes, and the presenter between them. */
+    private void createFollowModule(VcRootViewControl rootViewControl) {
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        rootViewControl.getContainer().addView(box);
+        com.ss.android.vc.meeting.module.follow.FollowViewControl view = new com.ss.android.vc.meeting.module.follow.FollowViewControl(box);
+        rootViewControl.register(com.ss.android.vc.meeting.module.follow.FollowViewControl.class, view);
+        com.ss.android.vc.meeting.module.follow.FollowRouter router = new com.ss.android.vc.meeting.module.follow.FollowRouter(this, rootViewControl);
+        com.ss.android.vc.meeting.module.follow.FollowControl control = new com.ss.android.vc.meeting.module.follow.FollowControl(meetingFacade, router);
+        register(com.ss.android.vc.meeting.module.follow.FollowControl.class, control);
+        register(FollowInfoSource.class, () -> control.isFollowRunning() ? control.getFollowInfo() : null);
+        register(FollowControl.class, new FollowControl() {
+            @Override public boolean isInFollow() { return control.isFollowRunning(); }
+            @Override public boolean isFollowEnabled() { return com.ss.android.vc.meeting.module.follow.common.FollowCommonUtil.isFollowEnabled(meetingFacade); }
+            @Override public Boolean isShareStarted() { return control.isSharing(); }
+            @Override public FollowInfo getFollowInfo() { return getFollowView().getFollowInfo(); }
+            @Override public boolean isFollowMode() { return control.isFollowActive(); }
+        });
+        com.ss.android.vc.meeting.module.follow.FollowPresenter presenter = new com.ss.android.vc.meeting.module.follow.FollowPresenter(box, control, view, router);
+        view.setListener(presenter);
+        rootViewControl.register(com.ss.android.vc.meeting.module.follow.FollowPresenter.class, presenter);
     }
 
     /** The in-meeting modules (share prompt, mic and camera prompt, vote permissions) over the screen's container. */

@@ -184,6 +184,9 @@ public interface MeetingFacade {
 
     NoteController getNoteController();
 
+    /** The participants in the meeting now. */
+    default List<Participant> getInMeetingParticipants() { return getParticipants(); }
+
     /** The meeting screen's UI state. */
     MvpTempView getUiModel();
 

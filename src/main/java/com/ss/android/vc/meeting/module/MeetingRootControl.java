@@ -734,7 +734,7 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter.class, new com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter(control, view, session));
     }
 
-    /** Reactions: the meeting control (also the session's push target), the panel over the container and their presenter. */
+    /** Reactions: the meeting control (also the session's push target), the panel over the container, their presenter and the reaction view over it. */
     private void createReactionModule(VcRootViewControl rootViewControl) {
         session.getStreamControl().setSelfSettings(session::getParticipantSettings);
         com.ss.android.vc.meeting.module.reaction.ReactionRouter router = new com.ss.android.vc.meeting.module.reaction.ReactionRouter(this, rootViewControl);
@@ -744,7 +744,9 @@ public class MeetingRootControl {
         register(com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl.class, control);
         register(com.ss.android.vc.meeting.module.reaction.ReactionStateHelper.class, new com.ss.android.vc.meeting.module.reaction.ReactionStateHelper(this));
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
-        rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router));
+        com.ss.android.vc.meeting.module.reaction.ReactionPresenter presenter = new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router);
+        rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, presenter);
+        session.getModules().reactionView = new com.ss.android.vc.meeting.module.reaction.ReactionViewControl(presenter);
     }
 
     /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode reaches it. */

@@ -22,8 +22,7 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
     private var role: ParticipantMeetingRole? = null
     private var hidden = false
     private var sketchOn = false
-    var position = ReactionPosition.BOTTOM
-        private set
+    private var position = ReactionPosition.BOTTOM
 
     override fun addControlListener(listener: AudiencePermissionListener) = presenter.addControlListener(listener)
     override fun removeControlListener(listener: AudiencePermissionListener) = presenter.removeControlListener(listener)

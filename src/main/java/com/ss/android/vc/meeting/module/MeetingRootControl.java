@@ -609,6 +609,55 @@ public class MeetingRootControl {
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
+        registerStageControls(rootViewControl);
+    }
+
+    /** The grid, stage, whiteboard, vote, immersive, full-screen, received-share, MyAI and mic parts other modules reach through the root, each over the module that does the thing. */
+    private void registerStageControls(VcRootViewControl rootViewControl) {
+        com.ss.android.vc.meeting.module.gridcontent.GridContentControl grid = find(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl gridView = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class);
+        com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter gridPresenter = rootViewControl.findPresenter(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class);
+        register(GridStateControl.class, new GridStateControl() {
+            @Override public boolean isPageLoading() { return grid.isPageLoading(); }
+            @Override public boolean isFullScreenVideoEnabled() { return gridView.isGridVisible(); }
+        });
+        register(AudioControl.class, session::isAudioEnabled);
+        register(GridContent.class, gridPresenter::onRtcJoinChanged);
+        register(com.ss.android.vc.meeting.module.multi.customPariticipantOrder.CustomGridOrderControl.class,
+                new com.ss.android.vc.meeting.module.multi.customPariticipantOrder.GridCustomOrder(meetingFacade, grid));
+        com.ss.android.vc.meeting.module.viewmode.ViewModeControl viewMode = new com.ss.android.vc.meeting.module.viewmode.ViewModeControl();
+        register(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.class, viewMode);
+        register(StageControl.class, () -> viewMode.getViewMode() == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER);
+        register(MainStageControl.class, withAnimation -> viewMode.setViewMode(viewMode.getViewMode() == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER
+                ? com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.GRID : com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER));
+        register(CurrentUserControl.class, new CurrentUserControl() {
+            @Override public com.ss.android.vc.entity.ByteviewUser getUser() { return session.getActiveSpeakerCalculator().getSpeaker(); }
+            @Override public boolean isTalking() { return getUser() != null; }
+        });
+        com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl(session);
+        register(WhiteboardControl.class, whiteboard);
+        register(WhiteboardInfoSource.class, whiteboard);
+        register(WhiteboardView.class, whiteboard);
+        FullScreenVideoPresenter fullScreen = rootViewControl.findPresenter(FullScreenVideoPresenter.class);
+        register(FullScreenVideoControl.class, fullScreen::isViewVisible);
+        register(ReceiveScreenControl.class, new ReceiveScreenControl() {
+            @Override public boolean isSharing() { return session.isScreenSharing(); }
+            @Override public boolean isWhiteboardMode() { return whiteboard.isSharingWhiteboard(); }
+        });
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIControl myAi = find(com.ss.android.vc.meeting.module.myai.mvp.MyAIControl.class);
+        com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl myAiView = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class);
+        register(MyAiControl.class, new MyAiControl() {
+            @Override public void updateInputText(String text) { myAiView.setInputText(text); }
+            @Override public boolean isMyAiEnabled() { return myAiView.isMyAiEnabled(); }
+            @Override public Pair<Boolean, Pair<String, com.ss.android.vc.entity.VcI18nKeyInfo>> getTipInfo() { return myAi.getTipInfo(); }
+            @Override public void hideAllPopups() { myAiView.hideAllPopups(); }
+            @Override public void dismissMenu() { myAiView.dismissMenu(); }
+        });
+        register(AudioMuteControl.class, (mute, byHost, autoMute, needToast) -> getAudioVideoControl().notifyServerChangeLocalAudioWithToast(mute, byHost, needToast));
+        register(com.ss.android.vc.meeting.module.vote.VoteView.class, new com.ss.android.vc.meeting.module.vote.MeetingVoteView(find(VoteControl.class),
+                rootViewControl.findViewControl(VoteViewControl.class), getMeetingPermission()));
+        register(com.ss.android.vc.ui.inmeeting.immersed.ImmersedView.class,
+                new com.ss.android.vc.ui.inmeeting.immersed.ImmersedViewControl(rootViewControl.findViewControl(InMeetingImmersedView.class)));
     }
 
     /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
@@ -785,6 +834,9 @@ public class MeetingRootControl {
             @Override public Boolean isShareStarted() { return control.isSharing(); }
             @Override public FollowInfo getFollowInfo() { return getFollowView().getFollowInfo(); }
             @Override public boolean isFollowMode() { return control.isFollowActive(); }
+            @Override public boolean isFollowLoading() { return control.isFollowRunning() && !view.isDocLoaded(); }
+            @Override public String getShareId() { return control.getShareId(); }
+            @Override public void stopFollow() { control.onFollowStop(); }
         });
         com.ss.android.vc.meeting.module.follow.FollowPresenter presenter = new com.ss.android.vc.meeting.module.follow.FollowPresenter(box, control, view, router);
         view.setListener(presenter);

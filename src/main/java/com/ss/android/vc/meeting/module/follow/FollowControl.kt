@@ -167,6 +167,8 @@ class FollowControl(meetingService: MeetingFacade, router: FollowRouter) :
         }
     }
 
+    fun getShareId(): String? = shareId
+
     fun setShareId(shareId: String?) {
         this.shareId = shareId
     }

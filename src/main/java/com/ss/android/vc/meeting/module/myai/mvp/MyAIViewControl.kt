@@ -28,6 +28,9 @@ class MyAIViewControl(private val container: ViewGroup, private val control: MyA
         private set
     var requester: ByteviewUser? = null
         private set
+    /** The text in the panel's input. */
+    var inputText = ""
+
     private var subtitleOn = false
     private var timeout = 0
     private var panel: LinearLayout? = null

@@ -1,0 +1,28 @@
+/*
+ * The meeting's whiteboard share as other modules ask of it: the whiteboard info the server's
+ * in-meeting info carries, whether it is shared, and whether the meeting content shows it.
+ */
+package com.ss.android.vc.meeting.module.multi.whiteboard
+
+import com.ss.android.vc.entity.whiteboard.WhiteboardInfo
+import com.ss.android.vc.meeting.module.MeetingRootControl
+import meeting.MeetingSession
+
+class WhiteboardShareControl(private val session: MeetingSession) : MeetingRootControl.WhiteboardControl, MeetingRootControl.WhiteboardView {
+    override fun getWhiteboardInfo(): WhiteboardInfo? = session.infoHolder.followModel.inMeetingInfo?.whiteboardInfo
+
+    override fun isSharingWhiteboard(): Boolean = getWhiteboardInfo() != null
+
+    override fun isWhiteboardShowing(): Boolean = session.isWhiteboardShowing() == true
+
+    override fun isShow(): Boolean = isWhiteboardShowing()
+
+    /** The shown share follows the server's whiteboard: a shared one becomes the share, none ends a whiteboard share. */
+    override fun refreshShareState() = session.updateWhiteboardInfo(getWhiteboardInfo())
+
+    /** The whiteboard button: the shared whiteboard is put on screen. */
+    override fun handleWhiteboard() {
+        refreshShareState()
+        if (isSharingWhiteboard()) session.shareContentState.contentVisible = true
+    }
+}

@@ -38,6 +38,7 @@ import com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl;
 import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsPresenter;
 import com.ss.android.vc.meeting.module.topbar.TopBarState;
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
+import com.ss.android.vc.meeting.module.viewmode.ViewModeControl;
 import com.ss.android.vc.meeting.module.vote.VoteControl;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController;
@@ -242,8 +243,13 @@ public class RootStageControlsTest {
         MeetingRootControl.FollowControl follow = screen.getRootControl().getFollowControl();
         assertTrue(bar.isFollowLoading());
         assertEquals("m1-doc1", follow.getShareId());
-        view(FollowPresenter.class).onDocReady();
+        FollowPresenter presenter = view(FollowPresenter.class);
+        presenter.onDocReady();
         assertFalse(bar.isFollowLoading());
+        assertEquals(ViewModeControl.ViewMode.GRID, presenter.getViewMode());
+        presenter.onFollowShown();
+        assertEquals(ViewModeControl.ViewMode.SPEAKER, presenter.getViewMode());
+        assertTrue(view(FullScreenVideoPresenter.class).isStageVisible());
 
         bar.stopFollow();
         assertEquals(FollowStatus.FREE_BROWSING, view(FollowViewControl.class).getFollowStatus());

@@ -608,6 +608,14 @@ public class MeetingRootControl {
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
+        createWhiteboardView(rootViewControl);
+    }
+
+    /** The whiteboard's view over the container, hidden until a whiteboard shows; the call-me router finds it as the WhiteboardMvpView. */
+    private void createWhiteboardView(VcRootViewControl rootViewControl) {
+        com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl(rootViewControl.getContainer());
+        whiteboard.onWhiteboardAttached();
+        rootViewControl.register(com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl.class, whiteboard);
     }
 
     /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
@@ -801,7 +809,9 @@ public class MeetingRootControl {
         FullScreenVideoViewControl fullScreenView = new FullScreenVideoViewControl(rootViewControl.getContainer());
         register(FullScreenVideoModel.class, fullScreenModel);
         rootViewControl.register(FullScreenVideoViewControl.class, fullScreenView);
-        rootViewControl.register(FullScreenVideoPresenter.class, new FullScreenVideoPresenter(fullScreenModel, fullScreenView, fullScreenRouter));
+        fullScreenView.setPresenter(new FullScreenVideoPresenter(fullScreenModel, fullScreenView, fullScreenRouter));
+        register(com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoView.class, fullScreenView);
+        rootViewControl.register(FullScreenVideoPresenter.class, fullScreenView.getPresenter());
         VoteRouter voteRouter = new VoteRouter(this, rootViewControl);
         VoteControl voteControl = new VoteControl(meetingFacade, voteRouter);
         VoteViewControl voteView = new VoteViewControl(rootViewControl.getContainer());

@@ -1,11 +1,14 @@
 /*
  * The received screen share with the embedded grid: the shared screen is the first page and, on a
  * phone in landscape, the participant grid the second; the grid's page changes move the embed's dots.
+ * As the receive-screen content view it also keeps the call-me audio mode, the toolbar and sketch
+ * visibility and the immersed heights it is told.
  */
 package com.ss.android.vc.meeting.module.receivescreen
 
 import android.view.ViewGroup
 import com.ss.android.lark.saxdz51.R
+import com.ss.android.vc.framework.ui.immersed.ImmersedHeight
 import com.ss.android.vc.meeting.model.MeetingModel
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewBase
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl
@@ -14,6 +17,7 @@ import com.ss.android.vc.meeting.module.mvp.MeetingMvpView
 import io.reactivex.subjects.BehaviorSubject
 import meeting.MeetingSession
 import meetinghost.MeetingViewHost
+import sharecontent.ShareContentView
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ReceiveScreenEmbedModule(
@@ -21,7 +25,7 @@ class ReceiveScreenEmbedModule(
     meetingViewHost: MeetingViewHost,
     private val session: MeetingSession,
     private val grid: GridContentViewControl
-) : BaseEmbedGridModule<MeetingMvpView>(container, meetingViewHost) {
+) : BaseEmbedGridModule<MeetingMvpView>(container, meetingViewHost), ReceiveScreenContentView, ShareContentView {
     private val presenterListeners = CopyOnWriteArrayList<MeetingModel.Listener>()
     private val selection = BehaviorSubject.create<PageSelectionEvent>()
 
@@ -55,4 +59,35 @@ class ReceiveScreenEmbedModule(
 
     /** The grid shows another page: the embed's dots count the grid's pages and move to it. */
     fun onGridPageChanged(pageCount: Int, page: Int) = selection.onNext(PageSelectionEvent(pageCount - 1, page))
+
+    var audioMode = 0
+        private set
+    var isToolBarVisible = true
+        private set
+    var isSketchViewVisible = false
+        private set
+    var immersedHeight: ImmersedHeight? = null
+        private set
+
+    override fun getScreenShareView(): ShareContentView = this
+
+    override fun setAudioMode(audioMode: Int) {
+        this.audioMode = audioMode
+    }
+
+    override fun setToolBarVisibility(show: Boolean, backToShareScreen: Boolean) {
+        isToolBarVisible = show
+    }
+
+    override fun setImmersedHeight(immersedHeight: ImmersedHeight?) {
+        this.immersedHeight = immersedHeight
+    }
+
+    override fun onLayoutNonImmersed() {
+        immersedHeight = null
+    }
+
+    override fun setSketchViewVisible(isShow: Boolean) {
+        isSketchViewVisible = isShow
+    }
 }

@@ -29,13 +29,14 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Implements StatusBarHost, which the status bar queries for state, and StatusBarListener, which
- * it calls on user actions and state changes; the class keeps no fields of its own and holds its
- * collaborators only through the base presenter.
+ * Implements StatusBarHost, which the status bar queries for state, StatusBarListener, which
+ * it calls on user actions and state changes, and StatusBarPresenter, by which other modules find
+ * it; the class keeps no fields of its own and holds its collaborators only through the base
+ * presenter.
  */
 class StatusBarPresenter2(control: StatusBarControl, viewControl: UserKvStore, router: MeetingManager) :
     BaseMeetingPresenter<StatusBarControl, UserKvStore, MeetingManager>(control, viewControl, router),
-    StatusBarHost, StatusBarListener {
+    StatusBarHost, StatusBarListener, StatusBarPresenter {
     override fun isAudioEnabled(): Boolean {
         return control.isAudioEnabled()
     }
@@ -410,6 +411,36 @@ class StatusBarPresenter2(control: StatusBarControl, viewControl: UserKvStore, r
 
     override fun isMinutesEnabled(): Boolean {
         return router?.isMinutesEnabled() ?: false
+    }
+
+    /** Ready while the control still calls this presenter back, that is until it is detached. */
+    override val isPresenterReady: Boolean
+        get() = control._getControlListener() === this
+
+    override fun onLockClicked() = trackClickEvent("lock")
+
+    /** Closes the status popup (MyAIRouter.hideStatusBarPanel calls this when the meeting ends). */
+    override fun onTranscribeClicked() {
+        router?.dismissPopup()
+    }
+
+    override fun onRecordClicked() = trackClickEvent("record")
+
+    override fun onMinutesToggled() = onMinutesClicked()
+
+    override fun isLiveEnabled(): Boolean = meetingService?.getViewModel()?.isLiveEnabled() ?: false
+
+    override fun onPresenterDetached() = onDestroy()
+
+    override fun onStartRefresh() = refreshStatusBar(true)
+
+    /** Refreshes run only when asked (onStartRefresh, refreshPanel), so there is nothing to stop. */
+    override fun onStopRefresh() {}
+
+    /** Pushes the current recording and transcription state to the strip, then tells the top bar. */
+    override fun refreshPanel() {
+        refreshStatusBar(true)
+        onStatusRefresh()
     }
 
 }

@@ -1,6 +1,7 @@
 /*
  * The full-screen video of one participant over the meeting content: shown for a participant,
- * hidden again, with the participant's RTC stream id and name kept for the tile.
+ * hidden again, with the participant's RTC stream id and name kept for the tile. As the
+ * FullScreenVideoView other modules find, it passes requests on to its presenter.
  */
 package com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp
 
@@ -12,8 +13,12 @@ import app.participant.ParticipantStateListener
 import app.participant.ParticipantViewDelegate
 import com.ss.android.vc.entity.Participant
 import com.ss.android.vc.entity.VideoChatInMeetingInfo
+import com.ss.android.vc.meeting.utils.ParticipantUtil
 
-class FullScreenVideoViewControl(private val container: ViewGroup?) {
+class FullScreenVideoViewControl(private val container: ViewGroup?) : FullScreenVideoView {
+    /** The presenter over this view, set when the root creates the module. */
+    var presenter: FullScreenVideoPresenter? = null
+
     private var overlay: FrameLayout? = null
     private var nameView: TextView? = null
     var participant: Participant? = null
@@ -25,7 +30,7 @@ class FullScreenVideoViewControl(private val container: ViewGroup?) {
     var inMeetingInfo: VideoChatInMeetingInfo? = null
         private set
 
-    val isViewVisible: Boolean
+    override val isViewVisible: Boolean
         get() = overlay?.visibility == View.VISIBLE
 
     /** Shows the participant full screen over the container. */
@@ -46,7 +51,7 @@ class FullScreenVideoViewControl(private val container: ViewGroup?) {
 
     fun refreshView() { nameView?.text = participant?.getParticipantSettings()?.getInMeetingName() ?: participant?.id }
 
-    fun setHideMe(isHideMe: Boolean) { this.isHideMe = isHideMe }
+    override fun setHideMe(isHideMe: Boolean) { this.isHideMe = isHideMe }
 
     /** Shows the participant and makes them the tile state's participant. */
     fun showParticipantDetail(target: Participant?, state: ParticipantViewDelegate, listener: ParticipantStateListener?) {
@@ -60,5 +65,27 @@ class FullScreenVideoViewControl(private val container: ViewGroup?) {
         refreshView()
     }
 
-    fun updateRtcId(rtc: String?) { rtcJoinId = rtc }
+    override fun updateRtcId(rtc: String?) { rtcJoinId = rtc }
+
+    /** Full screen for the shown video: the presenter hides the meeting's controls. */
+    override fun onRequestFullScreen() {
+        presenter?.onRequestFullScreen()
+    }
+
+    override fun isParticipantInView(participant: Participant?) = isViewVisible && ParticipantUtil.isSameParticipant(this.participant, participant)
+
+    override fun showParticipantDetail(targetP: Participant?, listener: ParticipantStateListener?) {
+        presenter?.showParticipantDetail(targetP, listener)
+    }
+
+    /** The shown participant's camera is on. */
+    override fun isVideoStarted() = isViewVisible && participant?.getParticipantSettings()?.isCameraMuted == false
+
+    /** The controls hide by themselves while a video is shown full screen. */
+    override val isAutoHide: Boolean
+        get() = isViewVisible
+
+    /** One page, the shown participant, while visible. */
+    override val pageCount: Int
+        get() = if (isViewVisible) 1 else 0
 }

@@ -1,6 +1,7 @@
 /*
  * The realtime subtitle panel: the lines received while subtitles show, the history switch, and
- * the enabled, landscape and language state it is told about.
+ * the enabled, landscape and language state it is told about. As the subtitle host view it also
+ * shows the AI summary, holds added content views and sits above a pad bottom bar.
  */
 package com.ss.android.vc.meeting.module.subtitle.realtime.mvp
 
@@ -9,10 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ss.android.vc.entity.InMeetingData
+import com.ss.android.vc.entity.MeetingAISummaryData
 import com.ss.android.vc.entity.MeetingSubtitleData
 import com.ss.android.vc.meeting.framework.meeting.DisplayMode
+import com.ss.android.vc.meeting.module.bottombar.pad.PadBottomBarProvider
 
-class SubtitleViewControl(private val container: ViewGroup) {
+class SubtitleViewControl(private val container: ViewGroup) : SubtitleHostView {
     val panel = TextView(container.context)
     private val lines = mutableListOf<String>()
     private var showing = false
@@ -24,6 +27,10 @@ class SubtitleViewControl(private val container: ViewGroup) {
         private set
     var pendingSettingRequest: (() -> Unit)? = null
         private set
+    private var pureMode = false
+    var aiSummary: String? = null
+        private set
+    private var bottomBarProvider: PadBottomBarProvider? = null
 
     init {
         panel.visibility = View.GONE
@@ -39,7 +46,7 @@ class SubtitleViewControl(private val container: ViewGroup) {
 
     fun setSubtitleShowing(isShow: Boolean) {
         showing = isShow
-        panel.visibility = if (isShow) View.VISIBLE else View.GONE
+        panel.visibility = if (isShow && !pureMode) View.VISIBLE else View.GONE
     }
 
     fun onSubtitleStarted() = setSubtitleShowing(true)
@@ -58,7 +65,7 @@ class SubtitleViewControl(private val container: ViewGroup) {
     }
 
     private fun render() {
-        panel.text = (if (isHistoryShown) lines else lines.takeLast(2)).joinToString("\n")
+        panel.text = (listOfNotNull(aiSummary) + if (isHistoryShown) lines else lines.takeLast(2)).joinToString("\n")
     }
 
     fun setHistoryShown2(shown: Boolean) {
@@ -80,7 +87,7 @@ class SubtitleViewControl(private val container: ViewGroup) {
     fun onDisplayModeChange(src: DisplayMode?, dst: DisplayMode?) {}
 
     /** Keeps the request until the settings are fetched; with the settings at hand it succeeds at once. */
-    fun requestSubtitleSetting(onSuccess: () -> Unit, isForceRemote: Boolean) {
+    override fun requestSubtitleSetting(onSuccess: () -> Unit, isForceRemote: Boolean) {
         if (isForceRemote) pendingSettingRequest = onSuccess else onSuccess()
     }
 
@@ -103,4 +110,39 @@ class SubtitleViewControl(private val container: ViewGroup) {
     }
 
     fun onSubtitleReady() = render()
+
+    override val SubtitleView: View?
+        get() = panel
+
+    /** Pure mode hides the panel while it lasts; the panel shows again after it if subtitles are on. */
+    override fun setInPureMode(isInPureMode: Boolean) {
+        pureMode = isInPureMode
+        setSubtitleShowing(showing)
+    }
+
+    override fun addContentView(contentView: View?) {
+        if (contentView != null && contentView.parent == null) container.addView(contentView)
+    }
+
+    override fun removeContentView(contentView: View?) {
+        if (contentView?.parent === container) container.removeView(contentView)
+    }
+
+    /** Keeps the panel above a pad bottom bar: its bottom padding is the bar's height. */
+    override fun refreshSubtitleLayout() {
+        panel.setPadding(panel.paddingLeft, panel.paddingTop, panel.paddingRight, bottomBarProvider?.getPadBottomBarView()?.height ?: 0)
+    }
+
+    override fun setBottomBarProvider(provider: PadBottomBarProvider?) {
+        bottomBarProvider = provider
+        refreshSubtitleLayout()
+    }
+
+    /** The AI summary shows above the subtitle lines. */
+    override fun displayAISummary(content: MeetingAISummaryData?) {
+        aiSummary = content?.summary
+        render()
+    }
+
+    override fun dismissSubtitle() = setSubtitleShowing(false)
 }

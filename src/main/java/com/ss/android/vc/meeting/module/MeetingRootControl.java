@@ -609,6 +609,87 @@ public class MeetingRootControl {
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
+        registerPanelControls(rootViewControl);
+    }
+
+    /** The parts other modules reach for interpretation, the status strip, tips, recording, subtitles and the bar's settings, over the modules created above. */
+    private void registerPanelControls(VcRootViewControl rootViewControl) {
+        interpretation.InterpretationControl interpreting = find(interpretation.InterpretationControl.class);
+        interpretation.InterpretationViewControl interpretationView = rootViewControl.findViewControl(interpretation.InterpretationViewControl.class);
+        register(FloatingToolbarControl.class, new com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarLayout());
+        Runnable showChannel = () -> {
+            LanguageType channel = new LanguageType();
+            channel.setLanguageType(interpreting.getChannel());
+            interpretationView.onInterpreterLanguageChanged(channel);
+        };
+        register(InterpretationMenuControl.class, new InterpretationMenuControl() {
+            @Override public void refreshMenu() { showChannel.run(); }
+            @Override public void refreshPanel() { showChannel.run(); }
+        });
+        register(InterpretationPanelControl.class, () -> interpretationView.setInterpretationPanelVisible(false));
+        register(InterpretationInfo.class, interpretationView::getSourceLanguage);
+        register(InterpretationStatusControl.class, () -> {
+            com.ss.android.vc.entity.VideoChatInMeetingInfo info = session.getInfoHolder().getFollowModel().getInMeetingInfo();
+            return info == null || info.getInterpretationSettingEntity() == null ? null : info.getInterpretationSettingEntity().isOpenInterpretation();
+        });
+        StatusBarPresenter2 status = rootViewControl.findPresenter(StatusBarPresenter2.class);
+        register(StatusPanelControl.class, type -> {
+            if (type == com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType.Interpretation) {
+                status.updateInterpretationState(status.isInterpretationOn());
+                status.showLanguageType(status.getTargetLanguage());
+            } else if (type == com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType.Lock) {
+                status.updateLockState(status.isMeetingLocked());
+            } else {
+                status.refreshStatusBar(true);
+            }
+        });
+        register(DurationControl.class, status::updateDuration);
+        register(GuideTipControl.class, status.getRouter()::showGuideTip);
+        register(TipPanelControl.class, ((TipsControl) find(TipsInfoControl.class))::isTipsVisible);
+        register(FloatingWindowControl.class, new MeetingFloatingWindow(activity, meetingFacade.getBreakoutController()));
+        register(RecordStateControl.class, find(RecordControl.class)::isRecordEnabled);
+        register(EnterprisePhoneView.class, new com.ss.android.vc.meeting.module.audiovideo.EnterprisePhonePanel());
+        com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter transcribeContent = new com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter(this, rootViewControl);
+        rootViewControl.register(com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter.class, transcribeContent);
+        register(TranscribeContentControl.class, () -> transcribeContent.getStatus() == com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON);
+        com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitleController subtitles =
+                new com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitleController(this, rootViewControl.findPresenter(RealtimeSubtitlePresenter.class));
+        register(RealtimeSubtitleView.class, subtitles);
+        register(RealtimeSubtitleControl.class, subtitles);
+        register(CaptionControl.class, subtitles);
+        session.getModules().realtimeSubtitleView = subtitles;
+        register(SceneListener.class, new SceneListener() {
+            private boolean transferring;
+
+            @Override
+            public void switchScene(boolean withAnimation, boolean transferScene) {
+                MainStageControl stage = getMainStageControl();
+                if (stage != null) stage.toggleWithAnimation(withAnimation);
+                transferring = transferScene && withAnimation;
+                if (transferring) rootViewControl.getContainer().postDelayed(() -> transferring = false, 300L);
+            }
+
+            @Override
+            public boolean isTransferring() { return transferring; }
+        });
+        register(SettingController.class, new SettingController() {
+            @Override
+            public void dismiss() {
+                SettingControl settings = getSettingControl();
+                if (settings != null) settings.dismissSettings();
+            }
+
+            @Override
+            public void setMirrorSwitch(boolean on) {
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.BottomBarRouter.class).setMirrorSwitch(on);
+            }
+        });
+        register(FeatureControl.class, session::isShareEnabled);
+        register(HostControl.class, () -> {
+            com.ss.android.vc.entity.Participant host = meetingFacade.getHostHelper().getHost();
+            return host == null ? null : host.getByteviewUser();
+        });
+        register(UserControl.class, () -> session.getLocalParticipant() == null ? null : session.getLocalParticipant().getByteviewUser());
     }
 
     /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */

@@ -114,7 +114,7 @@ public class RootPanelControlsTest {
     }
 
     @Test
-    public void statusStripShowsTheInterpretationAndItsHostState() {
+    public void statusStripShowsTheInterpretationAndItsHostAndFeatureState() {
         ByteRTCMeetingActivity screen = open();
         InterpretationPresenter presenter = screen.getRootViewControl().findViewControl(InterpretationPresenter.class);
         UserKvStore strip = screen.getRootViewControl().findViewControl(UserKvStore.class);
@@ -133,6 +133,7 @@ public class RootPanelControlsTest {
         session.getInfoHolder().getFollowModel().setInMeetingInfo(info);
         assertTrue(presenter.isHostMode());
 
+        assertTrue(presenter.isOwner());
         assertNull(presenter.getByteviewUser());
         session.getLocalParticipant().setHost(true);
         assertEquals("u1", presenter.getByteviewUser().getUserId());

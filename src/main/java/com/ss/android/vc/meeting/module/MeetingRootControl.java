@@ -609,6 +609,7 @@ public class MeetingRootControl {
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
+        registerBarControls(rootViewControl);
     }
 
     /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
@@ -833,6 +834,122 @@ public class MeetingRootControl {
         register(VoteControl.class, voteControl);
         rootViewControl.register(VoteViewControl.class, voteView);
         rootViewControl.register(VotePresenter.class, new VotePresenter(voteControl, voteView, voteRouter));
+    }
+
+    /**
+     * The bar, reaction and top-bar parts other modules reach through the root: the bottom bar's
+     * presenter, router and view control answer for the bar; settings, chat, notes, sketch, meeting
+     * state, the toolbar and the immersive overlay answer from the session and the screen's modules.
+     */
+    private void registerBarControls(VcRootViewControl rootViewControl) {
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl bar = bottomBarViewControl;
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter presenter =
+                rootViewControl.findPresenter(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter.class);
+        com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter router =
+                (com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter) rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.BottomBarRouter.class);
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency dependency =
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.class);
+        ImmersedComposer composer = find(ImmersedComposer.class);
+        register(BottomBarControl.class, new BottomBarControl() {
+            @Override public void refreshBottomBar() { presenter.refreshBottomBar(); }
+
+            /** Listening is switched off the main channel to an interpretation channel; null without interpretation. */
+            @Override public Boolean getAutoSwitchStatus() {
+                interpretation.InterpretationControl c = getInterpretationControl();
+                return c == null ? null : !interpretation.InterpretationControl.MAIN_CHANNEL.equals(c.getChannel());
+            }
+
+            @Override public boolean isShowing() { return bar.getCurrentView() != null && bar.getCurrentView().isBottomBarShowing(); }
+            @Override public boolean isInBottomBar() { return bar.getCurrentView() != null; }
+            @Override public void showPanel() { if (bar.getCurrentView() != null) bar.getCurrentView().showPanel(); }
+            @Override public void setReactionCountFormat(String format) { presenter.setReactionCountFormat(format); }
+            @Override public void showNotify(Boolean show, String content, Boolean hasReactionHandUpNotify) { presenter.showNotice(Boolean.TRUE.equals(show), content, Boolean.TRUE.equals(hasReactionHandUpNotify)); }
+            @Override public void updateNotifications(Boolean lobby, Boolean handUp, Boolean reactionHandUp, Boolean recordingRequest) { presenter.updateNotify(lobby, handUp, reactionHandUp, recordingRequest); }
+        });
+        register(BottomBar.class, new BottomBar() {
+            @Override public void setAudioGranted(boolean granted) {
+                dependency.setMicPermissionGranted(granted);
+                bar.refreshBottomBar();
+            }
+
+            @Override public void setCameraGranted(boolean granted) { bar.refreshBottomBar(); }
+            @Override public void refreshBottomBar() { bar.refreshBottomBar(); }
+            @Override public void updateMuteStatus(boolean mute) { bar.setMicMuteUi(mute); }
+            @Override public void setMuteIndicator(boolean show) { bar.setMicMuteUi(show); }
+        });
+        register(BottomBarViewAccess.class, new BottomBarViewAccess() {
+            @Override public void updateNotifyState(Boolean lobby, Boolean handUp, Boolean reactionHandUp, Boolean recordingRequest) { presenter.updateNotify(lobby, handUp, reactionHandUp, recordingRequest); }
+            @Override public void switchTab(int tabIndex) { presenter.onTabChanged(tabIndex); }
+            @Override public PanelRepo getPanelRepo() { return presenter.getPanelRepo(); }
+
+            @Override public void closeMyAi() {
+                meeting.MeetingModules.MyAiPanel panel = session.getModules().myAiPresenter;
+                if (panel != null) panel.onPanelDismissed();
+            }
+        });
+        MeetingSettingControl settings = new MeetingSettingControl(meetingFacade, presenter::closeSettingsPanel);
+        register(SettingControl.class, settings);
+        session.getModules().settingControl = settings;
+        com.ss.android.vc.meeting.module.sketch.SketchStateService sketch = find(com.ss.android.vc.meeting.module.sketch.SketchStateService.class);
+        register(SketchControl.class, new SketchControl() {
+            @Override public boolean isInSketch() { return session.getShareContentState().sketchVisible; }
+            @Override public boolean saveSketchHasChanged() { return sketch.isSketchOn(); }
+            @Override public boolean isSketchOn() { return sketch.isSketchOn(); }
+        });
+        register(ChatControl.class, new ChatControl() {
+            private String memoryText = "";
+
+            /** The language the meeting is translated into for the local user: the interpretation target. */
+            @Override public String getTargetLanguage() {
+                interpretation.InterpretationControl c = getInterpretationControl();
+                return c != null && c.getTargetLanguage() != null ? c.getTargetLanguage().getLanguageType() : null;
+            }
+
+            @Override public void showMemoryText(String text) { memoryText = text; }
+            @Override public int getUnreadCount() { return session.getMeetingControl().getUnreadCount(); }
+        });
+        register(NotesControl.class, new NotesControl() {
+            private boolean visible;
+
+            @Override public boolean isNotesVisible() { return visible; }
+            @Override public void setNotesVisible(boolean v) { visible = v; }
+        });
+        register(MeetingStateControl.class, new MeetingStateControl() {
+            @Override public int getParticipantLimit() { return session.getMaxParticipants(); }
+
+            /** The local participant's network as the connection reports it. */
+            @Override public WeakNetworkStrategy.NetworkState getWeakNetworkState() {
+                com.ss.android.vc.entity.Participant self = session.getLocalParticipant();
+                switch (getConnectStateControl().getWeakNetworkStatus(self != null ? self.getRtcJoinId() : null)) {
+                    case WEAK: return WeakNetworkStrategy.NetworkState.WEAK;
+                    case BAD: return WeakNetworkStrategy.NetworkState.BAD;
+                    default: return WeakNetworkStrategy.NetworkState.AVAILABLE;
+                }
+            }
+        });
+        register(SpeakerViewControl.class, () -> session.getShareContentState().viewMode == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER);
+        register(ToolbarControl.class, bar::setBottomBarShown);
+        register(ImmersedControl.class, new ImmersedControl() {
+            /** Immersive mode hides the toolbars: the overlay's composer moves them out. */
+            @Override public void setToolbarVisible(boolean visible) { composer.setImmersed(!visible); }
+
+            @Override public void addController(com.ss.android.vc.ui.inmeeting.immersed.ImmersedScrollListener controller) {
+                com.ss.android.vc.ui.inmeeting.immersed.ImmersedView view = getImmersedView();
+                if (view != null) view.setScrollListener(controller);
+            }
+        });
+        register(ToolbarActionControl.class, () -> getImmersedControl().setToolbarVisible(composer.isImmersed()));
+        register(OverlayControl.class, composer::isImmersed);
+        register(MoreMenuControl.class, new MoreMenuControl() {
+            @Override public void resetLayout() { presenter.refreshLayout(); }
+            @Override public void setMoreVisible(boolean visible) { router.setToolbarMoreVisible(visible); }
+
+            @Override public void showMoreMenu(View anchor, String source) {
+                if (anchor != null) router.showMorePopup(anchor); else presenter.showMoreMenu();
+            }
+
+            @Override public void showMoreMenuFrom(String source, View anchor) { showMoreMenu(anchor, source); }
+        });
     }
 
     /** The screen started: the module views follow. */

@@ -1,0 +1,29 @@
+/*
+ * The meeting's settings as the root control and the setting push reach them: the last pushed
+ * video chat setting (the entity's defaults until one arrives), share and webinar state, and
+ * dismissing the bar's settings panel.
+ */
+package com.ss.android.vc.meeting.module;
+
+import com.ss.android.vc.lark.setting.VideoChatSetting;
+import com.ss.android.vc.meeting.model.MeetingStatusUtil;
+import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
+
+import meeting.MeetingModules;
+
+public class MeetingSettingControl implements MeetingRootControl.SettingControl, MeetingModules.SettingControl {
+    private final MeetingFacade facade;
+    private final Runnable dismiss;
+    private VideoChatSetting setting = new VideoChatSetting();
+
+    public MeetingSettingControl(MeetingFacade facade, Runnable dismiss) {
+        this.facade = facade;
+        this.dismiss = dismiss;
+    }
+
+    @Override public void applyVideoChatSetting(VideoChatSetting setting) { if (setting != null) this.setting = setting; }
+    @Override public VideoChatSetting getVideoChatSetting() { return setting; }
+    @Override public void dismissSettings() { dismiss.run(); }
+    @Override public Boolean isInShareMode() { return MeetingStatusUtil.isSharing(facade); }
+    @Override public Boolean isWebinar() { return MeetingStatusUtil.isWebinarMode(facade); }
+}

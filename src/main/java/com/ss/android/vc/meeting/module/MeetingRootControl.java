@@ -609,7 +609,97 @@ public class MeetingRootControl {
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
+        createWhiteboardView(rootViewControl);
+        registerPanelControls(rootViewControl);
+        registerBarControls(rootViewControl);
         registerStageControls(rootViewControl);
+    }
+
+    /** The whiteboard's view over the container, hidden until a whiteboard shows; the call-me router finds it as the WhiteboardMvpView. */
+    private void createWhiteboardView(VcRootViewControl rootViewControl) {
+        com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl(rootViewControl.getContainer());
+        whiteboard.onWhiteboardAttached();
+        rootViewControl.register(com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl.class, whiteboard);
+    }
+
+    /** The parts other modules reach for interpretation, the status strip, tips, recording, subtitles and the bar's settings, over the modules created above. */
+    private void registerPanelControls(VcRootViewControl rootViewControl) {
+        interpretation.InterpretationControl interpreting = find(interpretation.InterpretationControl.class);
+        interpretation.InterpretationViewControl interpretationView = rootViewControl.findViewControl(interpretation.InterpretationViewControl.class);
+        register(FloatingToolbarControl.class, new com.ss.android.vc.meeting.module.floating.toolbar.position.FloatingToolbarLayout());
+        Runnable showChannel = () -> {
+            LanguageType channel = new LanguageType();
+            channel.setLanguageType(interpreting.getChannel());
+            interpretationView.onInterpreterLanguageChanged(channel);
+        };
+        register(InterpretationMenuControl.class, new InterpretationMenuControl() {
+            @Override public void refreshMenu() { showChannel.run(); }
+            @Override public void refreshPanel() { showChannel.run(); }
+        });
+        register(InterpretationPanelControl.class, () -> interpretationView.setInterpretationPanelVisible(false));
+        register(InterpretationInfo.class, interpretationView::getSourceLanguage);
+        register(InterpretationStatusControl.class, () -> {
+            com.ss.android.vc.entity.VideoChatInMeetingInfo info = session.getInfoHolder().getFollowModel().getInMeetingInfo();
+            return info == null || info.getInterpretationSettingEntity() == null ? null : info.getInterpretationSettingEntity().isOpenInterpretation();
+        });
+        StatusBarPresenter2 status = rootViewControl.findPresenter(StatusBarPresenter2.class);
+        register(StatusPanelControl.class, type -> {
+            if (type == com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType.Interpretation) {
+                status.updateInterpretationState(status.isInterpretationOn());
+                status.showLanguageType(status.getTargetLanguage());
+            } else if (type == com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType.Lock) {
+                status.updateLockState(status.isMeetingLocked());
+            } else {
+                status.refreshStatusBar(true);
+            }
+        });
+        register(DurationControl.class, status::updateDuration);
+        register(GuideTipControl.class, status.getRouter()::showGuideTip);
+        register(TipPanelControl.class, ((TipsControl) find(TipsInfoControl.class))::isTipsVisible);
+        register(FloatingWindowControl.class, new MeetingFloatingWindow(activity, meetingFacade.getBreakoutController()));
+        register(RecordStateControl.class, find(RecordControl.class)::isRecordEnabled);
+        register(EnterprisePhoneView.class, new com.ss.android.vc.meeting.module.audiovideo.EnterprisePhonePanel());
+        com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter transcribeContent = new com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter(this, rootViewControl);
+        rootViewControl.register(com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter.class, transcribeContent);
+        register(TranscribeContentControl.class, () -> transcribeContent.getStatus() == com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON);
+        com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitleController subtitles =
+                new com.ss.android.vc.meeting.module.subtitle.realtime.mvp.RealtimeSubtitleController(this, rootViewControl.findPresenter(RealtimeSubtitlePresenter.class));
+        register(RealtimeSubtitleView.class, subtitles);
+        register(RealtimeSubtitleControl.class, subtitles);
+        register(CaptionControl.class, subtitles);
+        session.getModules().realtimeSubtitleView = subtitles;
+        register(SceneListener.class, new SceneListener() {
+            private boolean transferring;
+
+            @Override
+            public void switchScene(boolean withAnimation, boolean transferScene) {
+                MainStageControl stage = getMainStageControl();
+                if (stage != null) stage.toggleWithAnimation(withAnimation);
+                transferring = transferScene && withAnimation;
+                if (transferring) rootViewControl.getContainer().postDelayed(() -> transferring = false, 300L);
+            }
+
+            @Override
+            public boolean isTransferring() { return transferring; }
+        });
+        register(SettingController.class, new SettingController() {
+            @Override
+            public void dismiss() {
+                SettingControl settings = getSettingControl();
+                if (settings != null) settings.dismissSettings();
+            }
+
+            @Override
+            public void setMirrorSwitch(boolean on) {
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.BottomBarRouter.class).setMirrorSwitch(on);
+            }
+        });
+        register(FeatureControl.class, session::isShareEnabled);
+        register(HostControl.class, () -> {
+            com.ss.android.vc.entity.Participant host = meetingFacade.getHostHelper().getHost();
+            return host == null ? null : host.getByteviewUser();
+        });
+        register(UserControl.class, () -> session.getLocalParticipant() == null ? null : session.getLocalParticipant().getByteviewUser());
     }
 
     /** The grid, stage, whiteboard, vote, immersive, full-screen, received-share, MyAI and mic parts other modules reach through the root, each over the module that does the thing. */
@@ -634,7 +724,8 @@ public class MeetingRootControl {
             @Override public com.ss.android.vc.entity.ByteviewUser getUser() { return session.getActiveSpeakerCalculator().getSpeaker(); }
             @Override public boolean isTalking() { return getUser() != null; }
         });
-        com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl(session);
+        com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl(session,
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl.class));
         register(WhiteboardControl.class, whiteboard);
         register(WhiteboardInfoSource.class, whiteboard);
         register(WhiteboardView.class, whiteboard);
@@ -657,7 +748,7 @@ public class MeetingRootControl {
         register(com.ss.android.vc.meeting.module.vote.VoteView.class, new com.ss.android.vc.meeting.module.vote.MeetingVoteView(find(VoteControl.class),
                 rootViewControl.findViewControl(VoteViewControl.class), getMeetingPermission()));
         register(com.ss.android.vc.ui.inmeeting.immersed.ImmersedView.class,
-                new com.ss.android.vc.ui.inmeeting.immersed.ImmersedViewControl(rootViewControl.findViewControl(InMeetingImmersedView.class)));
+                new com.ss.android.vc.ui.inmeeting.immersed.ImmersedViewControl(find(ImmersedComposer.class)));
     }
 
     /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
@@ -878,13 +969,131 @@ public class MeetingRootControl {
         FullScreenVideoViewControl fullScreenView = new FullScreenVideoViewControl(rootViewControl.getContainer());
         register(FullScreenVideoModel.class, fullScreenModel);
         rootViewControl.register(FullScreenVideoViewControl.class, fullScreenView);
-        rootViewControl.register(FullScreenVideoPresenter.class, new FullScreenVideoPresenter(fullScreenModel, fullScreenView, fullScreenRouter));
+        fullScreenView.setPresenter(new FullScreenVideoPresenter(fullScreenModel, fullScreenView, fullScreenRouter));
+        register(com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoView.class, fullScreenView);
+        rootViewControl.register(FullScreenVideoPresenter.class, fullScreenView.getPresenter());
         VoteRouter voteRouter = new VoteRouter(this, rootViewControl);
         VoteControl voteControl = new VoteControl(meetingFacade, voteRouter);
         VoteViewControl voteView = new VoteViewControl(rootViewControl.getContainer());
         register(VoteControl.class, voteControl);
         rootViewControl.register(VoteViewControl.class, voteView);
         rootViewControl.register(VotePresenter.class, new VotePresenter(voteControl, voteView, voteRouter));
+    }
+
+    /**
+     * The bar, reaction and top-bar parts other modules reach through the root: the bottom bar's
+     * presenter, router and view control answer for the bar; settings, chat, notes, sketch, meeting
+     * state, the toolbar and the immersive overlay answer from the session and the screen's modules.
+     */
+    private void registerBarControls(VcRootViewControl rootViewControl) {
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl bar = bottomBarViewControl;
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter presenter =
+                rootViewControl.findPresenter(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter.class);
+        com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter router =
+                (com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter) rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.BottomBarRouter.class);
+        com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency dependency =
+                rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.class);
+        ImmersedComposer composer = find(ImmersedComposer.class);
+        register(BottomBarControl.class, new BottomBarControl() {
+            @Override public void refreshBottomBar() { presenter.refreshBottomBar(); }
+
+            /** Listening is switched off the main channel to an interpretation channel; null without interpretation. */
+            @Override public Boolean getAutoSwitchStatus() {
+                interpretation.InterpretationControl c = getInterpretationControl();
+                return c == null ? null : !interpretation.InterpretationControl.MAIN_CHANNEL.equals(c.getChannel());
+            }
+
+            @Override public boolean isShowing() { return bar.getCurrentView() != null && bar.getCurrentView().isBottomBarShowing(); }
+            @Override public boolean isInBottomBar() { return bar.getCurrentView() != null; }
+            @Override public void showPanel() { if (bar.getCurrentView() != null) bar.getCurrentView().showPanel(); }
+            @Override public void setReactionCountFormat(String format) { presenter.setReactionCountFormat(format); }
+            @Override public void showNotify(Boolean show, String content, Boolean hasReactionHandUpNotify) { presenter.showNotice(Boolean.TRUE.equals(show), content, Boolean.TRUE.equals(hasReactionHandUpNotify)); }
+            @Override public void updateNotifications(Boolean lobby, Boolean handUp, Boolean reactionHandUp, Boolean recordingRequest) { presenter.updateNotify(lobby, handUp, reactionHandUp, recordingRequest); }
+        });
+        register(BottomBar.class, new BottomBar() {
+            @Override public void setAudioGranted(boolean granted) {
+                dependency.setMicPermissionGranted(granted);
+                bar.refreshBottomBar();
+            }
+
+            @Override public void setCameraGranted(boolean granted) { bar.refreshBottomBar(); }
+            @Override public void refreshBottomBar() { bar.refreshBottomBar(); }
+            @Override public void updateMuteStatus(boolean mute) { bar.setMicMuteUi(mute); }
+            @Override public void setMuteIndicator(boolean show) { bar.setMicMuteUi(show); }
+        });
+        register(BottomBarViewAccess.class, new BottomBarViewAccess() {
+            @Override public void updateNotifyState(Boolean lobby, Boolean handUp, Boolean reactionHandUp, Boolean recordingRequest) { presenter.updateNotify(lobby, handUp, reactionHandUp, recordingRequest); }
+            @Override public void switchTab(int tabIndex) { presenter.onTabChanged(tabIndex); }
+            @Override public PanelRepo getPanelRepo() { return presenter.getPanelRepo(); }
+
+            @Override public void closeMyAi() {
+                meeting.MeetingModules.MyAiPanel panel = session.getModules().myAiPresenter;
+                if (panel != null) panel.onPanelDismissed();
+            }
+        });
+        MeetingSettingControl settings = new MeetingSettingControl(meetingFacade, presenter::closeSettingsPanel);
+        register(SettingControl.class, settings);
+        session.getModules().settingControl = settings;
+        com.ss.android.vc.meeting.module.sketch.SketchStateService sketch = find(com.ss.android.vc.meeting.module.sketch.SketchStateService.class);
+        register(SketchControl.class, new SketchControl() {
+            @Override public boolean isInSketch() { return session.getShareContentState().sketchVisible; }
+            @Override public boolean saveSketchHasChanged() { return sketch.isSketchOn(); }
+            @Override public boolean isSketchOn() { return sketch.isSketchOn(); }
+        });
+        register(ChatControl.class, new ChatControl() {
+            private String memoryText = "";
+
+            /** The language the meeting is translated into for the local user: the interpretation target. */
+            @Override public String getTargetLanguage() {
+                interpretation.InterpretationControl c = getInterpretationControl();
+                return c != null && c.getTargetLanguage() != null ? c.getTargetLanguage().getLanguageType() : null;
+            }
+
+            @Override public void showMemoryText(String text) { memoryText = text; }
+            @Override public int getUnreadCount() { return session.getMeetingControl().getUnreadCount(); }
+        });
+        register(NotesControl.class, new NotesControl() {
+            private boolean visible;
+
+            @Override public boolean isNotesVisible() { return visible; }
+            @Override public void setNotesVisible(boolean v) { visible = v; }
+        });
+        register(MeetingStateControl.class, new MeetingStateControl() {
+            @Override public int getParticipantLimit() { return session.getMaxParticipants(); }
+
+            /** The local participant's network as the connection reports it. */
+            @Override public WeakNetworkStrategy.NetworkState getWeakNetworkState() {
+                com.ss.android.vc.entity.Participant self = session.getLocalParticipant();
+                switch (getConnectStateControl().getWeakNetworkStatus(self != null ? self.getRtcJoinId() : null)) {
+                    case WEAK: return WeakNetworkStrategy.NetworkState.WEAK;
+                    case BAD: return WeakNetworkStrategy.NetworkState.BAD;
+                    default: return WeakNetworkStrategy.NetworkState.AVAILABLE;
+                }
+            }
+        });
+        register(SpeakerViewControl.class, () -> session.getShareContentState().viewMode == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER);
+        register(ToolbarControl.class, bar::setBottomBarShown);
+        register(ImmersedControl.class, new ImmersedControl() {
+            /** Immersive mode hides the toolbars: the overlay's composer moves them out. */
+            @Override public void setToolbarVisible(boolean visible) { composer.setImmersed(!visible); }
+
+            @Override public void addController(com.ss.android.vc.ui.inmeeting.immersed.ImmersedScrollListener controller) {
+                com.ss.android.vc.ui.inmeeting.immersed.ImmersedView view = getImmersedView();
+                if (view != null) view.setScrollListener(controller);
+            }
+        });
+        register(ToolbarActionControl.class, () -> getImmersedControl().setToolbarVisible(composer.isImmersed()));
+        register(OverlayControl.class, composer::isImmersed);
+        register(MoreMenuControl.class, new MoreMenuControl() {
+            @Override public void resetLayout() { presenter.refreshLayout(); }
+            @Override public void setMoreVisible(boolean visible) { router.setToolbarMoreVisible(visible); }
+
+            @Override public void showMoreMenu(View anchor, String source) {
+                if (anchor != null) router.showMorePopup(anchor); else presenter.showMoreMenu();
+            }
+
+            @Override public void showMoreMenuFrom(String source, View anchor) { showMoreMenu(anchor, source); }
+        });
     }
 
     /** The screen started: the module views follow. */

@@ -1,13 +1,13 @@
 /*
  * The immersive overlay as the bar drives it: the controller the bar hands in hears the mic
- * permission and the pad's forbidden state, and the toolbar flag shows or hides the overlay.
+ * permission and the pad's forbidden state; hiding the toolbar turns immersive mode on.
  */
 package com.ss.android.vc.ui.inmeeting.immersed
 
-import android.view.View
 import com.ss.android.vc.entity.ParticipantMeetingRole
+import com.ss.android.vc.framework.ui.immersed.ImmersedComposer
 
-class ImmersedViewControl(private val overlay: View) : ImmersedView {
+class ImmersedViewControl(private val composer: ImmersedComposer) : ImmersedView {
     var controller: ImmersedController? = null
         private set
     var scrollListener: ImmersedScrollListener? = null
@@ -26,7 +26,7 @@ class ImmersedViewControl(private val overlay: View) : ImmersedView {
     }
 
     override fun setToolbarVisible(visible: Boolean) {
-        overlay.visibility = if (visible) View.VISIBLE else View.GONE
+        composer.setImmersed(!visible)
     }
 
     override fun updateAudioPermission(allow: Boolean, isAudioMuted: Boolean, isPadForbidden: Boolean) {

@@ -37,6 +37,7 @@ import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVide
 import com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl;
 import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsPresenter;
 import com.ss.android.vc.meeting.module.topbar.TopBarState;
+import com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarPresenter2;
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl;
 import com.ss.android.vc.meeting.module.vote.VoteControl;
@@ -149,6 +150,7 @@ public class RootStageControlsTest {
         assertFalse(fullScreen.isStageVisible());
         fullScreen.toggleWithAnimation(true);
         assertTrue(fullScreen.isStageVisible());
+        assertEquals(ViewModeControl.ViewMode.SPEAKER, view(StatusBarPresenter2.class).getCurrentMode());
         assertFalse(grid.isInGridMode());
         grid.notifyGridUpdated();
         assertTrue(grid.isInGridMode());

@@ -717,6 +717,7 @@ public class MeetingRootControl {
                 new com.ss.android.vc.meeting.module.multi.customPariticipantOrder.GridCustomOrder(meetingFacade, grid));
         com.ss.android.vc.meeting.module.viewmode.ViewModeControl viewMode = new com.ss.android.vc.meeting.module.viewmode.ViewModeControl();
         register(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.class, viewMode);
+        rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.class, viewMode);
         register(StageControl.class, () -> viewMode.getViewMode() == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER);
         register(MainStageControl.class, withAnimation -> viewMode.setViewMode(viewMode.getViewMode() == com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER
                 ? com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.GRID : com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ViewMode.SPEAKER));

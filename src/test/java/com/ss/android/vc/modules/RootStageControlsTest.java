@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.follow.FollowInfo;
@@ -76,9 +77,10 @@ public class RootStageControlsTest {
         return names;
     }
 
-    private void pushWhiteboard(WhiteboardInfo info) {
+    private void pushShare(WhiteboardInfo info, InMeetingData.ScreenSharedData screenShare) {
         VideoChatInMeetingInfo inMeeting = new VideoChatInMeetingInfo();
         inMeeting.setWhiteboardInfo(info);
+        inMeeting.setScreenSharedData(screenShare);
         InMeetingChangedInfo changed = new InMeetingChangedInfo();
         changed.setMeetingId("m1");
         changed.setInMeetingInfo(inMeeting);
@@ -121,7 +123,7 @@ public class RootStageControlsTest {
         assertFalse(bar.isSharingScreen());
         WhiteboardInfo info = new WhiteboardInfo();
         info.setSharer(new ByteviewUser("u2", "d2", ParticipantType.LARK_USER));
-        pushWhiteboard(info);
+        pushShare(info, null);
 
         assertTrue(MeetingStatusUtil.isWhiteboardSharing(screen.getRootControl().getMeetingFacade()));
         assertTrue(bar.isSharingScreen());
@@ -136,10 +138,12 @@ public class RootStageControlsTest {
         assertTrue(fullScreen.isWhiteboardVisible());
         assertTrue(screen.getRootControl().find(TopBarState.class).isWhiteboardSharing());
 
-        pushWhiteboard(null);
+        pushShare(null, new InMeetingData.ScreenSharedData());
         bar.refreshShareState();
         assertFalse(bar.isSharingScreen());
         assertFalse(fullScreen.isWhiteboardVisible());
+        assertTrue(view(GridContentPresenter.class).isReceivingScreen());
+        assertFalse(view(GridContentPresenter.class).isReceiveScreenSharing());
     }
 
     @Test

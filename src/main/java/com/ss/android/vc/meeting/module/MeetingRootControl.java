@@ -612,6 +612,12 @@ public class MeetingRootControl {
         createWhiteboardView(rootViewControl);
         registerPanelControls(rootViewControl);
         registerBarControls(rootViewControl);
+        registerViewContracts(rootViewControl);
+    }
+
+    /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state). */
+    private void registerViewContracts(VcRootViewControl rootViewControl) {
+        register(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class, rootViewControl.findViewControl(UserKvStore.class));
     }
 
     /** The whiteboard's view over the container, hidden until a whiteboard shows; the call-me router finds it as the WhiteboardMvpView. */

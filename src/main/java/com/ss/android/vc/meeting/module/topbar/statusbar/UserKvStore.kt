@@ -1,7 +1,8 @@
 /*
  * The status bar strip's view control: a row of labels for lock, recording, transcription,
  * minutes, my AI, interpretation, language, timer, audience and network, each updated by the
- * presenter; a tap on the minutes or lock label is reported as a click event.
+ * presenter; a tap on the minutes or lock label is reported as a click event. It is also the root's
+ * StatusBarView, through which MyAI shows its listening state.
  */
 package com.ss.android.vc.meeting.module.topbar.statusbar
 
@@ -13,7 +14,7 @@ import com.ss.android.vc.entity.InMeetingData
 import com.ss.android.vc.entity.LanguageType
 import com.ss.android.vc.meeting.module.topbar.TopBarControl
 
-class UserKvStore(container: ViewGroup) {
+class UserKvStore(container: ViewGroup) : StatusBarView {
     val view = LinearLayout(container.context)
     val lockView = label("lock")
     val recordingView = label("recording")
@@ -25,6 +26,7 @@ class UserKvStore(container: ViewGroup) {
     val durationView = label("duration")
     val audienceView = label("audience")
     val networkView = label("network")
+    val liveView = label("live")
     private var liveData: StatusBarLiveData? = null
     private var minutesOpened = false
     private var recordingNotified = false
@@ -112,7 +114,7 @@ class UserKvStore(container: ViewGroup) {
     fun updateAudienceNum(audienceNum: Int) = show(audienceView, if (audienceNum > 0) audienceNum.toString() else null)
 
     /** Shows the duration in seconds as m:ss (h:mm:ss from an hour on); hides the timer for null. */
-    fun updateDuration(duration: Long?) {
+    override fun updateDuration(duration: Long?) {
         if (duration == null) return show(durationView, null)
         val h = duration / 3600
         val m = duration % 3600 / 60
@@ -130,4 +132,33 @@ class UserKvStore(container: ViewGroup) {
 
     fun updateNetworkIconState(isShow: Boolean, type: TopBarControl.NetworkIconType?) =
         show(networkView, if (isShow && type != null) type.name else null)
+
+    override fun updateLanguageType(languageType: LanguageType?) = showLanguageType(languageType)
+
+    override fun updateFullScreenStatus(showFullScreen: Boolean) = updateFullScreen(showFullScreen)
+
+    override fun updateNetworkIcon(isShow: Boolean, networkIconType: TopBarControl.NetworkIconType?) = updateNetworkIconState(isShow, networkIconType)
+
+    /** The strip has no count-down label: the timer shows through updateDuration. */
+    override fun updateCountDownInfo(byRefreshStatus: Boolean) {}
+
+    override fun updateTranscribeStatus(transcribeStatus: InMeetingData.TranscribeStatusData.Status?, byRefreshStatus: Boolean) = showTranscribeStatus(transcribeStatus)
+
+    override fun updateRecordingStatus(recordingStatus: InMeetingData.RecordMeetingData.RecordingStatus?, byRefreshStatus: Boolean) = showRecordingStatus(recordingStatus)
+
+    override fun updateIsLiving(isLiving: Boolean, byRefreshStatus: Boolean) = show(liveView, if (isLiving) "Live" else null)
+
+    override fun updateAudienceCount(audienceCount: Int) = updateAudienceNum(audienceCount)
+
+    override fun getAudienceCount(): Int = audienceView.text.toString().toIntOrNull() ?: 0
+
+    override val topBarAlpha: Float get() = view.alpha
+
+    override val isRecordingShown: Boolean get() = recordingView.visibility == View.VISIBLE
+
+    override val isMinutesShown: Boolean get() = minutesView.visibility == View.VISIBLE
+
+    override fun isMinutesVisible(): Boolean = listeningView.visibility == View.VISIBLE
+
+    override fun updateMyAIStatus(isListening: Boolean, needShowNewMyAISummary: Boolean, byRefreshStatus: Boolean, forceUpdate: Boolean) = updateListeningState(isListening)
 }

@@ -615,8 +615,9 @@ public class MeetingRootControl {
         registerViewContracts(rootViewControl);
     }
 
-    /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state). */
+    /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */
     private void registerViewContracts(VcRootViewControl rootViewControl) {
+        rootViewControl.register(com.ss.android.vc.meeting.module.topbar.TopBarPresenter.class, find(TopBarState.class));
         register(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class, rootViewControl.findViewControl(UserKvStore.class));
     }
 

@@ -2,17 +2,23 @@
  * Read-only helpers over rootControl for the top bar, plus one toggle; each method asks a single
  * sub-control for its state. Controls reached through a safe call may be absent. In that case the
  * Boolean queries answer false, while getWhiteboardInfo and isInFloatingWindow return null.
+ * It is also the TopBarPresenter other modules find: the call-me audio mode it is told, and the
+ * view mode and focus of the meeting's share content.
  */
 package com.ss.android.vc.meeting.module.topbar
 
 import android.app.Activity
+import android.view.View
 import com.ss.android.vc.meeting.module.MeetingRootControl
 import com.ss.android.vc.meeting.module.VCBreakoutRoomInfo
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy
 import com.ss.android.vc.meeting.module.mvp.BaseMeetingModule
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo
+import com.ss.android.vc.meeting.module.bottombar.UnreadCount
+import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 
-open class TopBarState(rootControl: MeetingRootControl) : BaseMeetingModule(rootControl) {
+open class TopBarState(rootControl: MeetingRootControl) : BaseMeetingModule(rootControl), TopBarPresenter {
+    private var audioMode = 0
 
     // 切换笔记面板的显示状态
     fun openNotes() {
@@ -65,4 +71,24 @@ open class TopBarState(rootControl: MeetingRootControl) : BaseMeetingModule(root
         return rootControl.floatWindowControl?.isInFloatingWindow(activity)
     }
 
+    override fun setAudioMode(mode: Int) {
+        audioMode = mode
+    }
+
+    override fun getAudioMode(): Int = audioMode
+
+    override val isInFocusMode: Boolean
+        get() = rootControl.session.shareContentState.inFocus
+
+    override fun getViewMode(): ViewModeControl.ViewMode = rootControl.session.shareContentState.viewMode
+
+    // No module calls these on the top bar, and the screen has no top bar view for them to change.
+    override fun bindActionMore(actionMore: View) {}
+    override fun openPanel() {}
+    override fun closePanel() {}
+    override fun updateUnreadCount(unreadCount: UnreadCount) {}
+    override fun clearTopics() {}
+    override fun showNetworkBanner() {}
+    override fun onRoomSwapStart(originId: String?, dstId: String?) {}
+    override fun onRoomSwapEnd(originId: String?, dstId: String?) {}
 }

@@ -613,6 +613,13 @@ public class MeetingRootControl {
         registerPanelControls(rootViewControl);
         registerBarControls(rootViewControl);
         registerStageControls(rootViewControl);
+        registerViewContracts(rootViewControl);
+    }
+
+    /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */
+    private void registerViewContracts(VcRootViewControl rootViewControl) {
+        rootViewControl.register(com.ss.android.vc.meeting.module.topbar.TopBarPresenter.class, find(TopBarState.class));
+        register(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class, rootViewControl.findViewControl(UserKvStore.class));
     }
 
     /** The whiteboard's view over the container, hidden until a whiteboard shows; the call-me router finds it as the WhiteboardMvpView. */

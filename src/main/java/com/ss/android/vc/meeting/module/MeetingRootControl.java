@@ -845,8 +845,10 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.callme.CallMeControl callMe = new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade);
         register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, callMe);
         com.ss.android.vc.meeting.module.callme.CallMeRouter callMeRouter = new com.ss.android.vc.meeting.module.callme.CallMeRouter(this, rootViewControl);
-        rootViewControl.register(com.ss.android.vc.meeting.module.callme.CallMePresenter.class,
-                new com.ss.android.vc.meeting.module.callme.CallMePresenter(callMe, null, callMeRouter));
+        com.ss.android.vc.meeting.module.callme.CallMeViewControl callMeView = new com.ss.android.vc.meeting.module.callme.CallMeViewControl();
+        com.ss.android.vc.meeting.module.callme.CallMePresenter callMePresenter = new com.ss.android.vc.meeting.module.callme.CallMePresenter(callMe, callMeView, callMeRouter);
+        callMeView.setViewListener(callMePresenter);
+        rootViewControl.register(com.ss.android.vc.meeting.module.callme.CallMePresenter.class, callMePresenter);
         meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
             @Override
             public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {

@@ -759,7 +759,7 @@ public class MeetingRootControl {
                 new com.ss.android.vc.ui.inmeeting.immersed.ImmersedViewControl(find(ImmersedComposer.class)));
     }
 
-    /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter. */
+    /** MyAI: its control over the AI chat service, the panel (also the MyAI view the AI summary card opens) and their presenter, which hears when the meeting ends. */
     private void createMyAI(VcRootViewControl rootViewControl) {
         AiSummaryPresenter summary = rootViewControl.findPresenter(AiSummaryPresenter.class);
         register(AiSummaryPresenter.class, summary);
@@ -775,6 +775,14 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class, view);
         rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter.class, presenter);
         session.getModules().myAiPresenter = presenter::onPanelDismissed;
+        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
+            @Override
+            public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
+                if (!session.isMeetingEnded()) return;
+                com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
+                presenter.onMeetingEnd();
+            }
+        });
     }
 
     /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */

@@ -129,15 +129,20 @@ class MyAIControl(
 
     fun getMeetingEnvOverride(): MeetingEnv? = meetingEnv
 
-    fun setChatHandle(chat: MyAIChat?) { myAiChat = chat }
+    /** The meeting's MyAI chat started: MyAI now listens to the meeting. */
+    fun setChatHandle(chat: MyAIChat?) {
+        myAiChat = chat
+        _getControlListener()?.onListeningChanged(chat != null, false, false)
+    }
 
-    /** Each answer of the chat becomes the meeting's AI summary and goes to the presenter. */
+    /** Each answer of the chat becomes the meeting's AI summary and goes to the presenter, which also shows it. */
     suspend fun observeChatMode() {
         myAiChat?.answers?.collect { answer ->
             val last = summaryData
             summaryData = MeetingAISummaryData().apply { summary = answer }
             summaryRequested = false
             _getControlListener()?.onSummaryUpdated(last, summaryData, true, GetMeetingAISummaryCall.Companion.ActionType.PUSH)
+            _getControlListener()?.showSummaryData(summaryData)
         }
     }
 
@@ -166,7 +171,7 @@ class MyAIControl(
         if (updateUserSetting) isMyAIEnabledByUser = autoOpen
     }
 
-    /** Asks the backend for the meeting's summary when forced or when none is held yet. */
+    /** Asks the backend for the meeting's summary when forced or when none is held yet; an answer goes to the presenter, which also shows it. */
     fun checkRequestAiSummary(force: Boolean) {
         if (!force && summaryData != null) return
         val meetingId = meetingService?.meetingId ?: return
@@ -177,6 +182,7 @@ class MyAIControl(
             val last = summaryData
             summaryData = data
             _getControlListener()?.onSummaryUpdated(last, data, false, type)
+            _getControlListener()?.showSummaryData(data)
         }
     }
 

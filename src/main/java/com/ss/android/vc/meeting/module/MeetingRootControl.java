@@ -870,7 +870,9 @@ public class MeetingRootControl {
         register(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class, control);
         register(GridPageControl.class, control::getPageCount);
         rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class, view);
-        rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class, new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter(control, view, router));
+        com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter presenter = new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter(control, view, router);
+        view.setPresenter(presenter);
+        rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class, presenter);
     }
 
     /** The share content shown in the meeting: the view-mode share base over the session, in its own container. */

@@ -34,11 +34,12 @@ class GridContentControl(meetingService: MeetingFacade?, router: GridContentPres
 
     fun getCurrentPage() = currentPage
 
-    /** Recounts the pages; a current page past the last one moves to the last. */
+    /** Recounts the pages; a current page past the last one moves to the last, otherwise the current page is shown again. */
     fun refresh() {
         pageCount = maxOf(1, (participants().size + PAGE_SIZE - 1) / PAGE_SIZE)
         _getControlListener()?.onPageCountUpdated(pageCount)
         if (currentPage >= pageCount) changePage(pageCount - 1, true)
+        else _getControlListener()?.viewControl?.showPage(currentPage, participants().drop(currentPage * PAGE_SIZE).take(PAGE_SIZE))
     }
 
     fun forceRefreshGrid(force: Boolean) = refresh()

@@ -14,6 +14,8 @@ import com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator
 import com.ss.android.vc.meeting.module.multi.GridPageView
 
 class GridContentViewControl(private val container: ViewGroup, val indicator: GridPageIndicator) : GridContentViewBase {
+    /** The presenter a tapped tile reports to, set when the root creates the module. */
+    var presenter: GridContentViewBase.GridContentPresenterView? = null
     private val pageView = GridPageView(container.context)
     private val cells = LinearLayout(container.context).apply { orientation = LinearLayout.VERTICAL }
     private val joinIds = mutableSetOf<String>()
@@ -36,14 +38,17 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
         indicator.setVisible(pageCount > 1)
     }
 
-    /** Shows a page's participants and moves the dots to it. */
+    /** Shows a page's participants, one tile each that opens them full screen when tapped, and moves the dots to it. */
     fun showPage(page: Int, participants: List<Participant>) {
         isLoading = true
         cells.removeAllViews()
         joinIds.clear()
         participants.forEach { p ->
             p.rtcJoinId?.let { joinIds.add(it) }
-            cells.addView(TextView(container.context).apply { text = p.participantSettings?.inMeetingName ?: p.id })
+            cells.addView(TextView(container.context).apply {
+                text = p.participantSettings?.inMeetingName ?: p.id
+                setOnClickListener { presenter?.onParticipantClick(p) { } }
+            })
         }
         pageSelected = true
         indicator.setPage(page)

@@ -166,8 +166,11 @@ class FullScreenVideoPresenter(
         return state
     }
 
-    /** Full screen for the shown video: the controls hide. */
-    fun onRequestFullScreen() = setControlsVisible(false)
+    /** Leaves full-screen video (onEnterGridView, exitFullscreenVideo): the video hides and the controls leave full screen. */
+    fun onRequestFullScreen() {
+        viewControl?.hide()
+        setControlsVisible(false)
+    }
 
     override fun setControlsVisible(show: Boolean) {
         fullScreenRouter.setControlsVisible(show)

@@ -33,12 +33,13 @@ class FullScreenVideoViewControl(private val container: ViewGroup?) : FullScreen
     override val isViewVisible: Boolean
         get() = overlay?.visibility == View.VISIBLE
 
-    /** Shows the participant full screen over the container. */
+    /** Shows the participant full screen over the container; a tap on it goes back to the grid. */
     fun show(target: Participant) {
         val parent = container ?: return
         val view = overlay ?: FrameLayout(parent.context).also { o ->
             nameView = TextView(parent.context).also { o.addView(it) }
             parent.addView(o, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            o.setOnClickListener { onRequestFullScreen() }
             overlay = o
         }
         participant = target
@@ -67,7 +68,7 @@ class FullScreenVideoViewControl(private val container: ViewGroup?) : FullScreen
 
     override fun updateRtcId(rtc: String?) { rtcJoinId = rtc }
 
-    /** Full screen for the shown video: the presenter hides the meeting's controls. */
+    /** Leaves the full-screen video through the presenter (the grid's onEnterGridView lands here). */
     override fun onRequestFullScreen() {
         presenter?.onRequestFullScreen()
     }

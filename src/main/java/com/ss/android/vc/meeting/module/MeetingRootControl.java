@@ -811,7 +811,7 @@ public class MeetingRootControl {
                 new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2(new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, null), bar, control));
     }
 
-    /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state. */
+    /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state; it hears when the meeting ends. */
     private void createBottomBar(VcRootViewControl rootViewControl) {
         com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency dependency =
                 new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency(session, meetingFacade);
@@ -823,6 +823,14 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarView.class, bottomBarViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class, bottomBarViewControl);
         bottomBarViewControl.attachPresenter(dependency);
+        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
+            @Override
+            public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
+                if (!session.isMeetingEnded()) return;
+                com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
+                bottomBarViewControl.onMeetingEnd();
+            }
+        });
     }
 
     /** The webinar-live bar's presenter over its control and router; the bar's dependency passes taps and mute requests to it. */

@@ -45,4 +45,13 @@ public class BarJoinsTest {
         VcSdk.get().leaveMeeting("m1");
         assertTrue(barToldOfEnd());
     }
+
+    @Test
+    public void changedGridPageIsLoadingUntilItsTilesAreLaidOut() {
+        GridContentPresenter grid = views.findPresenter(GridContentPresenter.class);
+        assertTrue(grid.changePage(0, true));
+        assertTrue(grid.isPageLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(grid.isPageLoading());
+    }
 }

@@ -888,6 +888,7 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class, view);
         com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter presenter = new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter(control, view, router);
         view.setPresenter(presenter);
+        view.setListener(presenter);
         rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class, presenter);
     }
 

@@ -5,6 +5,8 @@
 package com.ss.android.vc.meeting.module.gridcontent
 
 import android.content.res.Configuration
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -16,6 +18,8 @@ import com.ss.android.vc.meeting.module.multi.GridPageView
 class GridContentViewControl(private val container: ViewGroup, val indicator: GridPageIndicator) : GridContentViewBase {
     /** The presenter a tapped tile reports to, set when the root creates the module. */
     var presenter: GridContentViewBase.GridContentPresenterView? = null
+    /** The listener told when a shown page's tiles are laid out (onPageLoaded), set when the root creates the module. */
+    var listener: GridContentView.GridContentViewListener? = null
     private val pageView = GridPageView(container.context)
     private val cells = LinearLayout(container.context).apply { orientation = LinearLayout.VERTICAL }
     private val joinIds = mutableSetOf<String>()
@@ -38,7 +42,7 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
         indicator.setVisible(pageCount > 1)
     }
 
-    /** Shows a page's participants, one tile each that opens them full screen when tapped, and moves the dots to it. */
+    /** Shows a page's participants, one tile each that opens them full screen when tapped, moves the dots to it and, once laid out, reports the page loaded. */
     fun showPage(page: Int, participants: List<Participant>) {
         isLoading = true
         cells.removeAllViews()
@@ -52,6 +56,7 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
         }
         pageSelected = true
         indicator.setPage(page)
+        Handler(Looper.getMainLooper()).post { listener?.onPageLoaded() }
     }
 
     var callMeAudioMode = 0

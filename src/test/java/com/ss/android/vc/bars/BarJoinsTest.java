@@ -54,4 +54,14 @@ public class BarJoinsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(grid.isPageLoading());
     }
+
+    @Test
+    public void barPresenterBaseRoutesThroughTheBarsRouter() {
+        BottomBarPresenter2 presenter = views.findViewControl(BottomBarPresenter2.class);
+        MeetingBottomBarRouter router = (MeetingBottomBarRouter) views.findViewControl(BottomBarRouter.class);
+        presenter.onRouteBack();
+        presenter.setChatVisible(false);
+        assertTrue(router.getRecordingBannerShown());
+        assertFalse(router.getToolbarMoreVisible());
+    }
 }

@@ -3,7 +3,7 @@
  * in as router and returning its result unchanged. A few display-only calls go to viewControl
  * instead. Those calls are null-safe: when no view is attached, the action is skipped and boolean
  * queries return false. The constructor hands control and viewControl to the BottomBarPresenter
- * base class; BottomBarPresenter3 is no BottomBarRouter, so the base gets no router. This class keeps its own reference to router but holds no other
+ * base class, with the bar's router the root registered (BottomBarPresenter3 is no BottomBarRouter). This class keeps its own reference to router but holds no other
  * state, so the order in which calls are made matters only to router and the view.
  */
 package com.ss.android.vc.meeting.module.bottombar
@@ -40,7 +40,7 @@ class BottomBarPresenter2(
     control: BottomBarControl,
     viewControl: BottomBarViewControl,
     router: BottomBarPresenter3
-) : BottomBarPresenter<BottomBarControl, BottomBarViewControl, BottomBarRouter?>(control, viewControl, null), BottomBarControl2 {
+) : BottomBarPresenter<BottomBarControl, BottomBarViewControl, BottomBarRouter?>(control, viewControl, router.rootViewControl.findViewControl(BottomBarRouter::class.java)), BottomBarControl2 {
 
     /**
      * The forwarding methods read this field. It is typed as BottomBarPresenter3 so the router's

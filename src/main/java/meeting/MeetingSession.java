@@ -122,6 +122,7 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
         this.videoChat = videoChat;
         this.userId = userId;
         this.userComponentContext = new UserComponentContext(userId);
+        infoHolder.getFollowModel().addListener(modules.getTranscribeStatusHelper());
     }
 
     @Override public String getMeetingId() { return videoChat.getId(); }

@@ -5,10 +5,11 @@ package speech
 
 import com.ss.android.vc.meeting.module.MeetingRootControl
 import com.ss.android.vc.meeting.module.VcRootViewControl
-import com.ss.android.vc.speech.SpeechEngine
+import com.ss.android.vc.sdk.VcSdk
 
 class SpeechService(val rootControl: MeetingRootControl, val rootViewControl: VcRootViewControl) {
+    /** Asks the meeting's backend to stop transcribing: it stops the speech engine and pushes the new status. */
     fun stop() {
-        SpeechEngine.get().stop(rootControl.meetingFacade.getMeetingId())
+        VcSdk.get().requestTranscription(rootControl.meetingFacade.getMeetingId(), false)
     }
 }

@@ -129,6 +129,17 @@ public final class VcSdk {
             if (session == null) return false;
             if (info != null) info.setShareId(meetingId + "-doc" + (++docShares));
         }
+        com.ss.android.vc.entity.VideoChatInMeetingInfo next = nextInMeetingInfo(session);
+        next.setFollowInfo(info);
+        com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
+        changed.setMeetingId(meetingId);
+        changed.setInMeetingInfo(next);
+        push(changed);
+        return true;
+    }
+
+    /** A copy of the meeting's current in-meeting info, for the server to change one part of and push. */
+    private static com.ss.android.vc.entity.VideoChatInMeetingInfo nextInMeetingInfo(MeetingSession session) {
         com.ss.android.vc.entity.VideoChatInMeetingInfo current = session.getInfoHolder().getFollowModel().getInMeetingInfo();
         com.ss.android.vc.entity.VideoChatInMeetingInfo next = new com.ss.android.vc.entity.VideoChatInMeetingInfo();
         if (current != null) {
@@ -138,14 +149,39 @@ public final class VcSdk {
             next.setScreenSharedData(current.getScreenSharedData());
             next.setInterpretationSettingEntity(current.getInterpretationSettingEntity());
             next.setWhiteboardInfo(current.getWhiteboardInfo());
+            next.setFollowInfo(current.getFollowInfo());
+            next.setTranscribeStatusData(current.getTranscribeStatusData());
         }
-        next.setFollowInfo(info);
+        return next;
+    }
+
+    private final Map<String, Boolean> transcriptions = new HashMap<>();
+
+    /**
+     * A client asks the server to turn a held meeting's transcription on or off: the server runs or
+     * stops the speech engine for it and pushes the meeting's in-meeting info with the new status;
+     * false for an unknown meeting.
+     */
+    public boolean requestTranscription(String meetingId, boolean on) {
+        MeetingSession session;
+        synchronized (this) {
+            session = meetings.get(meetingId);
+            if (session == null) return false;
+            transcriptions.put(meetingId, on);
+        }
+        if (on) com.ss.android.vc.speech.SpeechEngine.get().start(meetingId); else com.ss.android.vc.speech.SpeechEngine.get().stop(meetingId);
+        com.ss.android.vc.entity.InMeetingData.TranscribeStatusData status = new com.ss.android.vc.entity.InMeetingData.TranscribeStatusData();
+        status.setStatus(on ? com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON : com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_OFF);
+        com.ss.android.vc.entity.VideoChatInMeetingInfo next = nextInMeetingInfo(session);
+        next.setTranscribeStatusData(status);
         com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
         changed.setMeetingId(meetingId);
         changed.setInMeetingInfo(next);
         push(changed);
         return true;
     }
+
+    public synchronized boolean isTranscribing(String meetingId) { return Boolean.TRUE.equals(transcriptions.get(meetingId)); }
 
     private final Map<String, List<String>> reactions = new HashMap<>();
 
@@ -175,6 +211,7 @@ public final class VcSdk {
         reactions.clear();
         aiSummaries.clear();
         recordings.clear();
+        transcriptions.clear();
         for (MeetingSession s : meetings.values()) MeetingManager.getInstance().removeMeeting(s);
         meetings.clear();
         users.clear();

@@ -46,6 +46,11 @@ public class InMeetingData {
 
     public static class TranscribeStatusData {
         public enum Status { TRANSCRIPT_UNKNOWN, TRANSCRIPT_ON, TRANSCRIPT_OFF, TRANSCRIPT_PENDING }
+
+        private Status status = Status.TRANSCRIPT_UNKNOWN;
+
+        public Status getStatus() { return status; }
+        public void setStatus(Status status) { this.status = status; }
     }
 
     public static class MinutesStatusData {

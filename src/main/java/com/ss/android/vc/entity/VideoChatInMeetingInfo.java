@@ -30,4 +30,8 @@ public class VideoChatInMeetingInfo {
     private com.ss.android.vc.entity.whiteboard.WhiteboardInfo whiteboardInfo;
     public com.ss.android.vc.entity.whiteboard.WhiteboardInfo getWhiteboardInfo() { return whiteboardInfo; }
     public void setWhiteboardInfo(com.ss.android.vc.entity.whiteboard.WhiteboardInfo info) { this.whiteboardInfo = info; }
+    private InMeetingData.TranscribeStatusData transcribeStatusData;
+    /** The meeting's transcription status; null when the info does not carry it. */
+    public InMeetingData.TranscribeStatusData getTranscribeStatusData() { return transcribeStatusData; }
+    public void setTranscribeStatusData(InMeetingData.TranscribeStatusData data) { this.transcribeStatusData = data; }
 }

@@ -269,7 +269,7 @@ public class MeetingBarsTest {
 
         transcribe.refreshTranscribeContent();
         TranscribeContentRouter content = screen.getRootViewControl().findControl(TranscribeContentRouter.class);
-        assertEquals(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON, content.getStatus());
+        assertEquals(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_OFF, content.getStatus());
         transcribe.resetTranscribeContent();
         assertNull(content.getStatus());
 

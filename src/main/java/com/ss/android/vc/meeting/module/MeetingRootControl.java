@@ -783,6 +783,17 @@ public class MeetingRootControl {
                 presenter.onMeetingEnd();
             }
         });
+        joinTranscribeStatus(rootViewControl, presenter);
+    }
+
+    /** The transcription status the server pushes reaches the status strip, and MyAI hears transcription start and stop. */
+    private void joinTranscribeStatus(VcRootViewControl rootViewControl, com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter myAi) {
+        StatusBarPresenter2 status = rootViewControl.findPresenter(StatusBarPresenter2.class);
+        session.getModules().getTranscribeStatusHelper().addListener(s -> {
+            status.showTranscribeStatus(s);
+            if (s == com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON) myAi.onTranscribeStart();
+            else if (s == com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_OFF) myAi.onTranscribeStop();
+        });
     }
 
     /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */
@@ -1186,6 +1197,9 @@ public class MeetingRootControl {
 
             @Override
             public void onMinutesClicked() { statusPresenter.onMinutesClicked(); }
+
+            @Override
+            public void onTranscribeClicked() { statusPresenter.onTranscribeClicked(); }
         });
         statusPresenter.bindLiveData(new StatusBarLiveData());
         rootViewControl.register(UserKvStore.class, statusView);

@@ -137,6 +137,10 @@ class MeetingManager(rootControl: MeetingRootControl, rootViewControl: VcRootVie
         popupAnchor = null
     }
 
+    fun stopTranscribing() {
+        rootViewControl.findControl(com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl::class.java, true)?.stopTranscribing()
+    }
+
     fun showGuideTip(anchorView: View, guideType: VideoChatGuideConstants.GuideType, mobileLandscape: Boolean) {
         guideTip = guideType
     }

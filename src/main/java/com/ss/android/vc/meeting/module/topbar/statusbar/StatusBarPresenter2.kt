@@ -419,9 +419,13 @@ class StatusBarPresenter2(control: StatusBarControl, viewControl: UserKvStore, r
 
     override fun onLockClicked() = trackClickEvent("lock")
 
-    /** Closes the status popup (MyAIRouter.hideStatusBarPanel calls this when the meeting ends). */
+    /**
+     * The strip's transcribe label was tapped (MyAIRouter.hideStatusBarPanel also calls this when the
+     * meeting ends): closes the status popup and, while transcribing, asks to stop transcription.
+     */
     override fun onTranscribeClicked() {
         router?.dismissPopup()
+        if (isTranscribing()) router?.stopTranscribing()
     }
 
     override fun onRecordClicked() = trackClickEvent("record")

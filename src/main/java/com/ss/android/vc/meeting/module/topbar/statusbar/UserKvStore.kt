@@ -39,6 +39,7 @@ class UserKvStore(container: ViewGroup) : StatusBarView {
     interface ClickListener {
         fun trackClickEvent(name: String)
         fun onMinutesClicked()
+        fun onTranscribeClicked() {}
     }
 
     init {
@@ -50,7 +51,10 @@ class UserKvStore(container: ViewGroup) : StatusBarView {
         }
         lockView.setOnClickListener { listener?.trackClickEvent("lock") }
         recordingView.setOnClickListener { listener?.trackClickEvent("record") }
-        transcribeView.setOnClickListener { listener?.trackClickEvent("transcribe") }
+        transcribeView.setOnClickListener {
+            listener?.trackClickEvent("transcribe")
+            listener?.onTranscribeClicked()
+        }
     }
 
     private fun label(tag: String): TextView = TextView(view.context).also {

@@ -53,8 +53,10 @@ public class BottomBarPresenterTest {
         view.getButton(FunctionType.REACTION).performClick();
         assertTrue(presenter.isHandsUpOn());
         assertEquals("Hand down", text(view, FunctionType.REACTION));
+        assertTrue(session.getComponents().getReactionView().isHandsUp());
         view.getButton(FunctionType.REACTION).performClick();
         assertFalse(presenter.isHandsUpOn());
+        assertFalse(session.getComponents().getReactionView().isHandsUp());
 
         view.getButton(FunctionType.PARTICIPANTS).performClick();
         assertTrue(screen.getRootViewControl().findControl(BottomBarControl.class).isShowingPanel());

@@ -135,9 +135,10 @@ class MeetingBottomBarRouter(
     override fun isVideoEnabled(): Boolean = isCameraOn()
     override fun queryCameraState(callback: ResultCallback<Boolean>) = callback.onSuccess(isCameraOn())
 
-    /** Raises or lowers the local hand in this meeting; the bar shows it and the callback gets the emoji key. */
+    /** Raises or lowers the local hand in this meeting; the bar and the reaction view show it and the callback gets the emoji key. */
     override fun updateHandsUp(isHandsUp: Boolean, isStepUp: Boolean, handsUpEmojiKey: String?, isHandsUpKeyChanged: Boolean, callback: ResultCallback<String>?) {
         StringResolver.setHandsUp(facade.getCreatingId(), isHandsUp)
+        facade.getReactionController()?.updateHandsUp(isHandsUp, isStepUp, handsUpEmojiKey, isHandsUpKeyChanged, null)
         presenter?.setHandsUpState(isHandsUp)
         callback?.onSuccess(handsUpEmojiKey ?: "")
     }

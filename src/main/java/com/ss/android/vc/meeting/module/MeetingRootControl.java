@@ -775,14 +775,7 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class, view);
         rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter.class, presenter);
         session.getModules().myAiPresenter = presenter::onPanelDismissed;
-        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
-            @Override
-            public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
-                if (!session.isMeetingEnded()) return;
-                com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
-                presenter.onMeetingEnd();
-            }
-        });
+        onMeetingEnd(presenter::onMeetingEnd);
         joinTranscribeStatus(rootViewControl, presenter);
     }
 
@@ -834,12 +827,17 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarView.class, bottomBarViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class, bottomBarViewControl);
         bottomBarViewControl.attachPresenter(dependency);
+        onMeetingEnd(bottomBarViewControl::onMeetingEnd);
+    }
+
+    /** Runs the action once, the first time the meeting manager's meetings change after this session ended. */
+    private void onMeetingEnd(Runnable action) {
         com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
             @Override
             public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
                 if (!session.isMeetingEnded()) return;
                 com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
-                bottomBarViewControl.onMeetingEnd();
+                action.run();
             }
         });
     }

@@ -1079,15 +1079,14 @@ public class MeetingRootControl {
             @Override public boolean isSketchOn() { return sketch.isSketchOn(); }
         });
         register(ChatControl.class, new ChatControl() {
-            private String memoryText = "";
-
             /** The language the meeting is translated into for the local user: the interpretation target. */
             @Override public String getTargetLanguage() {
                 interpretation.InterpretationControl c = getInterpretationControl();
                 return c != null && c.getTargetLanguage() != null ? c.getTargetLanguage().getLanguageType() : null;
             }
 
-            @Override public void showMemoryText(String text) { memoryText = text; }
+            /** The screen has no chat input to show the memory text in. */
+            @Override public void showMemoryText(String text) { }
             @Override public int getUnreadCount() { return session.getMeetingControl().getUnreadCount(); }
         });
         register(NotesControl.class, new NotesControl() {

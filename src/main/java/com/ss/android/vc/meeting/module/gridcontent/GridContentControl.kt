@@ -28,6 +28,9 @@ class GridContentControl(meetingService: MeetingFacade?, router: GridContentPres
 
     private fun participants(): List<Participant> = gridModel?.participants ?: meetingService?.session?.participants ?: emptyList()
 
+    /** The participants on one page. */
+    private fun pageParticipants(page: Int): List<Participant> = participants().drop(page * PAGE_SIZE).take(PAGE_SIZE)
+
     fun getGridOrderControl() = gridOrderControl
 
     fun getPageCount() = pageCount
@@ -39,7 +42,7 @@ class GridContentControl(meetingService: MeetingFacade?, router: GridContentPres
         pageCount = maxOf(1, (participants().size + PAGE_SIZE - 1) / PAGE_SIZE)
         _getControlListener()?.onPageCountUpdated(pageCount)
         if (currentPage >= pageCount) changePage(pageCount - 1, true)
-        else _getControlListener()?.viewControl?.showPage(currentPage, participants().drop(currentPage * PAGE_SIZE).take(PAGE_SIZE))
+        else _getControlListener()?.viewControl?.showPage(currentPage, pageParticipants(currentPage))
     }
 
     fun forceRefreshGrid(force: Boolean) = refresh()
@@ -49,7 +52,7 @@ class GridContentControl(meetingService: MeetingFacade?, router: GridContentPres
         if (page < 0 || page >= pageCount || (page == currentPage && !force)) return false
         currentPage = page
         isPageLoading = true
-        _getControlListener()?.viewControl?.showPage(page, participants().drop(page * PAGE_SIZE).take(PAGE_SIZE))
+        _getControlListener()?.viewControl?.showPage(page, pageParticipants(page))
         router?.rootControl?.getPageListenerManager()?.notifyPageChanged(page)
         return true
     }
@@ -73,7 +76,7 @@ class GridContentControl(meetingService: MeetingFacade?, router: GridContentPres
     /** Whether the local participant is on the page shown. */
     fun getIsLocalPageVisible(): Boolean {
         val selfId = meetingService?.session?.localParticipant?.id ?: return false
-        return participants().drop(currentPage * PAGE_SIZE).take(PAGE_SIZE).any { it.id == selfId }
+        return pageParticipants(currentPage).any { it.id == selfId }
     }
 
     companion object {

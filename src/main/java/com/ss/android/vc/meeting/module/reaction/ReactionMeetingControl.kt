@@ -10,6 +10,7 @@ import com.ss.android.vc.lark.setting.VideoChatSetting
 import com.ss.android.vc.meeting.module.mvp.MeetingControl
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType
+import com.ss.android.vc.meeting.utils.ParticipantUtil
 import com.ss.android.vc.sdk.VcSdk
 import interaction.InteractionMessage
 import meeting.MeetingModules
@@ -42,10 +43,7 @@ class ReactionMeetingControl(meetingService: MeetingFacade?, router: ReactionRou
         displayNum = num
     }
 
-    fun isHostRole(): Boolean {
-        val role = meetingService?.session?.meetingRole
-        return role == ParticipantMeetingRole.HOST || role == ParticipantMeetingRole.CO_HOST
-    }
+    fun isHostRole(): Boolean = ParticipantUtil.isHostRole(meetingService?.session?.localParticipant)
 
     fun addControlListener(listener: AudiencePermissionListener) {
         permissionListeners.addIfAbsent(listener)

@@ -138,12 +138,17 @@ class MyAIControl(
     /** Each answer of the chat becomes the meeting's AI summary and goes to the presenter, which also shows it. */
     suspend fun observeChatMode() {
         myAiChat?.answers?.collect { answer ->
-            val last = summaryData
-            summaryData = MeetingAISummaryData().apply { summary = answer }
             summaryRequested = false
-            _getControlListener()?.onSummaryUpdated(last, summaryData, true, GetMeetingAISummaryCall.Companion.ActionType.PUSH)
-            _getControlListener()?.showSummaryData(summaryData)
+            takeSummary(MeetingAISummaryData().apply { summary = answer }, true, GetMeetingAISummaryCall.Companion.ActionType.PUSH)
         }
+    }
+
+    /** Holds a new summary and hands it, with the one it replaces, to the presenter, which also shows it. */
+    private fun takeSummary(data: MeetingAISummaryData, fromPush: Boolean, type: GetMeetingAISummaryCall.Companion.ActionType) {
+        val last = summaryData
+        summaryData = data
+        _getControlListener()?.onSummaryUpdated(last, data, fromPush, type)
+        _getControlListener()?.showSummaryData(data)
     }
 
     fun getQuickActionConfigs(): List<MyAIQuickActionConfig> = quickActions
@@ -179,10 +184,7 @@ class MyAIControl(
         GetMeetingAISummaryCall(meetingId).send(GetMeetingAISummaryCall.Companion.ActionType.REFRESH) { data, type ->
             summaryRequested = false
             if (data == null) return@send
-            val last = summaryData
-            summaryData = data
-            _getControlListener()?.onSummaryUpdated(last, data, false, type)
-            _getControlListener()?.showSummaryData(data)
+            takeSummary(data, false, type)
         }
     }
 

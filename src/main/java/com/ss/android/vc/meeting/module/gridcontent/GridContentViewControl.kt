@@ -30,7 +30,6 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
     var isLoading = false
         private set
     private var pageSelected = false
-    private var started = false
 
     init {
         pageView.addView(cells)
@@ -113,10 +112,8 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
     }
 
     fun pageStart() {
-        started = true
     }
 
     fun pageStop() {
-        started = false
     }
 }

@@ -22,7 +22,6 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
     private var role: ParticipantMeetingRole? = null
     private var hidden = false
     private var sketchOn = false
-    private var position = ReactionPosition.BOTTOM
 
     override fun addControlListener(listener: AudiencePermissionListener) = presenter.addControlListener(listener)
     override fun removeControlListener(listener: AudiencePermissionListener) = presenter.removeControlListener(listener)
@@ -98,7 +97,6 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
 
     /** Moves the reactions to the position and shows them there; with judgeNeedShow, not while they are hidden or a sketch is on. */
     override fun showReactionAt(position: ReactionPosition, judgeNeedShow: Boolean) {
-        this.position = position
         presenter.setFloatMode(position == ReactionPosition.FLOAT)
         if (!judgeNeedShow || (!hidden && !sketchOn)) presenter.setPanelVisible(true)
     }

@@ -22,7 +22,6 @@ class ShareBoxModelImpl : ShareBoxModel, ShareBoxView.ShareBoxViewDelegate {
     private var inProcessing = false
     private var confirmed = false
     private var scanType = ""
-    private var selectedDoc: VcDoc? = null
     private var meetingId: String? = null
     override var shareType: ShareScreenToRoomEntityRequest.ShareType? = null
         private set
@@ -102,7 +101,6 @@ class ShareBoxModelImpl : ShareBoxModel, ShareBoxView.ShareBoxViewDelegate {
     }
 
     override fun selectDoc(pos: Int, doc: VcDoc) {
-        selectedDoc = doc
         shareType = ShareScreenToRoomEntityRequest.ShareType.DOCUMENT
     }
 

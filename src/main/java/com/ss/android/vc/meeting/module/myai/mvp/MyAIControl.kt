@@ -56,7 +56,6 @@ class MyAIControl(
     private var chatRequested = false
     private var summaryOn = false
     private var summaryRequested = false
-    private var autoOpen = false
     private var meetingEnv: MeetingEnv? = null
     private var selectedParticipant: Participant? = null
     private var quickActions: List<MyAIQuickActionConfig> =
@@ -172,7 +171,6 @@ class MyAIControl(
     }
 
     fun setAutoOpen(autoOpen: Boolean, updateUserSetting: Boolean) {
-        this.autoOpen = autoOpen
         if (updateUserSetting) isMyAIEnabledByUser = autoOpen
     }
 

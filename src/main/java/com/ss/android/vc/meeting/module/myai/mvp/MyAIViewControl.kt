@@ -32,7 +32,6 @@ class MyAIViewControl(private val container: ViewGroup, private val control: MyA
     var inputText = ""
 
     private var subtitleOn = false
-    private var timeout = 0
     private var panel: LinearLayout? = null
     private var titleView: TextView? = null
 
@@ -86,7 +85,7 @@ class MyAIViewControl(private val container: ViewGroup, private val control: MyA
 
     override fun showPopupAt(fromToolBar: Boolean, popupType: Int) { popup = if (popupType == 0) "summary" else "popup_$popupType" }
 
-    fun setTimeout(timeout: Int) { this.timeout = timeout }
+    fun setTimeout(timeout: Int) {}
     fun updateListening(listening: Boolean) { isListening = listening }
     fun showSummaryPopup(anchor: View) { popup = "summary" }
     fun showAiActionMenu(itemView: View) { popup = "ai_action" }

@@ -32,7 +32,7 @@ public class MeetingViewModel {
 
     /** Something is shared in the meeting: a screen, a document or a whiteboard. */
     public boolean isSharing() { return com.ss.android.vc.meeting.model.MeetingStatusUtil.isSharing(facade); }
-    public boolean isMeetingActive() { return facade.isOnTheCall() && !facade.isMeetingEnded(); }
+    public boolean isMeetingActive() { return isInMeeting(); }
     /** The local avatar shows in place of the video while the camera is muted. */
     public boolean isAvatarVisible() { return facade.getLocalSettings() != null && facade.getLocalSettings().isCameraMuted(); }
     /** A custom background image is applied on the RTC engine. */

@@ -53,10 +53,13 @@ class ReactionMeetingControl(meetingService: MeetingFacade?, router: ReactionRou
         permissionListeners.remove(listener)
     }
 
+    /** A webinar attendee may react only while the meeting setting allows it. */
+    fun isRoleAllowed(role: ParticipantMeetingRole?): Boolean = role != ParticipantMeetingRole.WEBINAR_ATTENDEE || isReactionAllowed
+
     /** Sends the local user's reaction to the server; a webinar attendee sends nothing while reactions are not allowed. */
     fun sendReaction(reactionKey: String, firstLineOrDetailPanel: Boolean, location: String) {
         val session = meetingService?.session ?: return
-        if (session.meetingRole == ParticipantMeetingRole.WEBINAR_ATTENDEE && !isReactionAllowed) return
+        if (!isRoleAllowed(session.meetingRole)) return
         VcSdk.get().sendReaction(session.meetingId, session.localParticipant?.id, reactionKey)
     }
 

@@ -83,8 +83,8 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
         this.role = role
     }
 
-    /** A webinar attendee may react only while the meeting setting allows it. */
-    override fun isRoleAllowed(role: ParticipantMeetingRole): Boolean = role != ParticipantMeetingRole.WEBINAR_ATTENDEE || control.isReactionAllowed
+    /** A webinar attendee may react only while the meeting setting allows it (the control's rule). */
+    override fun isRoleAllowed(role: ParticipantMeetingRole): Boolean = control.isRoleAllowed(role)
 
     override fun isReactionEnabled(): Boolean = isRoleAllowed(role ?: presenter.meetingService?.meetingRole ?: ParticipantMeetingRole.PARTICIPANT)
     override fun isWebinarMode(): Boolean = presenter.meetingService?.session?.streamControl?.isWebinar == true

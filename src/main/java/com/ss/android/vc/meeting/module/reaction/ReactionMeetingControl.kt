@@ -10,6 +10,7 @@ import com.ss.android.vc.lark.setting.VideoChatSetting
 import com.ss.android.vc.meeting.module.mvp.MeetingControl
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType
+import com.ss.android.vc.meeting.utils.ParticipantUtil
 import com.ss.android.vc.sdk.VcSdk
 import interaction.InteractionMessage
 import meeting.MeetingModules
@@ -42,10 +43,7 @@ class ReactionMeetingControl(meetingService: MeetingFacade?, router: ReactionRou
         displayNum = num
     }
 
-    fun isHostRole(): Boolean {
-        val role = meetingService?.session?.meetingRole
-        return role == ParticipantMeetingRole.HOST || role == ParticipantMeetingRole.CO_HOST
-    }
+    fun isHostRole(): Boolean = ParticipantUtil.isHostRole(meetingService?.session?.localParticipant)
 
     fun addControlListener(listener: AudiencePermissionListener) {
         permissionListeners.addIfAbsent(listener)
@@ -55,10 +53,13 @@ class ReactionMeetingControl(meetingService: MeetingFacade?, router: ReactionRou
         permissionListeners.remove(listener)
     }
 
+    /** A webinar attendee may react only while the meeting setting allows it. */
+    fun isRoleAllowed(role: ParticipantMeetingRole?): Boolean = role != ParticipantMeetingRole.WEBINAR_ATTENDEE || isReactionAllowed
+
     /** Sends the local user's reaction to the server; a webinar attendee sends nothing while reactions are not allowed. */
     fun sendReaction(reactionKey: String, firstLineOrDetailPanel: Boolean, location: String) {
         val session = meetingService?.session ?: return
-        if (session.meetingRole == ParticipantMeetingRole.WEBINAR_ATTENDEE && !isReactionAllowed) return
+        if (!isRoleAllowed(session.meetingRole)) return
         VcSdk.get().sendReaction(session.meetingId, session.localParticipant?.id, reactionKey)
     }
 

@@ -22,7 +22,6 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
     private var role: ParticipantMeetingRole? = null
     private var hidden = false
     private var sketchOn = false
-    private var position = ReactionPosition.BOTTOM
 
     override fun addControlListener(listener: AudiencePermissionListener) = presenter.addControlListener(listener)
     override fun removeControlListener(listener: AudiencePermissionListener) = presenter.removeControlListener(listener)
@@ -84,8 +83,8 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
         this.role = role
     }
 
-    /** A webinar attendee may react only while the meeting setting allows it. */
-    override fun isRoleAllowed(role: ParticipantMeetingRole): Boolean = role != ParticipantMeetingRole.WEBINAR_ATTENDEE || control.isReactionAllowed
+    /** A webinar attendee may react only while the meeting setting allows it (the control's rule). */
+    override fun isRoleAllowed(role: ParticipantMeetingRole): Boolean = control.isRoleAllowed(role)
 
     override fun isReactionEnabled(): Boolean = isRoleAllowed(role ?: presenter.meetingService?.meetingRole ?: ParticipantMeetingRole.PARTICIPANT)
     override fun isWebinarMode(): Boolean = presenter.meetingService?.session?.streamControl?.isWebinar == true
@@ -98,7 +97,6 @@ class ReactionViewControl(private val presenter: ReactionPresenter) : ReactionVi
 
     /** Moves the reactions to the position and shows them there; with judgeNeedShow, not while they are hidden or a sketch is on. */
     override fun showReactionAt(position: ReactionPosition, judgeNeedShow: Boolean) {
-        this.position = position
         presenter.setFloatMode(position == ReactionPosition.FLOAT)
         if (!judgeNeedShow || (!hidden && !sketchOn)) presenter.setPanelVisible(true)
     }

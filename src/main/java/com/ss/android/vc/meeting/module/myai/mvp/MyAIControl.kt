@@ -56,7 +56,6 @@ class MyAIControl(
     private var chatRequested = false
     private var summaryOn = false
     private var summaryRequested = false
-    private var autoOpen = false
     private var meetingEnv: MeetingEnv? = null
     private var selectedParticipant: Participant? = null
     private var quickActions: List<MyAIQuickActionConfig> =
@@ -138,12 +137,17 @@ class MyAIControl(
     /** Each answer of the chat becomes the meeting's AI summary and goes to the presenter, which also shows it. */
     suspend fun observeChatMode() {
         myAiChat?.answers?.collect { answer ->
-            val last = summaryData
-            summaryData = MeetingAISummaryData().apply { summary = answer }
             summaryRequested = false
-            _getControlListener()?.onSummaryUpdated(last, summaryData, true, GetMeetingAISummaryCall.Companion.ActionType.PUSH)
-            _getControlListener()?.showSummaryData(summaryData)
+            takeSummary(MeetingAISummaryData().apply { summary = answer }, true, GetMeetingAISummaryCall.Companion.ActionType.PUSH)
         }
+    }
+
+    /** Holds a new summary and hands it, with the one it replaces, to the presenter, which also shows it. */
+    private fun takeSummary(data: MeetingAISummaryData, fromPush: Boolean, type: GetMeetingAISummaryCall.Companion.ActionType) {
+        val last = summaryData
+        summaryData = data
+        _getControlListener()?.onSummaryUpdated(last, data, fromPush, type)
+        _getControlListener()?.showSummaryData(data)
     }
 
     fun getQuickActionConfigs(): List<MyAIQuickActionConfig> = quickActions
@@ -167,7 +171,6 @@ class MyAIControl(
     }
 
     fun setAutoOpen(autoOpen: Boolean, updateUserSetting: Boolean) {
-        this.autoOpen = autoOpen
         if (updateUserSetting) isMyAIEnabledByUser = autoOpen
     }
 
@@ -179,10 +182,7 @@ class MyAIControl(
         GetMeetingAISummaryCall(meetingId).send(GetMeetingAISummaryCall.Companion.ActionType.REFRESH) { data, type ->
             summaryRequested = false
             if (data == null) return@send
-            val last = summaryData
-            summaryData = data
-            _getControlListener()?.onSummaryUpdated(last, data, false, type)
-            _getControlListener()?.showSummaryData(data)
+            takeSummary(data, false, type)
         }
     }
 

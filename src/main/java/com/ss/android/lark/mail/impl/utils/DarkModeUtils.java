@@ -3,16 +3,15 @@
  */
 package com.ss.android.lark.mail.impl.utils;
 
-import android.content.res.Configuration;
-
 import com.ss.android.lark.utils.LarkContext;
+
+import theme.ThemeUtils;
 
 public final class DarkModeUtils {
     private DarkModeUtils() {
     }
 
     public static boolean isDarkMode() {
-        int mode = LarkContext.getApplication().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        return mode == Configuration.UI_MODE_NIGHT_YES;
+        return ThemeUtils.isDarkMode(LarkContext.getApplication());
     }
 }

@@ -97,7 +97,7 @@ class ArrangeLookActivity : BaseFragmentActivity(), ArrangeLookView {
             timeInMillis = startTime
             add(Calendar.DAY_OF_MONTH, pager.currentItem)
         }
-        return CalendarDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
+        return CalendarDate.of(day)
     }
 
     override fun getSelectedPage() = ArrangePage(pager.currentItem)

@@ -14,7 +14,6 @@ import com.larksuite.framework.callback.IGetDataCallback
 import com.ss.android.lark.calendar.impl.features.calendarview.CalendarDate
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarWorkHourSetting
 import com.ss.android.lark.calendar.sdk.CalendarSdk
-import java.util.Calendar
 import java.util.TimeZone
 
 class ArrangeLookModelImpl(private var startTimeMillis: Long, private var endTimeMillis: Long) : ArrangeLookModel {
@@ -58,10 +57,7 @@ class ArrangeLookModelImpl(private var startTimeMillis: Long, private var endTim
     /** Loads the busy times of loadDate (a day in the view's time zone) and who is busy in the chosen range. */
     override fun loadCalendarDate(loadDate: CalendarDate, callback: ConflictCallback) {
         if (!attendeeLoaded) return callback.onError(ErrorResult(-1, "attendees not loaded"))
-        val dayStart = Calendar.getInstance(viewTimeZone).apply {
-            clear()
-            set(loadDate.year, loadDate.month - 1, loadDate.day)
-        }.timeInMillis
+        val dayStart = loadDate.startOfDay(viewTimeZone).timeInMillis
         CalendarSdk.getBusy(attendees.map { it.id }, dayStart, dayStart + DAY, object : IGetDataCallback<Map<String, List<LongRange>>> {
             override fun onSuccess(data: Map<String, List<LongRange>>) {
                 val busyIds = data.filterValues { ranges -> ranges.any { it.first < endTimeMillis && it.last > startTimeMillis } }.keys.toList()

@@ -63,8 +63,8 @@ class ArrangeTimeActivity : BaseFragmentActivity(), ArrangeTimeView {
 
     private fun moveDay(days: Int) {
         val date = delegate.getSelectDate() ?: return
-        val day = Calendar.getInstance(zone).apply { clear(); set(date.year, date.month - 1, date.day); add(Calendar.DAY_OF_MONTH, days) }
-        delegate.onDateSelected(CalendarDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)))
+        val day = date.startOfDay(zone).apply { add(Calendar.DAY_OF_MONTH, days) }
+        delegate.onDateSelected(CalendarDate.of(day))
     }
 
     private fun format(pattern: String) = SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = zone }

@@ -54,10 +54,8 @@ class ArrangeTimeModelImpl(override val chatId: String?, override var startTime:
 
     private fun zone() = TimeZone.getTimeZone(viewTimeZoneId)
 
-    private fun dateOf(time: Long): CalendarDate = Calendar.getInstance(TimeZone.getTimeZone(viewTimeZoneId ?: "UTC")).let {
-        it.timeInMillis = time
-        CalendarDate(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
-    }
+    private fun dateOf(time: Long): CalendarDate =
+        CalendarDate.of(Calendar.getInstance(TimeZone.getTimeZone(viewTimeZoneId ?: "UTC")).apply { timeInMillis = time })
 
     /** Whether the range lies inside the attendee's work hours, in the attendee's own time zone. */
     private fun inWorkHours(a: CalendarSdk.Attendee): Boolean {
@@ -104,7 +102,7 @@ class ArrangeTimeModelImpl(override val chatId: String?, override var startTime:
     /** Busy times of the selected day; who is busy in the range, and who would be outside work hours. */
     override fun fetchConflict(callback: ConflictCallback?) {
         val date = selectDate ?: return
-        val dayStart = Calendar.getInstance(zone()).apply { clear(); set(date.year, date.month - 1, date.day) }.timeInMillis
+        val dayStart = date.startOfDay(zone()).timeInMillis
         CalendarSdk.getBusy(chosen().map { it.id }, dayStart, dayStart + DAY, object : IGetDataCallback<Map<String, List<LongRange>>> {
             override fun onSuccess(data: Map<String, List<LongRange>>) {
                 freeBusy = FreeBusyData(data)

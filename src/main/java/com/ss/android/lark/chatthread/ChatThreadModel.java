@@ -25,8 +25,6 @@ import com.ss.android.lark.widget.richtext.RichText;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import anchor.AnchorInfo;
 import chatdata.ChatMessagePage;
@@ -57,7 +55,6 @@ public class ChatThreadModel implements ChatThreadContract {
     private final DataStream<MessageChange> stream = new DataStream<>();
     private final MessageInputModel inputModel = new MessageInputModel();
     private final TranslationInfo translationInfo = new TranslationInfo();
-    private final Map<String, DingStatus> dingStatus = new ConcurrentHashMap<>();
     private ChatThreadContractListener delegate;
     private ChatThreadCallback callback;
     private String chatId;
@@ -243,7 +240,6 @@ public class ChatThreadModel implements ChatThreadContract {
 
     @Override
     public void updateDingStatus(String messageId, DingStatus status, boolean timeOut) {
-        dingStatus.put(messageId, status);
     }
 
     @Override

@@ -33,7 +33,6 @@ public class MergeForwardModelImpl implements MergeForwardModel {
     private final List<MessageInfo> infos = new ArrayList<>();
     private Message message;
     private MergeForwardContent content;
-    private String preparedAudioKey;
 
     public MergeForwardModelImpl(ImMessageService messageService, String messageId, boolean multiLevel) {
         this.messageService = messageService;
@@ -68,7 +67,6 @@ public class MergeForwardModelImpl implements MergeForwardModel {
 
     @Override
     public void prepareAudioData(String messageId, String audioKey) {
-        preparedAudioKey = audioKey;
     }
 
     @Override

@@ -42,9 +42,7 @@ class FeedControllerImpl(val passport: Passport, val accessor: PassportAccessor)
     private val loadObservers = CopyOnWriteArraySet<FeedLoadObserver>()
     private val feedListeners = CopyOnWriteArraySet<FeedListener>()
     private val pushListeners = CopyOnWriteArraySet<PushListener>()
-    private var commonFilter: FeedFolder = FeedFolderCompat.MESSAGE
     private var sortingRule = FlagSortingRule.DEFAULT
-    private var showFixedGroupBar = false
     private var loadState: LoadState? = null
     private var latestRecord: UpdateRecord? = null
     private var paused = false
@@ -65,7 +63,7 @@ class FeedControllerImpl(val passport: Passport, val accessor: PassportAccessor)
     override fun resume() { paused = false }
     override fun release() { clearCache(); pushCallbacks.clear(); loadCallbacks.clear(); feedListeners.clear(); pushListeners.clear() }
     override fun clearCache() { cards.clear(); folderRecords.clear(); latestRecord = null }
-    override fun setCommonFilter(feedFilter: FeedFolder) { commonFilter = feedFilter; feedListeners.forEach { it.onFoldersChanged() } }
+    override fun setCommonFilter(feedFilter: FeedFolder) { feedListeners.forEach { it.onFoldersChanged() } }
     override fun addFilterListener(filterListener: FilterInfoStore.FilterListener?) = filterInfoStore.addFilterListener(filterListener)
     override fun removeFilterListener(filterListener: FilterInfoStore.FilterListener?) = filterInfoStore.removeFilterListener(filterListener)
     override fun getTotalBadgeCount(): Long = filterInfoStore.getTotalBadgeCount()
@@ -119,7 +117,7 @@ class FeedControllerImpl(val passport: Passport, val accessor: PassportAccessor)
     // FeedFilterController
     override fun getUpdateRecord(): UpdateRecord = latestRecord ?: UpdateRecord()
     override fun getFolders(): List<FeedFolder> = folders.values.toList()
-    override fun showFixedGroupBar(showFixedGroupBar: Boolean, scene: ThreeColumnsSetting.TriggerScene) { this.showFixedGroupBar = showFixedGroupBar }
+    override fun showFixedGroupBar(showFixedGroupBar: Boolean, scene: ThreeColumnsSetting.TriggerScene) {}
     override fun getSortingRule(): FlagSortingRule = sortingRule
     override fun refresh() { clearCache(); load() }
     override fun addListener(listener: FeedListener) { feedListeners.add(listener) }

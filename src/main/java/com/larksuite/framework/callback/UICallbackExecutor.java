@@ -1,26 +1,19 @@
 /*
- * Runs work on the main thread, now or after a delay.
+ * Runs work on the main thread, now or after a delay, through ThreadUtils.
  */
 package com.larksuite.framework.callback;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.larksuite.framework.thread.ThreadUtils;
 
 public final class UICallbackExecutor {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     private UICallbackExecutor() {
     }
 
     public static void execute(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            HANDLER.post(runnable);
-        }
+        ThreadUtils.runOnUIThread(runnable);
     }
 
     public static void executeDelayed(Runnable runnable, long delayMillis) {
-        HANDLER.postDelayed(runnable, delayMillis);
+        ThreadUtils.runOnUIThread(runnable, delayMillis);
     }
 }

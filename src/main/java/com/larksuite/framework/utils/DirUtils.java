@@ -3,8 +3,6 @@
  */
 package com.larksuite.framework.utils;
 
-import java.io.File;
-
 public final class DirUtils {
     private DirUtils() {
     }
@@ -12,7 +10,6 @@ public final class DirUtils {
     /** Creates the directory and its parents if missing; true when it exists afterwards. */
     public static boolean ensureDir(String path) {
         if (path == null || path.isEmpty()) return false;
-        File dir = new File(path);
-        return dir.isDirectory() || dir.mkdirs();
+        return FileUtil.createDirs(path);
     }
 }

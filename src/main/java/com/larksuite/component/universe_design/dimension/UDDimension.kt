@@ -4,11 +4,12 @@
 package com.larksuite.component.universe_design.dimension
 
 import android.content.Context
+import com.larksuite.framework.utils.UIUtils
 
 sealed class UDDimension {
     abstract fun toPx(context: Context): Int
 
     class Dp(val value: Float) : UDDimension() {
-        override fun toPx(context: Context): Int = Math.round(value * context.resources.displayMetrics.density)
+        override fun toPx(context: Context): Int = UIUtils.dp2px(context, value)
     }
 }

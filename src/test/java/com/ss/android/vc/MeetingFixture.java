@@ -17,6 +17,7 @@ import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,12 +48,17 @@ public final class MeetingFixture {
     }
 
     public static ByteRTCMeetingActivity openMeetingScreen() {
+        return openMeetingScreenController().get();
+    }
+
+    /** As {@link #openMeetingScreen()}, for a test that drives the screen's lifecycle afterwards. */
+    public static ActivityController<ByteRTCMeetingActivity> openMeetingScreenController() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
         for (View button : found) if (((Button) button).getText().toString().equals("Meeting")) button.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        ByteRTCMeetingActivity screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup().get();
+        ActivityController<ByteRTCMeetingActivity> screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 
-import com.ss.android.lark.main.app.MainActivity;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.InterpretationSettingEntity;
@@ -43,12 +40,10 @@ import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusContro
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import app.meetingdetails.MeetingDetailsPresenter;
 import callback.ErrorInfo;
@@ -66,13 +61,7 @@ public class RootPanelControlsTest {
 
     private ByteRTCMeetingActivity open() {
         session = MeetingFixture.join();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
-        for (View button : found) if (((Button) button).getText().toString().equals("Meeting")) button.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        screenController = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        screenController = MeetingFixture.openMeetingScreenController();
         return screenController.get();
     }
 

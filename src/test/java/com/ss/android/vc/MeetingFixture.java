@@ -12,6 +12,9 @@ import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
@@ -61,5 +64,11 @@ public final class MeetingFixture {
         ActivityController<ByteRTCMeetingActivity> screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** The label the meeting screen's bottom bar shows now on the button of the given type. */
+    public static String barButtonText(ByteRTCMeetingActivity screen, FunctionType type) {
+        WebinarLiveBottomBarViewControl bar = screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class);
+        return ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).getText().toString();
     }
 }

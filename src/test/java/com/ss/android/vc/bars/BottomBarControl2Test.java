@@ -12,8 +12,6 @@ import com.ss.android.vc.meeting.module.bottombar.BottomBarControl2;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
-import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
-import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
@@ -36,21 +34,16 @@ public class BottomBarControl2Test {
         return (BottomBarPresenter3) screen.getRootViewControl().findViewControl(BottomBarControl2.class);
     }
 
-    private static String button(FunctionType type) {
-        WebinarLiveBottomBarViewControl bar = screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class);
-        return ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).getText().toString();
-    }
-
     @Test
     public void micMuteReachesTheRtcEngineAndTheBar() {
         BottomBarControl2 control = control();
         control.setMuteState(true, false);
         assertTrue(session.getParticipantSettings().isMicrophoneMuted());
         assertTrue(session.getByteRtc().isMute());
-        assertEquals("Unmute", button(FunctionType.MIC));
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
         control.setMuteWithToast(false, false, true);
         assertFalse(session.getByteRtc().isMute());
-        assertEquals("Mute", button(FunctionType.MIC));
+        assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
     }
 
     @Test
@@ -58,7 +51,7 @@ public class BottomBarControl2Test {
         control().setHostMuted(true, false);
         assertTrue(session.getParticipantSettings().isCameraMuted());
         assertTrue(session.getByteRtc().isLocalVideoMuted());
-        assertEquals("Start video", button(FunctionType.CAMERA));
+        assertEquals("Start video", MeetingFixture.barButtonText(screen, FunctionType.CAMERA));
     }
 
     @Test
@@ -113,9 +106,9 @@ public class BottomBarControl2Test {
         BottomBarPresenter2 presenter = screen.getRootViewControl().findViewControl(BottomBarPresenter2.class);
         presenter.setMuteState(true, false);
         assertTrue(session.getByteRtc().isMute());
-        assertEquals("Unmute", button(FunctionType.MIC));
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
         session.getParticipantSettings().setMicrophoneMuted(false);
         presenter.refreshToolbar();
-        assertEquals("Mute", button(FunctionType.MIC));
+        assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
     }
 }

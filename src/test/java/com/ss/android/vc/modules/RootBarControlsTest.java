@@ -21,9 +21,7 @@ import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarRouter;
 import com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
-import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency;
-import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.connection.connectstate.WeakNetworkStrategy;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter;
@@ -64,11 +62,6 @@ public class RootBarControlsTest {
         root = screen.getRootControl();
     }
 
-    private String button(FunctionType type) {
-        WebinarLiveBottomBarViewControl bar = views.findViewControl(WebinarLiveBottomBarViewControl.class);
-        return ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).getText().toString();
-    }
-
     private BottomBarControl barControl() { return views.findViewControl(BottomBarControl.class); }
 
     @Test
@@ -82,7 +75,7 @@ public class RootBarControlsTest {
         assertEquals(Boolean.FALSE, reactions.isWebinar());
         session.getParticipantSettings().setMicrophoneMuted(false);
         reactions.refreshBottomBar();
-        assertEquals("Mute", button(FunctionType.MIC));
+        assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
 
         VideoChatSetting setting = new VideoChatSetting();
         setting.setAllowSendMessage(false);
@@ -154,16 +147,16 @@ public class RootBarControlsTest {
         open();
         AudioVideoPresenter audioVideo = views.findPresenter(AudioVideoPresenter.class);
         audioVideo.updateMuteStatus(true);
-        assertEquals("Unmute", button(FunctionType.MIC));
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
         audioVideo.updateMuteStatus(false);
-        assertEquals("Mute", button(FunctionType.MIC));
+        assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
 
         session.getParticipantSettings().setMicrophoneMuted(true);
         views.findViewControl(WebinarLiveBarDependency.class).setMicPermissionGranted(false);
         audioVideo.refreshBottomBar();
-        assertEquals("Mic forbidden", button(FunctionType.MIC));
+        assertEquals("Mic forbidden", MeetingFixture.barButtonText(screen, FunctionType.MIC));
         views.findPresenter(ElvaLinPresenter.class).onPermissionsGranted(true, false);
-        assertEquals("Unmute", button(FunctionType.MIC));
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
     }
 
     @Test

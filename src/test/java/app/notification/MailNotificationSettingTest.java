@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
 
 import com.bytedance.lark.pb.email.client.v1.Setting;
 import com.ss.android.lark.mail.impl.entity.NotificationOption;
 import com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.sdk.SettingsBackend;
 import com.ss.android.lark.utils.ApiUtils;
 
@@ -22,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
 
 import account.AccountApi;
 import account.AccountApiImpl;
@@ -37,11 +33,7 @@ public class MailNotificationSettingTest {
     }
 
     private MailNotificationSettingActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Mail notifications", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = MainEntries.tap("Mail notifications");
         MailNotificationSettingActivity screen = Robolectric.buildActivity(MailNotificationSettingActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.Button;
 
 import com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity;
 import com.ss.android.lark.contact.impl.setting.service.entity.WayToAddMeSettingItem.AddMeType;
 import com.ss.android.lark.contact.impl.setting.service.entity.WayToFindMeSettingItem;
 import com.ss.android.lark.contact.impl.setting.service.entity.WayToFindMeSettingItem.FindMeType;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.sdk.SettingsBackend;
 
 import org.junit.After;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
@@ -31,8 +28,6 @@ import java.util.Map;
 import app.privacy.FindMeItemsBuilder;
 import privacydata.FindMeSettings;
 import privacyview.FindMeItemList;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WayToAddMeSettingTest {
@@ -42,11 +37,7 @@ public class WayToAddMeSettingTest {
     }
 
     private WayToAddMeSettingActivity openFromMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Find/add me", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = MainEntries.tap("Find/add me");
         return Robolectric.buildActivity(WayToAddMeSettingActivity.class, next).setup().get();
     }
 

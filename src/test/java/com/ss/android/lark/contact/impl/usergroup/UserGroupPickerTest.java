@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.ss.android.lark.contact.impl.department.detail.frame.list.DepartmentListView;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.pb.visibility.GroupType;
 import com.ss.android.lark.pb.visibility.VisibleGroup;
 import com.ss.android.lark.resources.R;
@@ -41,11 +40,7 @@ public class UserGroupPickerTest {
             stored.add(new VisibleGroup.Builder().id(i).name("group " + i).type(GroupType.NORMAL).build());
         }
         SettingsBackend.put(SdkSender.KEY_USER_GROUPS, stored);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "User groups", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = MainEntries.tap("User groups");
         UserGroupPickerActivity picker = Robolectric.buildActivity(UserGroupPickerActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return picker;

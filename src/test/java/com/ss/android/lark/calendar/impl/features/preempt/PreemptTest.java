@@ -9,11 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarEventCreator;
 import com.ss.android.lark.calendar.sdk.CalendarSdk;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,11 +41,7 @@ public class PreemptTest {
         CalendarSdk.INSTANCE.getBookings().put("r1", new CalendarSdk.RoomBooking("Room 5F", "Weekly sync",
                 new CalendarEventCreator("c1", "Alice"), NOW - 10 * MIN, NOW + 50 * MIN, seizeTime, false, false));
         CalendarSdk.INSTANCE.getSchedules().put("r1", new ArrayList<>(Collections.singletonList(new PreemptItem("Design review", NOW + 20 * MIN, NOW + 80 * MIN))));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Meeting room preempt", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity().putExtra(PreemptActivity.EXTRA_ROOM_ID, roomId);
+        Intent next = MainEntries.tap("Meeting room preempt").putExtra(PreemptActivity.EXTRA_ROOM_ID, roomId);
         return Robolectric.buildActivity(PreemptActivity.class, next).setup().get();
     }
 

@@ -9,12 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.bytedance.lark.pb.security.v1.DeviceInfo;
 import com.ss.android.lark.device.management.DeviceStatusChange;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.saxdz51.R;
 import com.ss.android.lark.security.sdk.SecuritySdk;
 
@@ -44,11 +43,7 @@ public class DeviceDeclareTest {
     }
 
     private DeviceDeclareActivity open(String addition) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Device declaration", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity().putExtra("addition", addition);
+        Intent next = MainEntries.tap("Device declaration").putExtra("addition", addition);
         DeviceDeclareActivity activity = Robolectric.buildActivity(DeviceDeclareActivity.class, next).setup().get();
         idle();
         return activity;

@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.larksuite.component.ui.avatar.v2.LarkAvatarView;
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarWorkHourSetting;
 import com.ss.android.lark.calendar.sdk.CalendarSdk;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.resources.R;
 
 import org.junit.After;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.ranges.LongRange;
@@ -37,11 +35,7 @@ public class ArrangeLookTest {
     }
 
     private ArrangeLookActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Arrange look", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity().putExtra(ArrangeLookActivity.EXTRA_START, START).putExtra(ArrangeLookActivity.EXTRA_END, START + HOUR);
+        Intent next = MainEntries.tap("Arrange look").putExtra(ArrangeLookActivity.EXTRA_START, START).putExtra(ArrangeLookActivity.EXTRA_END, START + HOUR);
         ArrangeLookActivity screen = Robolectric.buildActivity(ArrangeLookActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

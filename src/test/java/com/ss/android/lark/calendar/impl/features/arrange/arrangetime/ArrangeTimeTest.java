@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarWorkHourSetting;
 import com.ss.android.lark.calendar.sdk.CalendarSdk;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.resources.R;
 
 import org.junit.After;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.ranges.LongRange;
@@ -36,11 +33,7 @@ public class ArrangeTimeTest {
     }
 
     private ArrangeTimeActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Arrange time", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity().putExtra(ArrangeTimeActivity.EXTRA_START, START).putExtra(ArrangeTimeActivity.EXTRA_END, START + HOUR);
+        Intent next = MainEntries.tap("Arrange time").putExtra(ArrangeTimeActivity.EXTRA_START, START).putExtra(ArrangeTimeActivity.EXTRA_END, START + HOUR);
         ArrangeTimeActivity screen = Robolectric.buildActivity(ArrangeTimeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

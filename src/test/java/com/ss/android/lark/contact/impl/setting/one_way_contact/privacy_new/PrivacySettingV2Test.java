@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.ss.android.lark.contact.impl.setting.mvp.WayToAddMeSettingActivity;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 import com.ss.android.lark.saxdz51.R;
 import com.ss.android.lark.sdk.SettingsBackend;
 
@@ -25,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingV2Test {
     @After
@@ -35,11 +31,7 @@ public class PrivacySettingV2Test {
     }
 
     private PrivacySettingActivityV2 open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "Privacy settings", View.FIND_VIEWS_WITH_TEXT);
-        ((Button) found.get(0)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = MainEntries.tap("Privacy settings");
         PrivacySettingActivityV2 screen = Robolectric.buildActivity(PrivacySettingActivityV2.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

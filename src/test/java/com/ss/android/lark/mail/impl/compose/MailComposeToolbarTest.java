@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import com.ss.android.lark.mail.impl.mailtoolbar.plugins.toolbar.MailItemId;
 import com.ss.android.lark.mail.impl.mailtoolbar.plugins.toolbar.MailToolbar;
-import com.ss.android.lark.main.app.MainActivity;
+import com.ss.android.lark.main.app.MainEntries;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +40,7 @@ public class MailComposeToolbarTest {
 
     @Test
     public void attachmentEntryOffersThePickersAndAddsWhatWasPicked() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, "Mail compose");
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = MainEntries.tap("Mail compose");
         open.putStringArrayListExtra(MailComposeActivity.EXTRA_ORIGINAL_ATTACHMENTS, new ArrayList<>(Collections.singletonList("report.pdf")));
         MailComposeActivity compose = Robolectric.buildActivity(MailComposeActivity.class, open).setup().get();
 

@@ -12,11 +12,15 @@ import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,13 +51,24 @@ public final class MeetingFixture {
     }
 
     public static ByteRTCMeetingActivity openMeetingScreen() {
+        return openMeetingScreenController().get();
+    }
+
+    /** As {@link #openMeetingScreen()}, for a test that drives the screen's lifecycle afterwards. */
+    public static ActivityController<ByteRTCMeetingActivity> openMeetingScreenController() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
         for (View button : found) if (((Button) button).getText().toString().equals("Meeting")) button.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        ByteRTCMeetingActivity screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup().get();
+        ActivityController<ByteRTCMeetingActivity> screen = Robolectric.buildActivity(ByteRTCMeetingActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** The label the meeting screen's bottom bar shows now on the button of the given type. */
+    public static String barButtonText(ByteRTCMeetingActivity screen, FunctionType type) {
+        WebinarLiveBottomBarViewControl bar = screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class);
+        return ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).getText().toString();
     }
 }

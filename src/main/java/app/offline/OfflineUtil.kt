@@ -4,7 +4,7 @@
 package app.offline
 
 import com.ss.android.lark.featuregating.FeatureGatingModule
-import pluginlog.LogUtil
+import log.LogUtil
 
 object OfflineUtil {
 

@@ -3,7 +3,7 @@ package app.document.list;
 import com.bytedance.ee.bear.NodeType;
 import com.bytedance.ee.bear.list.dto.Document;
 import guard.CollectionGuard;
-import util.CollectionUtils;
+import com.larksuite.framework.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

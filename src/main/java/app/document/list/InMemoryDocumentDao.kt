@@ -49,6 +49,16 @@ class InMemoryDocumentDao : DocumentDao {
 
     private fun inList(listType: Int): List<DocItem> = lists[listType].orEmpty().mapNotNull { docs[it] }
 
+    private fun byLevel(level: Int): List<DocItem> = inList(level).sortedBy { it.model.level }
+
+    private fun tokensWithCacheStatus(cacheStatus: Int): List<String> = docs.values.filter { it.cacheStatus == cacheStatus }.map { it.token }
+
+    /** Drops the document and its place in every list; true when the document was there. */
+    private fun remove(token: String): Boolean {
+        lists.values.forEach { it.remove(token) }
+        return docs.remove(token) != null
+    }
+
     private fun save(models: List<DocumentModel>?, rows: List<FilterEntity>?, hidden: Boolean? = null) {
         models?.forEach { model ->
             val doc = docs.getOrPut(model.token) { DocItem(model.token) }
@@ -139,7 +149,7 @@ class InMemoryDocumentDao : DocumentDao {
     override fun listTagsByType(type: Int): List<TagModel> = read { tags.values.filter { it.spaceType == type } }
 
     override fun deleteByTokens(tokens: List<String>?): Int = write {
-        tokens.orEmpty().count { token -> (docs.remove(token) != null).also { lists.values.forEach { it.remove(token) } } }
+        tokens.orEmpty().count { remove(it) }
     }
 
     override fun deleteByToken(token: String?) {
@@ -201,7 +211,7 @@ class InMemoryDocumentDao : DocumentDao {
 
     override fun clearFolder(folderToken: String?) = write {
         val children = docs.values.filter { folderToken != null && it.model.parentToken == folderToken }.map { it.token }
-        children.forEach { token -> docs.remove(token); lists.values.forEach { it.remove(token) } }
+        children.forEach { remove(it) }
     }
 
     override fun clearByType(type: Int) = write { lists.remove(type); Unit }
@@ -216,7 +226,7 @@ class InMemoryDocumentDao : DocumentDao {
 
     override fun observeFilesByListType(listType: Int): LiveData<List<DocItem>> = observe { inList(listType) }
 
-    override fun observeFilesByLevel(level: Int): LiveData<List<DocItem>> = observe { inList(level).sortedBy { it.model.level } }
+    override fun observeFilesByLevel(level: Int): LiveData<List<DocItem>> = observe { byLevel(level) }
 
     override fun observeFilesByPath(filePath: String?): LiveData<List<DocItem>> = observe { docs.values.filter { it.filePath == filePath } }
 
@@ -226,7 +236,7 @@ class InMemoryDocumentDao : DocumentDao {
         observe { inList(listType).filter { it.model.ownerId == subordinateId } }
 
     override fun observeTokensByCacheStatus(cacheStatus: Int): LiveData<List<String>> =
-        observe { docs.values.filter { it.cacheStatus == cacheStatus }.map { it.token } }
+        observe { tokensWithCacheStatus(cacheStatus) }
 
     override fun observeRecentFiles(): LiveData<List<DocItem>> = observe { recent() }
 
@@ -234,14 +244,14 @@ class InMemoryDocumentDao : DocumentDao {
 
     override fun listRecentFiles(): List<DocItem> = read { recent() }
 
-    override fun listFilesByLevel(level: Int): List<DocItem> = read { inList(level).sortedBy { it.model.level } }
+    override fun listFilesByLevel(level: Int): List<DocItem> = read { byLevel(level) }
 
     override fun listFilesByCount(count: Int): List<DocItem> = read { inList(count).sortedByDescending { it.model.openCount } }
 
     override fun listFilesByParent(type: Int, parentToken: String?, value: String?): List<DocItem> =
         read { inList(type).filter { it.token.startsWith(parentToken.orEmpty()) && it.filePath == value } }
 
-    override fun listTokensByCacheStatus(cacheStatus: Int): List<String> = read { docs.values.filter { it.cacheStatus == cacheStatus }.map { it.token } }
+    override fun listTokensByCacheStatus(cacheStatus: Int): List<String> = read { tokensWithCacheStatus(cacheStatus) }
 
     override fun listDocumentsByStrategy(type: Int, strategy: FolderSortStrategy?): List<DocumentModel> =
         read { sorted(inList(type).map { it.model }, strategy) }

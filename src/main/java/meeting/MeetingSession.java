@@ -19,6 +19,7 @@ import com.ss.android.vc.meeting.model.MeetingModel;
 import com.ss.android.vc.meeting.module.MeetingRootControl;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenControl;
 import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult;
+import com.ss.android.vc.meeting.module.mvptemp.HostRoleHelper;
 import com.ss.android.vc.meeting.module.receiver.VcBatteryMonitor;
 import com.ss.android.vc.meeting.utils.ActiveSpeakerCalculator;
 import com.ss.android.vc.net.service.VideoChatUserService;
@@ -239,10 +240,8 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     }
 
     public String getHostId() {
-        for (Participant p : infoHolder.getModel().getParticipants()) {
-            if (p.is_host()) return p.getId();
-        }
-        return null;
+        Participant host = new HostRoleHelper(this).getHost();
+        return host != null ? host.getId() : null;
     }
 
     public boolean isScreenSharing() {

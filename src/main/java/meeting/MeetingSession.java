@@ -112,7 +112,6 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     private boolean presenting;
     private boolean onTheCall = true;
     private boolean meetingEnded;
-    private boolean liveStreaming;
     private boolean allMuted;
     private boolean audioEnabled = true;
     private boolean interpretationOn;
@@ -196,8 +195,9 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public void setOnTheCall(boolean onTheCall) { this.onTheCall = onTheCall; }
     public boolean isMeetingEnded() { return meetingEnded; }
     public void setMeetingEnded(boolean ended) { this.meetingEnded = ended; }
-    public boolean isLiveStreaming() { return liveStreaming; }
-    public void setLiveStreaming(boolean live) { this.liveStreaming = live; }
+    /** The live-streaming flag is the stream control's, so both answer alike. */
+    public boolean isLiveStreaming() { return streamControl.isLiveStreaming(); }
+    public void setLiveStreaming(boolean live) { streamControl.setLiveStreaming(live); }
     public boolean isAllMuted() { return allMuted; }
     public void setAllMuted(boolean allMuted) { this.allMuted = allMuted; }
     public boolean isAudioEnabled() { return audioEnabled; }

@@ -19,6 +19,7 @@ import com.ss.android.vc.meeting.model.MeetingModel;
 import com.ss.android.vc.meeting.module.MeetingRootControl;
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenControl;
 import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult;
+import com.ss.android.vc.meeting.module.mvptemp.HostRoleHelper;
 import com.ss.android.vc.meeting.module.receiver.VcBatteryMonitor;
 import com.ss.android.vc.meeting.utils.ActiveSpeakerCalculator;
 import com.ss.android.vc.net.service.VideoChatUserService;
@@ -111,7 +112,6 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     private boolean presenting;
     private boolean onTheCall = true;
     private boolean meetingEnded;
-    private boolean liveStreaming;
     private boolean allMuted;
     private boolean audioEnabled = true;
     private boolean interpretationOn;
@@ -195,8 +195,9 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public void setOnTheCall(boolean onTheCall) { this.onTheCall = onTheCall; }
     public boolean isMeetingEnded() { return meetingEnded; }
     public void setMeetingEnded(boolean ended) { this.meetingEnded = ended; }
-    public boolean isLiveStreaming() { return liveStreaming; }
-    public void setLiveStreaming(boolean live) { this.liveStreaming = live; }
+    /** The live-streaming flag is the stream control's, so both answer alike. */
+    public boolean isLiveStreaming() { return streamControl.isLiveStreaming(); }
+    public void setLiveStreaming(boolean live) { streamControl.setLiveStreaming(live); }
     public boolean isAllMuted() { return allMuted; }
     public void setAllMuted(boolean allMuted) { this.allMuted = allMuted; }
     public boolean isAudioEnabled() { return audioEnabled; }
@@ -239,10 +240,8 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     }
 
     public String getHostId() {
-        for (Participant p : infoHolder.getModel().getParticipants()) {
-            if (p.is_host()) return p.getId();
-        }
-        return null;
+        Participant host = new HostRoleHelper(this).getHost();
+        return host != null ? host.getId() : null;
     }
 
     public boolean isScreenSharing() {

@@ -10,17 +10,18 @@ import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 
 import com.ss.android.lark.utils.LarkContext;
+import com.ss.android.lark.utils.UIHelper;
 
 public final class DisplayUtils {
     private DisplayUtils() {
     }
 
     public static String getString(int resId) {
-        return LarkContext.getApplication().getString(resId);
+        return UIHelper.getString(resId);
     }
 
     public static int getColor(int resId) {
-        return LarkContext.getApplication().getResources().getColor(resId, null);
+        return UIHelper.getColor(resId);
     }
 
     public static Drawable getDrawable(int resId) {
@@ -30,7 +31,7 @@ public final class DisplayUtils {
     public static int dp2px(int dp) { return dp2px((float) dp); }
 
     public static int dp2px(float dp) {
-        return Math.round(dp * LarkContext.getApplication().getResources().getDisplayMetrics().density);
+        return UIHelper.dp2px(dp);
     }
 
     public static int dpToPx(int dp) { return dp2px((float) dp); }

@@ -6,13 +6,14 @@ package com.ss.android.vc.common.utils;
 import android.graphics.drawable.Drawable;
 
 import com.ss.android.lark.utils.LarkContext;
+import com.ss.android.lark.utils.UIHelper;
 
 public final class ResourceUtils {
     private ResourceUtils() {
     }
 
     public static String getString(int resId) {
-        return resId == 0 ? null : LarkContext.getApplication().getString(resId);
+        return resId == 0 ? null : UIHelper.getString(resId);
     }
 
     public static Drawable getDrawable(int resId) {

@@ -43,11 +43,7 @@ public class MeetingInfoHolder {
     public com.ss.android.vc.entity.Participant getLocalParticipant() { return model.getSelf(); }
     public LobbyData getLobbyData() { return model.getLobbyData(); }
     /** The participants taking part, that is all but webinar attendees. */
-    public java.util.List<com.ss.android.vc.entity.Participant> getActiveParticipants() {
-        java.util.List<com.ss.android.vc.entity.Participant> active = new java.util.ArrayList<>();
-        for (com.ss.android.vc.entity.Participant p : model.getParticipants()) if (!p.isWebinarAttendee()) active.add(p);
-        return active;
-    }
+    public java.util.List<com.ss.android.vc.entity.Participant> getActiveParticipants() { return model.getActiveParticipants(); }
     /** The meeting's interpreters, from its interpretation setting. */
     public java.util.List<com.ss.android.vc.entity.SetInterpreter> getInterpreters() {
         com.ss.android.vc.entity.VideoChatInMeetingInfo info = followModel.getInMeetingInfo();

@@ -12,6 +12,7 @@ import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.meeting.utils.ParticipantUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class MeetingModel {
 
     public synchronized Participant findParticipant(String id, ParticipantType type, String deviceId) {
         for (Participant p : participants) {
-            if (TextUtils.equals(p.getId(), id) && TextUtils.equals(p.getDeviceId(), deviceId) && p.getParticipantType() == type) return p;
+            if (ParticipantUtil.matchesIdentity(p, id, deviceId, type)) return p;
         }
         return null;
     }
@@ -130,9 +131,7 @@ public class MeetingModel {
 
     /** The participants taking part, that is all but webinar attendees. */
     public List<Participant> getActiveParticipants() {
-        List<Participant> active = new ArrayList<>();
-        for (Participant p : getParticipants()) if (!p.isWebinarAttendee()) active.add(p);
-        return active;
+        return ParticipantUtil.getOnTheCallParticipants(getParticipants());
     }
 
     /** The participants, latest joined first. */

@@ -49,7 +49,6 @@ public final class ParticipantUtil {
         return false;
     }
 
-    /** The participant is this device's signed-in user. */
     /** Puts the participants into the session's model when the session is the signed-in user's. */
     public static void updateParticipants(List<Participant> participants, MeetingSession session, String currentUserId) {
         if (session == null || currentUserId == null || !currentUserId.equals(session.getUserId())) return;
@@ -61,9 +60,10 @@ public final class ParticipantUtil {
 
     /** The host or a co-host. */
     public static boolean isHostRole(Participant participant) {
-        return participant != null && (participant.is_host() || participant.isCoHost());
+        return participant != null && participant.isHostOrCoHost();
     }
 
+    /** The participant is this device's signed-in user. */
     public static boolean isLocalUser(Participant participant) {
         return participant != null && TextUtils.equals(participant.getId(), UserComponentHelper.getUserId())
                 && TextUtils.equals(participant.getDeviceId(), UserComponentHelper.getDeviceId());

@@ -131,10 +131,7 @@ public final class VcSdk {
         }
         com.ss.android.vc.entity.VideoChatInMeetingInfo next = nextInMeetingInfo(session);
         next.setFollowInfo(info);
-        com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
-        changed.setMeetingId(meetingId);
-        changed.setInMeetingInfo(next);
-        push(changed);
+        pushInMeetingInfo(meetingId, next);
         return true;
     }
 
@@ -153,6 +150,14 @@ public final class VcSdk {
             next.setTranscribeStatusData(current.getTranscribeStatusData());
         }
         return next;
+    }
+
+    /** Pushes the meeting's changed in-meeting info. */
+    private void pushInMeetingInfo(String meetingId, com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
+        com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
+        changed.setMeetingId(meetingId);
+        changed.setInMeetingInfo(info);
+        push(changed);
     }
 
     private final Map<String, Boolean> transcriptions = new HashMap<>();
@@ -174,10 +179,7 @@ public final class VcSdk {
         status.setStatus(on ? com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON : com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_OFF);
         com.ss.android.vc.entity.VideoChatInMeetingInfo next = nextInMeetingInfo(session);
         next.setTranscribeStatusData(status);
-        com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
-        changed.setMeetingId(meetingId);
-        changed.setInMeetingInfo(next);
-        push(changed);
+        pushInMeetingInfo(meetingId, next);
         return true;
     }
 

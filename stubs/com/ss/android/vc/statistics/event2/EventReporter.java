@@ -21,7 +21,7 @@ public class EventReporter {
     }
 
     public synchronized void track(String name, MeetingSession session, String params) {
-        events.add(name + "|" + (session != null ? session.getMeetingId() : null) + "|" + params);
+        track(name, session != null ? session.getMeetingId() : null, params);
     }
 
     public synchronized List<String> getEvents() { return new ArrayList<>(events); }

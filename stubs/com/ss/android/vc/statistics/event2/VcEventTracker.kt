@@ -18,6 +18,6 @@ object VcEventTracker {
     @JvmStatic
     fun trackClickEvent(videoChat: VideoChat?, displayName: String?, event: String, click: String,
                         target: String? = null, content: String? = null) {
-        EventReporter.getInstance().track(event, videoChat?.id, "click=$click" + (target?.let { ",target=$it" } ?: "") + (content?.let { ",content=$it" } ?: ""))
+        trackClick(videoChat, displayName, event, click, target, null, content, null, null)
     }
 }

@@ -5,9 +5,8 @@
  */
 package com.ss.android.vc.meeting.module.hostsharescreen
 
-import android.Manifest
-import android.content.pm.PackageManager
 import com.ss.android.lark.utils.LarkContext
+import com.ss.android.vc.common.utils.PermissionUtil
 import com.ss.android.vc.entity.InMeetingData
 import com.ss.android.vc.meeting.module.orientation.ScreenOrientationHelper
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,8 +62,7 @@ class ScreenShareCapture(private val selfUserId: String?) : HostShareScreenContr
     override fun canShareAudio(): Boolean = AudioShareSupport.isSupported()
     /** Answers from the app's record-audio permission as Android holds it. */
     override fun requestAudioPermission(permissionCallback: (needShare: Boolean) -> Unit) {
-        val granted = LarkContext.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-        permissionCallback(granted)
+        permissionCallback(PermissionUtil.hasAudioPermission(LarkContext.getApplication()))
     }
     override fun startAudioCapture() { if (sharing) capturingAudio = true }
     override fun stopAudioCapture() { capturingAudio = false }

@@ -4,15 +4,14 @@
  */
 package com.ss.android.vc.net.call
 
-import android.os.Handler
-import android.os.Looper
+import com.ss.android.vc.common.utils.ThreadUtils
 import com.ss.android.vc.entity.MeetingAISummaryData
 import com.ss.android.vc.sdk.VcSdk
 
 class GetMeetingAISummaryCall(private val meetingId: String) {
     fun send(actionType: ActionType, callback: (MeetingAISummaryData?, ActionType) -> Unit) {
         val data = VcSdk.get().getAiSummary(meetingId)
-        Handler(Looper.getMainLooper()).post { callback(data, actionType) }
+        ThreadUtils.postOnUiThread { callback(data, actionType) }
     }
 
     companion object {

@@ -4,21 +4,17 @@
  */
 package com.ss.android.vc.net.service;
 
-import android.os.Handler;
-import android.os.Looper;
-
+import com.ss.android.vc.common.utils.ThreadUtils;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.sdk.VcSdk;
 
 public final class UserInfoService {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private UserInfoService() {
     }
 
     public static void getUserInfoById(String meetingId, String userId, ParticipantType type, GetUserInfoListener listener) {
         VideoChatUser user = VcSdk.get().getUser(userId);
-        if (user != null && listener != null) MAIN.post(() -> listener.onGetUserInfo(user));
+        if (user != null && listener != null) ThreadUtils.postOnUiThread(() -> listener.onGetUserInfo(user));
     }
 
     /** The same request made in the name of the session's user. */

@@ -3,8 +3,6 @@
  */
 package com.ss.android.vc.common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.ss.android.lark.utils.LarkContext;
@@ -14,7 +12,7 @@ public final class ToastUtils {
     }
 
     public static void show(String text) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LarkContext.getApplication(), text, Toast.LENGTH_SHORT).show());
+        ThreadUtils.postOnUiThread(() -> Toast.makeText(LarkContext.getApplication(), text, Toast.LENGTH_SHORT).show());
     }
 
     public static void showToast(CharSequence text) {

@@ -19,7 +19,11 @@ public class MeetingEventRepo {
     }
 
     public synchronized void track(String event, JSONObject params) {
-        events.add(event + (params != null ? params.toString() : ""));
+        record(event + (params != null ? params.toString() : ""));
+    }
+
+    private synchronized void record(String line) {
+        events.add(line);
     }
 
     public synchronized List<String> getEvents() { return new ArrayList<>(events); }
@@ -27,9 +31,7 @@ public class MeetingEventRepo {
     /** The meeting's click tracker: each event is kept as "name|value|from". */
     public class EventTracker {
         public void track(Object params, String name, boolean value, String from) {
-            synchronized (MeetingEventRepo.this) {
-                events.add(name + "|" + value + "|" + from);
-            }
+            record(name + "|" + value + "|" + from);
         }
     }
 
@@ -39,19 +41,19 @@ public class MeetingEventRepo {
 
     /** Views shown and clicks on them: kept as "view:page" and "click:page|action". */
     public class InteractiveEvent {
-        public void trackView(String page) { synchronized (MeetingEventRepo.this) { events.add("view:" + page); } }
-        public void trackClick(String page, String action) { synchronized (MeetingEventRepo.this) { events.add("click:" + page + "|" + action); } }
+        public void trackView(String page) { record("view:" + page); }
+        public void trackClick(String page, String action) { record("click:" + page + "|" + action); }
     }
 
     /** The start and end of a view's set-up: kept as "init_begin:name" and "init_end:name". */
     public class ViewInitEvent {
-        public void begin(String name) { synchronized (MeetingEventRepo.this) { events.add("init_begin:" + name); } }
-        public void end(String name) { synchronized (MeetingEventRepo.this) { events.add("init_end:" + name); } }
+        public void begin(String name) { record("init_begin:" + name); }
+        public void end(String name) { record("init_end:" + name); }
     }
 
     /** The in-meeting summary report: kept as "in_meeting". */
     public class InMeetingEvent {
-        public void report() { synchronized (MeetingEventRepo.this) { events.add("in_meeting"); } }
+        public void report() { record("in_meeting"); }
     }
 
     private final InteractiveEvent interactiveEvent = new InteractiveEvent();
@@ -65,7 +67,7 @@ public class MeetingEventRepo {
     /** Start and failure reports of meeting features: kept as "name|failed=..|code=..". */
     public class Statistics {
         public void report(String name, boolean failed, String code) {
-            synchronized (MeetingEventRepo.this) { events.add(name + "|failed=" + failed + "|code=" + code); }
+            record(name + "|failed=" + failed + "|code=" + code);
         }
     }
 

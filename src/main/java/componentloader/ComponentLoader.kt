@@ -12,6 +12,7 @@ import javax.inject.Inject
 object ComponentLoader {
     private val bindings = ConcurrentHashMap<Class<*>, () -> Any>()
     private val instances = ConcurrentHashMap<Class<*>, Any>()
+    private val table by lazy { ClaymoreHelper_379189486.getInterfaceImplsMap() }
 
     fun <T : Any> bind(type: Class<T>, provider: () -> T) {
         bindings[type] = provider
@@ -31,7 +32,7 @@ object ComponentLoader {
 
     private fun create(type: Class<*>): Any {
         bindings[type]?.let { return it() }
-        val name = ClaymoreHelper_379189486.getInterfaceImplsMap()[type.name]?.sorted()?.firstOrNull()
+        val name = table[type.name]?.sorted()?.firstOrNull()
             ?: throw IllegalStateException("no component registered for ${type.name}")
         return Class.forName(name).getDeclaredConstructor().newInstance()
     }

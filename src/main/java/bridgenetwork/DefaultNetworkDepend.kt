@@ -13,7 +13,10 @@ import network.rust.RustHttpCall
 
 class DefaultNetworkDepend : IHostNetworkDepend {
     override fun request(method: String, url: String, headers: Map<String, String>, contentType: String?, body: String?): IHostNetworkDepend.HostResponse {
-        val request = NetworkRequest(url, MethodType.valueOf(method), headers.toMutableMap(),
+        val sent = headers.toMutableMap()
+        // The body's content type goes out as the header, unless the caller's headers already name one.
+        if (contentType != null && sent.keys.none { it.equals("Content-Type", true) }) sent["Content-Type"] = contentType
+        val request = NetworkRequest(url, MethodType.valueOf(method), sent,
             body?.let { NetworkRequest.Body(it, contentType, null) })
         val response = RustHttpCall(NetworkContext("bridge"), request, ClientConfig(TIMEOUT_MILLIS)).execute()
         return IHostNetworkDepend.HostResponse(response.code, response.headers, response.body?.string() ?: "")

@@ -1,6 +1,7 @@
 /*
  * The page the H5 service opens: a LarkWebView with native components laid over it (through
- * WebViewNativeViewManager) and the ccm JS bridge methods registered, loading the "url" parameter.
+ * WebViewNativeViewManager), the ccm JS bridge methods and the network "request" method registered,
+ * loading the "url" parameter.
  * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way.
  */
 package app.webview
@@ -23,6 +24,7 @@ import com.larksuite.component.dybrid.h5api.H5Service
 import com.ss.android.lark.openplatform.openapi.component.nativeview.keyboard.KeyboardOffsetHandler
 import com.tt.miniapp.RenderViewManager
 import componentservice.ComponentService
+import dalnelio.NetworkRequestMethod
 import jsbridge.JsBridgeHost
 import listener.OpenBrowserListener
 import scene.track.LarkScene
@@ -71,6 +73,7 @@ class WebPageActivity : FragmentActivity() {
             it.setProviderContext(JsBridgeHost::class.java, jsHost)
             webView.getBridge().registerXBridgeMethod(it)
         }
+        webView.getBridge().registerXBridgeMethod(NetworkRequestMethod().asXBridgeMethod("request"))
         params.getString("url")?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
     }
 

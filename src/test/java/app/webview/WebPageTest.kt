@@ -1,6 +1,7 @@
 /*
  * The H5 service found through the registry opens a page in the web view, with native components
- * and the ccm bridge methods registered; sessions, parameter aliases and native-component hit tests.
+ * and the bridge methods registered, and a page's network request goes through the bridge to the
+ * native SDK's HTTP host; sessions, parameter aliases and native-component hit tests.
  */
 package app.webview
 
@@ -12,8 +13,10 @@ import api.H5RequestParams
 import app.h5.bridge.H5ServiceImpl
 import app.h5.bridge.ParamAlias
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.bytedance.ies.xbridge.XBridgeMethod
 import com.larksuite.component.dybrid.h5api.H5Service
 import com.larksuite.component.dybrid.h5api.api.H5Param
+import com.ss.android.lark.sdk.HttpHost
 import component.ComponentInstance
 import component.ViewComponentHandle
 import componentservice.ComponentService
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registry.NativeComponentRegistry
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
@@ -48,6 +53,21 @@ class WebPageTest {
         assertNotNull(bridge.getXBridgeMethod("ccm.callJSMethod"))
         assertNotNull(bridge.getXBridgeMethod("ccm.executeJSBridgeCallback"))
         assertNotNull(NativeComponentRegistry.get(page.webView))
+    }
+
+    @Test
+    fun aPageRequestThroughTheBridgeReachesTheHttpHostWithItsContentType() {
+        HttpHost.reset()
+        val answer = CompletableFuture<Map<String, Any?>>()
+        val params = mapOf("url" to "https://api.example.test/note", "method" to "PUT", "body" to mapOf("text" to "hi"))
+        assertTrue(openPage().webView.getBridge().call("request", params, object : XBridgeMethod.Callback {
+            override fun invoke(data: Map<String, Any?>) { answer.complete(data) }
+        }))
+        val result = answer.get(5, TimeUnit.SECONDS)
+        assertEquals(1, result["code"])
+        assertEquals(201, result["statusCode"])
+        assertEquals("application/x-www-form-urlencoded", HttpHost.requests.last().headers["Content-Type"])
+        assertEquals("text=hi", HttpHost.requests.last().body.utf8())
     }
 
     @Test

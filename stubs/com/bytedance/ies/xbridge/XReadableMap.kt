@@ -9,4 +9,6 @@ class XReadableMap(private val values: Map<String, Any?>) {
     fun getString(name: String): String = values[name] as? String ?: ""
 
     fun getBoolean(name: String): Boolean = values[name] as? Boolean ?: false
+
+    fun toMap(): Map<String, Any?> = values
 }

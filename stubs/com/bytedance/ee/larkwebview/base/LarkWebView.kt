@@ -1,12 +1,15 @@
 /*
  * Stands in for the app's web engine view: an Android WebView plus the JS bridge (methods the page
- * may call, and XBridge methods by name) and the services attached to this web view.
+ * may call, and XBridge methods by name, to which a page's call is handed) and the services
+ * attached to this web view.
  */
 package com.bytedance.ee.larkwebview.base
 
 import android.content.Context
 import android.webkit.WebView
 import com.bytedance.ies.xbridge.XBridgeMethod
+import com.bytedance.ies.xbridge.XBridgePlatformType
+import com.bytedance.ies.xbridge.XReadableMap
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -37,6 +40,13 @@ class LarkWebView(context: Context) : WebView(context) {
         }
 
         fun getXBridgeMethod(name: String): XBridgeMethod? = xBridgeMethods[name]
+
+        /** A page's call: the XBridge method registered under name handles params and answers through callback; false when none is. */
+        fun call(name: String, params: Map<String, Any?>, callback: XBridgeMethod.Callback): Boolean {
+            val method = xBridgeMethods[name] ?: return false
+            method.handle(XReadableMap(params), callback, XBridgePlatformType.WEB)
+            return true
+        }
     }
 
     class ServiceManager {

@@ -1,18 +1,18 @@
 /*
- * The log filters: an entry below the level is rejected, missing metadata is filled, and the
- * caller UriUtils records when no app opens a URI is copied into one entry and then reset.
+ * The log filters: an entry below the level is rejected, missing metadata is filled, and the app's
+ * log line for a URI no app opens carries the caller UriUtils recorded, once.
  */
 package app.logging.filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Process;
 
+import com.ss.android.lark.log.Log;
 import com.suite.component.logger.LogContext;
 import com.suite.component.logger.LogEntity;
 import com.suite.component.logger.LogLevel;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogFiltersTest {
@@ -46,20 +47,15 @@ public class LogFiltersTest {
     }
 
     @Test
-    public void callerInfoOfAnUnopenedUriIsCopiedOnceThenReset() {
+    public void theLogLineOfAnUnopenedUriCarriesItsCallerOnce() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true);
         UriUtils.INSTANCE.openUri(app, "nosuchscheme://x");
+        ShadowLog.LogItem line = ShadowLog.getLogsForTag("URIUtil").get(0);
+        assertEquals(android.util.Log.ERROR, line.type);
+        assertEquals("no app founded for the uri [URIUtil:19]", line.msg);
 
-        LogEntity first = new LogEntity(LogLevel.ERROR, "no app founded for the uri");
-        first.setMethodName("openUri");
-        assertTrue(new CallerInfoFilter().accept(context, first));
-        assertEquals("modules/biz/calendar/calendar-impl/", first.getModulePath());
-        assertEquals("URIUtil#openUri", first.getClassName());
-        assertEquals(19, first.getLineNumber());
-
-        LogEntity next = new LogEntity(LogLevel.ERROR, "later");
-        CallerInfoFilter.enrich(next);
-        assertNull(next.getClassName());
+        Log.e("URIUtil", "later");
+        assertEquals("later", ShadowLog.getLogsForTag("URIUtil").get(1).msg);
     }
 }

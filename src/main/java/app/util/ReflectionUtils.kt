@@ -18,8 +18,9 @@ import proxy.ProxyResult
 object ReflectionUtils {
     /**
      * An empty or null parameter list matches only empty or null args, and the sizes must agree.
-     * Each non-null argument must be an instance of its parameter type; a null argument matches
-     * any slot. Example: (String, Object) matches ["a", 1] but not [1, "a"].
+     * Each non-null argument must be an instance of its parameter type, a primitive type taking its
+     * boxed values; a null argument matches any slot. Example: (String, Object) matches ["a", 1]
+     * but not [1, "a"], and (int, int) matches [2, 3].
      */
     private fun argsMatch(parameterTypes: Array<Class<*>?>?, args: Array<Any?>?): Boolean {
         if (parameterTypes == null || parameterTypes.isEmpty()) {
@@ -33,7 +34,7 @@ object ReflectionUtils {
             val obj: Any? = args[i]
             if (obj != null) {
                 val cls: Class<*>? = parameterTypes[i]
-                if (!cls!!.isAssignableFrom(obj.javaClass)) {
+                if (!cls!!.kotlin.javaObjectType.isAssignableFrom(obj.javaClass)) {
                     return false
                 }
             }

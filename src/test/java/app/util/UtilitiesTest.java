@@ -57,6 +57,10 @@ public class UtilitiesTest {
         private String greet(CharSequence who) {
             return greeting + " " + who;
         }
+
+        private long add(int a, long b) {
+            return a + b;
+        }
     }
 
     static class Sub extends Base {
@@ -106,6 +110,7 @@ public class UtilitiesTest {
     public void reflectionTurtleNamesEncodingAndPreviewProps() throws Exception {
         assertEquals("hi Ann", ReflectionUtils.INSTANCE.invokeMethodWithArgs(new Sub(), "greet", new Object[]{"Ann"}));
         assertNull(ReflectionUtils.INSTANCE.invokeMethodWithArgs(new Sub(), "greet", new Object[]{1}));
+        assertEquals(5L, (long) ReflectionUtils.INSTANCE.<Long>invokeMethodWithArgs(new Sub(), "add", new Object[]{2, 3L}));
         assertEquals("hi", ReflectionUtils.INSTANCE.getFieldValue(new Sub(), "greeting"));
 
         List<String> names = Arrays.asList(TurtleNameGenerator.INSTANCE.nextTurtleName(), TurtleNameGenerator.INSTANCE.nextTurtleName(),

@@ -1,12 +1,20 @@
 /*
- * Offered each instrumented API call before it runs. No call is intercepted in this build, so
- * every call is reported as not handled and the caller makes it itself.
+ * Stands in for the instrumentation host that each instrumented API call is offered to before it
+ * runs: keeps every call offered, and intercepts none, so the caller always makes the call itself.
  */
 package proxy;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class ApiCallProxy {
+    /** "owner.name" of each call offered, in order, for runs and tests to read. */
+    public static final List<String> OFFERED = Collections.synchronizedList(new ArrayList<>());
+
     public ProxyResult proxyCall(int apiId, String owner, String name, Object receiver, Object[] args,
             String returnType, ProxyCallInfo info) {
+        OFFERED.add(owner + "." + name);
         return new ProxyResult(false, null);
     }
 }

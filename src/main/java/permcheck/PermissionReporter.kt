@@ -1,15 +1,15 @@
 /*
- * Keeps a record of each permission check result that is reported.
+ * Reports each permission check result to the analytics host.
  */
 package permcheck
 
-import java.util.concurrent.CopyOnWriteArrayList
+import com.ss.android.lark.statistics.Statistics
+import org.json.JSONObject
 
 object PermissionReporter {
-    val reports: MutableList<String> = CopyOnWriteArrayList()
-
     @JvmStatic
     fun report(permissionType: Int, result: Int, entityType: String?, entityId: String?) {
-        reports.add("$permissionType:$result:$entityType:$entityId")
+        Statistics.sendEvent("permission_check", JSONObject().put("permission_type", permissionType).put("result", result)
+            .put("entity_type", entityType).put("entity_id", entityId))
     }
 }

@@ -1,17 +1,16 @@
 /*
- * Counts and logs each safe-mode action run, by action name and crash type.
+ * Reports each safe-mode action run, by action name and crash type, to the analytics host, and logs it.
  */
 package stats
 
 import com.ss.android.lark.log.Log
-import java.util.concurrent.CopyOnWriteArrayList
+import com.ss.android.lark.statistics.Statistics
+import org.json.JSONObject
 
 object ActionStatsReporter {
-    val reported: MutableList<String> = CopyOnWriteArrayList()
-
     @JvmStatic
     fun reportAction(actionName: String, crashType: String) {
-        reported.add("$actionName:$crashType")
+        Statistics.sendEvent("safe_mode_action", JSONObject().put("action", actionName).put("crash_type", crashType))
         Log.i("safe_mode_stats", "action $actionName for $crashType")
     }
 }

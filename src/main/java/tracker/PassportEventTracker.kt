@@ -1,17 +1,16 @@
 /*
- * Records passport storage events (event name and key) and logs each one.
+ * Reports passport storage events (event name and key) to the analytics host and logs each one.
  */
 package tracker
 
 import com.ss.android.lark.passport.base.core.log.PassportLog
-import java.util.concurrent.CopyOnWriteArrayList
+import com.ss.android.lark.statistics.Statistics
+import org.json.JSONObject
 import javax.inject.Inject
 
 class PassportEventTracker @Inject constructor() {
-    val events: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
-
     fun track(event: String, key: String) {
-        events.add(event to key)
+        Statistics.sendEvent(event, JSONObject().put("key", key))
         PassportLog.i("PassportEventTracker", "$event: $key")
     }
 }

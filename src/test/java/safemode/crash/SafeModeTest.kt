@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stats.ActionStatsReporter
+import com.ss.android.lark.statistics.Statistics
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,8 @@ class SafeModeTest {
         assertTrue(dumps.single().endsWith(".hprof"))
         assertEquals(
             listOf("DumpJavaHeapAction:JAVA", "RuntimeModifySpAction:JAVA", "RuntimeDeleteSpecificFileAction:JAVA", "CatchExceptionAction:JAVA"),
-            ActionStatsReporter.reported.takeLast(4)
+            Statistics.getSentEvents().filter { it.name == "safe_mode_action" }.takeLast(4)
+                .map { it.params!!.getString("action") + ":" + it.params!!.getString("crash_type") }
         )
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import passport.inject.PassportModule
 import spstore.GlobalSpProvider
 import storagekey.LegacyKeyFactory
+import com.ss.android.lark.statistics.Statistics
 import tracker.PassportEventTracker
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,8 @@ class KvStoreTest {
 
         LegacyPassportStorage.globalStorage().put(LegacyKeyFactory.create("gen", String::class.java), "x")
         assertEquals("x", kv.getGeneric("gen", String::class.java, MigrationSource.IsolatedGlobalSource))
-        assertEquals(listOf("IsolateStorage.global" to "gen"), tracker.events)
+        val event = Statistics.getSentEvents().last()
+        assertEquals("IsolateStorage.global" to "gen", event.name to event.params!!.getString("key"))
         assertEquals("\"x\"", kv.getString("gen", null))
     }
 }

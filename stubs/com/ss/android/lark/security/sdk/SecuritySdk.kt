@@ -35,8 +35,15 @@ object SecuritySdk {
     fun getDeviceApplyInfo(request: GetDeviceApplyInfoRequest, callback: IGetDataCallback<GetDeviceApplyInfoResponse>) {
         val status = application
         callback.onSuccess(GetDeviceApplyInfoResponse(registered,
-            DeviceInfo(ownership, DeviceInfo.Status.values().first(), DeviceInfo.CertificationLevel.values().first()),
+            DeviceInfo(ownership, if (registered) DeviceInfo.Status.ENABLE else DeviceInfo.Status.STATUS_UNKNOWN, certificationLevel()),
             status != null, status?.let { ApplyInfo.Builder().status(it).build() }))
+    }
+
+    /** A registered device is managed once a company ownership is approved for it. */
+    private fun certificationLevel() = when {
+        !registered -> DeviceInfo.CertificationLevel.CERTIFICATION_LEVEL_UNKNOWN
+        ownership == DeviceInfo.Ownership.COMPANY -> DeviceInfo.CertificationLevel.MANAGED
+        else -> DeviceInfo.CertificationLevel.REGISTERED
     }
 
     fun getDeviceApplySwitch(request: GetDeviceApplySwitchRequest, callback: IGetDataCallback<GetDeviceApplySwitchResponse>) {

@@ -6,6 +6,7 @@ import com.ss.android.lark.audit.SecurityComplianceDependency
 import com.ss.android.lark.pb.authorization.AllPermissionData
 import com.ss.android.lark.pb.authorization.AllPermissionData.PermissionData
 import com.ss.android.lark.pb.authorization.AllPermissionData.PermissionObject
+import com.ss.android.lark.statistics.Statistics
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,8 @@ class AuthorizationManagerImplTest {
         ), listOf(PermissionData(11, PermissionObject(2, "doc9", null), 1)), null)
         val manager = started(false, data)
         assertEquals(2, manager.checkPermissionByEntity(10, 2, "doc1"))
+        val report = Statistics.getSentEvents().last { it.name == "permission_check" }.params!!
+        assertEquals("10:2:doc1", "${report.getInt("permission_type")}:${report.getInt("result")}:${report.getString("entity_id")}")
         assertEquals(3, manager.checkPermissionByEntity(11, 2, "doc9"))
         assertEquals(2, manager.checkPermissionByEntity(11, 2, "other"))
         var result = -1

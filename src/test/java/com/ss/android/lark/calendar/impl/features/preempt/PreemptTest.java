@@ -41,13 +41,18 @@ public class PreemptTest {
         CalendarSdk.INSTANCE.getBookings().put("r1", new CalendarSdk.RoomBooking("Room 5F", "Weekly sync",
                 new CalendarEventCreator("c1", "Alice"), NOW - 10 * MIN, NOW + 50 * MIN, seizeTime, false, false));
         CalendarSdk.INSTANCE.getSchedules().put("r1", new ArrayList<>(Collections.singletonList(new PreemptItem("Design review", NOW + 20 * MIN, NOW + 80 * MIN))));
-        Intent next = MainEntries.tap("Meeting room preempt").putExtra(PreemptActivity.EXTRA_ROOM_ID, roomId);
+        Intent next = MainEntries.tap("Meeting room preempt");
+        if (roomId != null) next.putExtra(PreemptActivity.EXTRA_ROOM_ID, roomId);
         return Robolectric.buildActivity(PreemptActivity.class, next).setup().get();
     }
 
     @Test
-    public void preemptsTheRoomUntilTheNextBooking() {
-        PreemptActivity screen = open("r1", NOW - MIN);
+    public void preemptsTheRoomPickedFromTheMainScreenUntilTheNextBooking() {
+        PreemptActivity screen = open(null, NOW - MIN);
+        ShadowAlertDialog chooser = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
+        assertEquals("Room 5F", chooser.getItems()[0].toString());
+        chooser.clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Room 5F", screen.room.getText().toString());
         assertEquals("Alice", screen.creator.getText().toString());
         assertEquals(View.VISIBLE, screen.preemptButton.getVisibility());

@@ -8,9 +8,9 @@ import java.util.Map;
 public class H5DefaultSession {
     public final String phone;
     public final String mail;
-    public final Map<String, Boolean> customValues;
+    public final Map<String, CustomValue> customValues;
 
-    public H5DefaultSession(String phone, String mail, Map<String, Boolean> customValues) {
+    public H5DefaultSession(String phone, String mail, Map<String, CustomValue> customValues) {
         this.phone = phone;
         this.mail = mail;
         this.customValues = customValues;

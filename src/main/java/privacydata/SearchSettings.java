@@ -1,6 +1,6 @@
 /*
  * How others may search for the user: the phone and mail shown, custom contact values with their
- * visibility, and whether the user is searchable by phone.
+ * rule and visibility, and whether the user is searchable by phone.
  */
 package privacydata;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 public class SearchSettings {
     private String phone;
     private String mail;
-    private Map<String, Boolean> customValues = new LinkedHashMap<>();
+    private Map<String, CustomValue> customValues = new LinkedHashMap<>();
     private boolean searchable;
 
     public SearchSettings() {
@@ -23,7 +23,7 @@ public class SearchSettings {
         this.searchable = other.searchable;
     }
 
-    public SearchSettings(String phone, String mail, Map<String, Boolean> customValues, boolean searchable) {
+    public SearchSettings(String phone, String mail, Map<String, CustomValue> customValues, boolean searchable) {
         this.phone = phone;
         this.mail = mail;
         this.customValues = new LinkedHashMap<>(customValues);
@@ -38,7 +38,7 @@ public class SearchSettings {
         return mail;
     }
 
-    public Map<String, Boolean> getCustomValues() {
+    public Map<String, CustomValue> getCustomValues() {
         return customValues;
     }
 

@@ -22,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
 import app.privacy.FindMeItemsBuilder;
+import privacydata.CustomValue;
 import privacydata.FindMeSettings;
+import privacydata.SearchSettings;
 import privacyview.FindMeItemList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,18 @@ public class WayToAddMeSettingTest {
         screen.getAddMeSwitches().get(AddMeType.MEETING).performClick();
         assertEquals(Boolean.TRUE, stored.get(AddMeType.MEETING));
         assertTrue(screen.getAddMeSwitches().get(AddMeType.MEETING).isChecked());
+    }
+
+    @Test
+    public void aCustomValueToggleSendsItsRule() {
+        SettingsBackend.put("privacy.search_settings", new SearchSettings("+100", null,
+                Collections.singletonMap("wechat", new CustomValue("friends", false)), false));
+        WayToAddMeSettingActivity screen = openFromMain();
+        screen.getCustomSwitches().get("wechat").performClick();
+        CustomValue saved = SettingsBackend.<SearchSettings>get("privacy.search_settings", null).getCustomValues().get("wechat");
+        assertEquals("friends", saved.rule);
+        assertTrue(saved.visible);
+        assertTrue(screen.getCustomSwitches().get("wechat").isChecked());
     }
 
     @Test

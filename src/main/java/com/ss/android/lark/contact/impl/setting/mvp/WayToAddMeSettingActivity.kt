@@ -29,6 +29,8 @@ class WayToAddMeSettingActivity : BaseFragmentActivity(), WayToAddMeSettingView 
     val addMeSwitches = LinkedHashMap<AddMeType, Switch>()
     lateinit var phoneSwitch: Switch
     val customSwitches = LinkedHashMap<String, Switch>()
+    /** The rule each custom value is shown under, sent back with its toggle. */
+    private val customRules = HashMap<String, String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,9 +90,10 @@ class WayToAddMeSettingActivity : BaseFragmentActivity(), WayToAddMeSettingView 
 
     override fun showUserInfo(h5DefaultSession: H5DefaultSession) {
         userInfo.text = listOfNotNull(h5DefaultSession.phone, h5DefaultSession.mail).joinToString("\n")
-        h5DefaultSession.customValues?.forEach { (key, visible) ->
-            val switch = customSwitches.getOrPut(key) { addSwitch(key) { z -> delegate.onCustomValueChanged(key, z, "") } }
-            set(switch, visible)
+        h5DefaultSession.customValues?.forEach { (key, value) ->
+            customRules[key] = value.rule
+            val switch = customSwitches.getOrPut(key) { addSwitch(key) { z -> delegate.onCustomValueChanged(key, z, customRules.getValue(key)) } }
+            set(switch, value.visible)
         }
     }
 }

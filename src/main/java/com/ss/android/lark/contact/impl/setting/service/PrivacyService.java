@@ -9,16 +9,15 @@ import com.ss.android.lark.contact.impl.setting.service.entity.WayToAddMeSetting
 import com.ss.android.lark.sdk.SettingsBackend;
 
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Map;
 
+import privacydata.CustomValue;
 import privacydata.PrivacyStatus;
 import privacydata.SearchSettings;
 
 public class PrivacyService {
     private static final String KEY_ADD_ME = "privacy.add_me";
     private static final String KEY_SEARCH = "privacy.search_settings";
-    private static final String KEY_VISIBILITY = "privacy.contact_visibility";
     private static final PrivacyService INSTANCE = new PrivacyService();
 
     public static PrivacyService getInstance() {
@@ -68,11 +67,8 @@ public class PrivacyService {
     /** Stores whether the contact value of this type is visible, under the given rule. */
     public void updateContactVisibility(String type, String rule, boolean visible, IGetDataCallback<Void> callback) {
         SettingsBackend.call(callback, () -> {
-            Map<String, String> rules = SettingsBackend.get(KEY_VISIBILITY, new HashMap<>());
-            rules.put(type, rule + ":" + visible);
-            SettingsBackend.put(KEY_VISIBILITY, rules);
             SearchSettings search = new SearchSettings(SettingsBackend.get(KEY_SEARCH, new SearchSettings()));
-            search.getCustomValues().put(type, visible);
+            search.getCustomValues().put(type, new CustomValue(rule, visible));
             SettingsBackend.put(KEY_SEARCH, search);
             return null;
         });

@@ -68,5 +68,7 @@ public class MailNotificationSettingTest {
         screen.getRows().get(option(screen, "Notify in Lark")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SettingsBackend.settings.isEmpty());
+        assertFalse(screen.getRows().get(option(screen, "All mails")).isChecked());
+        assertFalse(screen.getRows().get(option(screen, "Notify in Lark")).isChecked());
     }
 }

@@ -65,6 +65,8 @@ class MailNotificationSettingActivity : BaseFragmentActivity(), NotificationView
     }
 
     override fun onItemSelected(item: NotificationOption) {
+        // The tap checked the row by itself: it stays unchecked until the saved choice comes back.
+        rows[item]?.isChecked = false
         item.channel?.let { delegate.setChannel(it) }
         item.scope?.let { delegate.setScope(it) }
     }

@@ -50,10 +50,9 @@ object TodoAppreciableTracker {
     private var coldLaunchReported = false
 
     /**
-     * Reported as item_count by endColdLaunch when isListEmpty is false; the task center list sets
-     * it as its items load.
+     * Reported as item_count by endColdLaunch when isListEmpty is false.
      */
-    var listItemCount: Int = 0
+    private var listItemCount: Int = 0
 
     /**
      * True from startDetailLoad until the first endDetailLoad after it, so repeated endDetailLoad

@@ -27,13 +27,13 @@ class TodoAppreciableTrackerTest {
     }
 
     @Test
-    fun coldLaunchReportsTheListItemCount() {
-        TodoAppreciableTracker.listItemCount = 4
+    fun coldLaunchIsReportedOnceWithItsTab() {
         TodoAppreciableTracker.startColdLaunchIfNeeded()
-        TodoAppreciableTracker.endColdLaunch("all", false)
-        val trace = kit.traces.last { it.event == Event.todo_center_cold_launch }
-        assertEquals(4, trace.extraMetric!!["item_count"])
-        assertEquals("all", trace.extraCategory!!["tab"])
+        TodoAppreciableTracker.endColdLaunch("all", true)
+        TodoAppreciableTracker.startColdLaunchIfNeeded()
+        val launches = kit.traces.filter { it.event == Event.todo_center_cold_launch }
+        assertEquals(0, launches.single().extraMetric!!["item_count"])
+        assertEquals("all", launches.single().extraCategory!!["tab"])
     }
 
     @Test

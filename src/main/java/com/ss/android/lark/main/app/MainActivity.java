@@ -36,6 +36,8 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("Arrange time", com.ss.android.lark.calendar.impl.features.arrange.arrangetime.ArrangeTimeActivity.class);
         addEntry("Meeting", v -> new VideoChatDependencyImpl().startVideoChat(this, null, null));
         addEntry("Workplace", com.ss.android.lark.appcenter.wrapper.impl.tab.WorkplaceTabActivity.class);
+        addEntry("Popup", v -> com.bytedance.ies.bullet.core.BulletCoreManager.getDefault().getPopupService()
+                .openPopup(this, android.net.Uri.parse("lark://bullet/popup?session_id=main"), new popupparams.PopupOpenParams()));
         addEntry("Mail compose", com.ss.android.lark.mail.impl.compose.MailComposeActivity.class);
         addEntry("Mail folders", com.ss.android.lark.mail.impl.search.filter.dialog.FolderLabelActivity.class);
     }

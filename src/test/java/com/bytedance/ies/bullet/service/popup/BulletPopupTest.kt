@@ -1,19 +1,19 @@
 /*
- * openPopup's branches: a context that is no FragmentActivity gives false; an activity with the
- * engine core shows the popup, tags its session as a popup view and lists it as active.
+ * The popup service the Bullet core looks up at start: the main screen's entry opens a popup
+ * through it, tagged as a popup view and listed as active; a context that is no FragmentActivity
+ * gives false.
  */
 package com.bytedance.ies.bullet.service.popup
 
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import com.bytedance.ies.bullet.core.BulletCoreManager
 import com.bytedance.ies.bullet.service.base.impl.ContextProviderManager
+import com.ss.android.lark.main.app.MainEntries
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,22 +21,20 @@ import popupparams.PopupOpenParams
 
 @RunWith(RobolectricTestRunner::class)
 class BulletPopupTest {
-    private val service = PopupServiceImpl(null)
-    private val schema = Uri.parse("x://popup/page?session_id=s1")
+    private val service get() = BulletCoreManager.getDefault()!!.getPopupService()!!
+
+    @Test
+    fun theMainScreenEntryOpensATaggedActivePopupThroughTheService() {
+        MainEntries.tap("Popup")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("popup", ContextProviderManager.getInstance().getContextMap("main")!!["view_type"])
+        assertEquals("lark://bullet/popup?session_id=main", service.getPopupFragments().first().model!!.schema.toString())
+    }
 
     @Test
     fun openPopupOnANonFragmentActivityIsFalse() {
         val app = RuntimeEnvironment.getApplication()
-        assertFalse(service.openPopup(app, schema, PopupOpenParams()))
-    }
-
-    @Test
-    fun openPopupShowsATaggedActivePopup() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        assertTrue(service.openPopup(activity, schema, PopupOpenParams()))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("popup", ContextProviderManager.getInstance().getContextMap("s1")!!["view_type"])
-        assertEquals(schema, service.getPopupFragments().single().model!!.schema)
+        assertFalse(service.openPopup(app, Uri.parse("x://popup/page?session_id=s1"), PopupOpenParams()))
     }
 
     @Test

@@ -7,7 +7,8 @@ package app.docs
 import app.docs.config.DocsUrlConfig
 import app.docs.config.TenantInfoProvider
 import app.document.list.DocumentModel
-import app.document.list.FilterEntity
+import app.document.list.DocMetaInfo
+import app.document.list.ListType
 import app.document.list.toDocList
 import com.bytedance.ee.bear.NodeType
 import com.ss.android.lark.passport.signinsdk_api.account.User
@@ -53,8 +54,8 @@ class DocsUserScopeTest {
     @Test
     fun documentListKeepsEachUsersRows() {
         val dao = Any().toDocList()
-        val model = DocumentModel().apply { setToken("d1"); setTitle("Plan") }
-        dao.saveItems(listOf(model), listOf(FilterEntity("d1", 1)))
+        val model = DocMetaInfo().apply { setToken("d1"); setTitle("Plan") }
+        dao.saveItems(listOf(model), listOf(ListType("d1", 1)))
         assertEquals("Plan", dao.listFilesByType(1).single().model.title)
 
         Passport.getInstance().switchTo(bob)

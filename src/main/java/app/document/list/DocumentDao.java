@@ -18,32 +18,36 @@ public interface DocumentDao
 
     int countChildren(String token);
 
-    void replaceItems(int type, List<DocumentModel> items, List<FilterEntity> listTypes);
+    void replaceItems(int type, List<DocMetaInfo> items, List<ListType> listTypes);
 
-    List<TagModel> listCachedRoots();
+    List<WikiSpace> listCachedRoots();
 
     List<DocItem> listAllFiles();
 
-    void clearByPath(int listType, String path);
+    /**
+     * Takes the same parameters as saveItemsSorted and saveFolderItems, so callers must choose
+     * among the three by name, not by signature.
+     */
+    void saveSortedItems(List<DocMetaInfo> items, List<ListType> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
 
     /**
      * Returns a long, as do getItemSize and getItemTime, unlike the int counts returned elsewhere.
      */
-    long getItemVersion(DocumentModel docMetaInfo, FilterEntity listType);
+    long getItemVersion(DocMetaInfo docMetaInfo, ListType listType);
 
-    int deleteTokensByType(int listType, List<String> objTokenList);
+    int insertFolderRecord(String token, String name, int type);
 
-    DocItem findItem(int listType, String objToken);
+    void updateSortIndex(String token, int type, int index);
 
     List<DocItem> listFilesByType(int type);
 
     void renameItem(String token, String name);
 
-    List<TagModel> listTagsByType(int type);
+    List<WikiSpace> listTagsByType(int type);
 
     int deleteByTokens(List<String> tokens);
 
-    List<String> listTokensByCacheStatus(int cacheStatus);
+    void setFlagByToken(String token, boolean flag);
 
     /**
      * Returns LiveData, so active observers get the value again each time it changes, on the main
@@ -51,15 +55,15 @@ public interface DocumentDao
      */
     LiveData<List<DocItem>> observeFiles(boolean flag);
 
-    LiveData<List<DocItem>> observeFilesByListType(int listType);
+    void updateFileRecord(String token, String value, int type);
 
-    LiveData<List<DocItem>> observeFilesByPath(String filePath);
+    int updateFlag(String token, boolean flag);
 
-    LiveData<List<DocItem>> observeFolderFiles(String path);
+    void setDirty(String token, boolean dirty);
 
-    LiveData<List<DocItem>> observeSubordinateFiles(int listType, String subordinateId);
+    List<String> listTokensByType(int type);
 
-    LiveData<List<String>> observeTokensByCacheStatus(int cacheStatus);
+    void updateCount(String token, int count);
 
     /**
      * The time argument is a long, unlike the int createTime and modifyTime fields of
@@ -69,46 +73,54 @@ public interface DocumentDao
 
     int insertDocument(String token, String title, String owner, String parentToken, String url, int type, String extension, boolean flag);
 
-    void renameDocument(String objToken, String newName);
+    LiveData<List<DocItem>> observeFilesByType(int type);
 
-    void renameFolder(String objToken, String newName);
+    DocItem findFileByKey(int type, String key);
 
-    void saveTags(List<TagModel> spaces);
+    void saveTags(List<WikiSpace> spaces);
 
     /**
      * The type comes first and the token list second, the same order as countTokensByParent.
      */
     int countTokensByType(int type, List<String> tokens);
 
-    TagModel findTagByToken(String token);
+    WikiSpace findTagByToken(String token);
 
-    void saveItemsSorted(List<DocumentModel> items, List<FilterEntity> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
+    void saveItemsSorted(List<DocMetaInfo> items, List<ListType> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
 
     void deleteByToken(String token);
 
-    void replaceFakeToken(String fakeToken, String objToken, int cacheStatus);
+    void updateShareFlag(String token, String value, boolean flag);
 
-    void saveItemsWithFlag(List<DocumentModel> items, List<FilterEntity> listTypes, boolean flag);
+    void saveItemsWithFlag(List<DocMetaInfo> items, List<ListType> listTypes, boolean flag);
 
-    void saveItemsByType(List<DocumentModel> items, List<FilterEntity> listTypes, int listType);
+    /**
+     * The current token comes first and the replacement token second; swapping the arguments
+     * changes which token is renamed.
+     */
+    void updateToken(String oldToken, String newToken);
 
-    void saveMineItems(List<DocumentModel> items, List<FilterEntity> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
+    LiveData<List<DocItem>> observeFilesByParent(int type, String parentToken);
 
-    void setPinned(String objToken, boolean pinned);
+    /**
+     * The arguments are the token, then the parent token, then the extra string value, in the same
+     * order as listFilesByParent after its type argument.
+     */
+    int countFilesByParent(String token, String parentToken, String value);
 
     void setSyncFlag(String token, boolean synced);
 
     void updateTitle(String token, String title);
 
-    void setStar(String objToken, boolean star);
+    LiveData<List<String>> observeTokensByType(int type);
 
-    void updateDownloadStatus(String objToken, int downloadStatus);
+    void updateSortIndexByToken(String token, int index);
 
-    void replaceItemsInFolder(int type, String folderToken, List<DocumentModel> items, List<FilterEntity> listTypes);
+    void replaceItemsInFolder(int type, String folderToken, List<DocMetaInfo> items, List<ListType> listTypes);
 
     void clearFolder(String folderToken);
 
-    void saveFolderItems(List<DocumentModel> items, List<FilterEntity> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
+    void saveFolderItems(List<DocMetaInfo> items, List<ListType> listTypes, List<FilterCache> filterCaches, int type, FolderSortStrategy strategy);
 
     int countAll();
 
@@ -122,31 +134,31 @@ public interface DocumentDao
 
     List<FolderItem> listFolderNodes();
 
-    void updateFilePath(String objToken, String filePath, boolean showExternalHint);
+    int updateEnabled(String token, boolean enabled);
 
-    void saveItems(List<DocumentModel> items, List<FilterEntity> listTypes);
+    void saveItems(List<DocMetaInfo> items, List<ListType> listTypes);
 
     void saveStrategy(FolderSortStrategy strategy);
 
-    long getItemSize(DocumentModel docMetaInfo, FilterEntity listType);
+    long getItemSize(DocMetaInfo docMetaInfo, ListType listType);
 
     int countByParentToken(String parentToken);
 
-    void updateManualOfflineStatus(String objToken, int type, int status);
+    LiveData<List<DocItem>> observeFileByToken(String token);
 
     List<DocItem> listFilesByParent(int type, String parentToken, String value);
 
-    void updateNameAndIcon(String objToken, String name, String iconInfo, String editTime);
+    int updateOpenFlag(String token, boolean flag);
 
     void clearByType(int type);
 
-    void updateOwnerType(String objToken, int ownerType);
+    int countTokensByParent(int type, List<String> tokens);
 
-    void updateSecurity(String objToken, String securityName, int securityLevel);
+    void updateParent(String token, String parentToken);
 
-    DocumentModel findItemByToken(String token);
+    DocMetaInfo findItemByToken(String token);
 
-    void updateSize(String objToken, String size);
+    void saveItemsByLevel(List<DocMetaInfo> items, List<ListType> listTypes, int level);
 
     int updateDeleteFlag(String token, boolean deleted);
 
@@ -154,29 +166,29 @@ public interface DocumentDao
 
     List<DocumentModel> listDocumentsByStrategy(int type, FolderSortStrategy strategy);
 
-    void updateSpaceStar(String spaceId, boolean star);
+    void updateAvatar(String token, String avatar);
 
     void setAllSyncFlag(boolean synced);
 
     String getNameByToken(String token);
 
-    int updateStar(String objToken, boolean star);
+    void updateNameByType(int type, String name);
 
-    void updateStatus(String objToken, int status);
+    int insertFolder(String token, String name, String parentToken, String value);
 
     List<DocItem> listFilesByCount(int count);
 
-    void updateSubscribed(String objToken, boolean subscribed);
+    int insertTag(String token, String name, String value);
 
-    long getItemTime(DocumentModel docMetaInfo);
+    long getItemTime(DocMetaInfo docMetaInfo);
 
     int countByTokenList(List<String> tokens);
 
-    void updateTokenByFakeToken(String fakeToken, String objToken, String token);
+    LiveData<List<DocItem>> observeFilesByToken(String token);
 
-    void updateTokenExtra(String objToken, String token, String extra);
+    void updateIndex(String token, int index);
 
-    void updateVisited(String objToken, boolean visited);
+    void setHidden(String token, boolean hidden);
 
     LiveData<List<DocItem>> observeFilesAll();
 

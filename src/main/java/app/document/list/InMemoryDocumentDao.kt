@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class InMemoryDocumentDao : DocumentDao {
     private val docs = LinkedHashMap<String, DocItem>()
     private val lists = HashMap<Int, MutableList<String>>()
-    private val tags = LinkedHashMap<String, TagModel>()
+    private val tags = LinkedHashMap<String, WikiSpace>()
     private val strategies = HashMap<String, FolderSortStrategy>()
     private val filterCaches = HashMap<Int, List<FilterCache>>()
     private val queries = CopyOnWriteArrayList<Pair<MutableLiveData<*>, () -> Any>>()
@@ -51,18 +51,24 @@ class InMemoryDocumentDao : DocumentDao {
 
     private fun byLevel(level: Int): List<DocItem> = inList(level).sortedBy { it.model.level }
 
-    private fun tokensWithCacheStatus(cacheStatus: Int): List<String> = docs.values.filter { it.cacheStatus == cacheStatus }.map { it.token }
-
     /** Drops the document and its place in every list; true when the document was there. */
     private fun remove(token: String): Boolean {
         lists.values.forEach { it.remove(token) }
         return docs.remove(token) != null
     }
 
-    private fun save(models: List<DocumentModel>?, rows: List<FilterEntity>?, hidden: Boolean? = null) {
+    /** Adds a new document (0 when the token is already cached) and puts it in the list of the type. */
+    private fun insert(token: String?, listType: Int?, fill: DocItem.() -> Unit): Int = write {
+        if (token == null || token in docs) return@write 0
+        docs[token] = DocItem(token).apply { fill(); version++ }
+        if (listType != null) lists.getOrPut(listType) { ArrayList() }.add(token)
+        1
+    }
+
+    private fun save(models: List<DocMetaInfo>?, rows: List<ListType>?, change: (DocMetaInfo.() -> Unit)? = null) {
         models?.forEach { model ->
             val doc = docs.getOrPut(model.token) { DocItem(model.token) }
-            if (hidden != null) model.setHidden(hidden)
+            change?.invoke(model)
             doc.model = model
             doc.version++
         }
@@ -72,18 +78,10 @@ class InMemoryDocumentDao : DocumentDao {
         }
     }
 
-    private fun saveSorted(models: List<DocumentModel>?, rows: List<FilterEntity>?, caches: List<FilterCache>?, listType: Int, strategy: FolderSortStrategy?) = write {
+    private fun saveSorted(models: List<DocMetaInfo>?, rows: List<ListType>?, caches: List<FilterCache>?, listType: Int, strategy: FolderSortStrategy?) = write {
         save(models, rows)
         if (caches != null) filterCaches[listType] = caches
         if (strategy != null) strategies[strategy.token] = strategy
-    }
-
-    private fun rekey(doc: DocItem, newToken: String) {
-        docs.remove(doc.token)
-        lists.values.forEach { list -> list.replaceAll { if (it == doc.token) newToken else it } }
-        doc.token = newToken
-        doc.model.setToken(newToken)
-        docs[newToken] = doc
     }
 
     private fun folders(): List<FolderItem> = docs.values.filter { it.model.nodeType == NodeType.FOLDER }
@@ -111,42 +109,80 @@ class InMemoryDocumentDao : DocumentDao {
 
     override fun countByParentToken(parentToken: String?): Int = countChildren(parentToken)
 
-    override fun replaceItems(type: Int, items: List<DocumentModel>?, listTypes: List<FilterEntity>?) = write {
+    override fun replaceItems(type: Int, items: List<DocMetaInfo>?, listTypes: List<ListType>?) = write {
         lists.remove(type)
         save(items, listTypes)
     }
 
-    override fun listCachedRoots(): List<TagModel> = read { tags.values.toList() }
+    override fun listCachedRoots(): List<WikiSpace> = read { tags.values.toList() }
 
     override fun listAllFiles(): List<DocItem> = read { docs.values.toList() }
 
-    override fun clearByPath(listType: Int, path: String?) = write {
-        lists[listType]?.removeAll { docs[it]?.model?.path == path }
-        Unit
+    override fun getItemVersion(docMetaInfo: DocMetaInfo, listType: ListType): Long = read { item(docMetaInfo.token)?.version ?: 0L }
+
+    override fun insertFolderRecord(token: String?, name: String?, type: Int): Int =
+        insert(token, type) { model.setNodeType(NodeType.FOLDER); model.setTitle(name) }
+
+    override fun insertFolder(token: String?, name: String?, parentToken: String?, value: String?): Int = insert(token, null) {
+        model.setNodeType(NodeType.FOLDER); model.setTitle(name); model.setParentToken(parentToken); filePath = value
     }
 
-    override fun getItemVersion(docMetaInfo: DocumentModel, listType: FilterEntity): Long = read { item(docMetaInfo.token)?.version ?: 0L }
+    override fun insertDocument(token: String?, title: String?, owner: String?, parentToken: String?, url: String?, type: Int, extension: String?, flag: Boolean): Int =
+        insert(token, null) {
+            model.setTitle(title); model.setOwnerId(owner); model.setParentToken(parentToken); model.setExtension(extension); model.setHidden(flag)
+            this.url = url
+            this.type = type
+            openTime = System.currentTimeMillis()
+        }
 
-    override fun deleteTokensByType(listType: Int, objTokenList: List<String>?): Int = write {
-        val list = lists[listType] ?: return@write 0
-        objTokenList.orEmpty().count { list.remove(it) }
+    override fun insertFileRecord(token: String?, name: String?, value: String?, flag: Boolean): Int =
+        insert(token, null) { model.setTitle(name); model.setHidden(flag); filePath = value }
+
+    override fun updateFileRecord(token: String?, value: String?, type: Int) {
+        update(token) { filePath = value; this.type = type }
     }
 
-    override fun findItem(listType: Int, objToken: String?): DocItem? = read { if (objToken in lists[listType].orEmpty()) item(objToken) else null }
+    override fun updateSortIndex(token: String?, type: Int, index: Int) {
+        if (read { token in lists[type].orEmpty() }) updateSortIndexByToken(token, index)
+    }
+
+    override fun updateSortIndexByToken(token: String?, index: Int) {
+        update(token) { model.setSortIndex(index) }
+    }
+
+    override fun updateIndex(token: String?, index: Int) {
+        update(token) { model.setListIndex(index) }
+    }
 
     override fun listFilesByType(type: Int): List<DocItem> = read { inList(type) }
+
+    override fun observeFilesByType(type: Int): LiveData<List<DocItem>> = observe { inList(type) }
+
+    override fun listTokensByType(type: Int): List<String> = read { lists[type].orEmpty().toList() }
+
+    override fun observeTokensByType(type: Int): LiveData<List<String>> = observe { lists[type].orEmpty().toList() }
+
+    override fun findFileByKey(type: Int, key: String?): DocItem? = read { inList(type).firstOrNull { it.model.cacheKey == key } }
 
     override fun renameItem(token: String?, name: String?) {
         update(token) { model.setTitle(name) }
     }
 
-    override fun renameDocument(objToken: String?, newName: String?) = renameItem(objToken, newName)
-
-    override fun renameFolder(objToken: String?, newName: String?) = renameItem(objToken, newName)
-
     override fun updateTitle(token: String?, title: String?) = renameItem(token, title)
 
-    override fun listTagsByType(type: Int): List<TagModel> = read { tags.values.filter { it.spaceType == type } }
+    override fun updateNameByType(type: Int, name: String?) = write { inList(type).forEach { it.model.setTitle(name); it.version++ } }
+
+    override fun listTagsByType(type: Int): List<WikiSpace> = read { tags.values.filter { it.spaceType == type } }
+
+    override fun saveTags(spaces: List<WikiSpace>?) = write { spaces?.forEach { tags[it.spaceId] = it }; Unit }
+
+    override fun insertTag(token: String?, name: String?, value: String?): Int = write {
+        if (token == null || token in tags) return@write 0
+        tags[token] = WikiSpace(token, name, value = value)
+        1
+    }
+
+    override fun findTagByToken(token: String?): WikiSpace? = read { tags[token] }
 
     override fun deleteByTokens(tokens: List<String>?): Int = write {
         tokens.orEmpty().count { remove(it) }
@@ -156,59 +192,6 @@ class InMemoryDocumentDao : DocumentDao {
         deleteByTokens(listOfNotNull(token))
     }
 
-    override fun observeFiles(flag: Boolean): LiveData<List<DocItem>> = observe { docs.values.filter { it.model.isHidden == flag } }
-
-    override fun listTokensSince(time: Long): List<String> = read { docs.values.filter { it.openTime < time }.map { it.token } }
-
-    override fun insertDocument(fakeToken: String?, objToken: String?, type: String?, url: String?, realToken: String?, realType: Int, wikiExtra: String?, isResetOfflineFlag: Boolean): Int = write {
-        val token = objToken ?: fakeToken ?: return@write 0
-        val doc = docs.getOrPut(token) { DocItem(token) }
-        doc.fakeToken = fakeToken
-        doc.type = type
-        doc.url = url
-        doc.realToken = realToken
-        doc.realType = realType
-        doc.extra = wikiExtra
-        doc.openTime = System.currentTimeMillis()
-        if (isResetOfflineFlag) doc.manualOffline = 0
-        doc.version++
-        1
-    }
-
-    override fun insertFileRecord(fakeToken: String?, objToken: String?, url: String?, isResetOfflineFlag: Boolean): Int =
-        insertDocument(fakeToken, objToken, "file", url, null, 0, null, isResetOfflineFlag)
-
-    override fun saveTags(spaces: List<TagModel>?) = write { spaces?.forEach { tags[it.spaceId] = it }; Unit }
-
-    override fun countTokensByType(type: Int, tokens: List<String>?): Int = read { tokens.orEmpty().count { it in lists[type].orEmpty() } }
-
-    override fun findTagByToken(token: String?): TagModel? = read { tags[token] }
-
-    override fun updateSpaceStar(spaceId: String?, star: Boolean) = write { tags[spaceId]?.isStar = star; Unit }
-
-    override fun saveItemsSorted(items: List<DocumentModel>?, listTypes: List<FilterEntity>?, filterCaches: List<FilterCache>?, type: Int, strategy: FolderSortStrategy?) =
-        saveSorted(items, listTypes, filterCaches, type, strategy)
-
-    override fun saveFolderItems(items: List<DocumentModel>?, listTypes: List<FilterEntity>?, filterCaches: List<FilterCache>?, type: Int, strategy: FolderSortStrategy?) =
-        saveSorted(items, listTypes, filterCaches, type, strategy)
-
-    override fun saveMineItems(items: List<DocumentModel>?, listTypes: List<FilterEntity>?, filterCaches: List<FilterCache>?, type: Int, strategy: FolderSortStrategy?) =
-        saveSorted(items, listTypes, filterCaches, type, strategy)
-
-    override fun saveItemsWithFlag(items: List<DocumentModel>?, listTypes: List<FilterEntity>?, flag: Boolean) = write { save(items, listTypes, flag) }
-
-    override fun saveItems(items: List<DocumentModel>?, listTypes: List<FilterEntity>?) = write { save(items, listTypes) }
-
-    override fun saveItemsByType(items: List<DocumentModel>?, listTypes: List<FilterEntity>?, listType: Int) =
-        write { save(items, listTypes?.filter { it.listType == listType }) }
-
-    override fun saveStrategy(strategy: FolderSortStrategy?) = write { if (strategy != null) strategies[strategy.token] = strategy }
-
-    override fun replaceItemsInFolder(type: Int, folderToken: String?, items: List<DocumentModel>?, listTypes: List<FilterEntity>?) = write {
-        lists[type]?.removeAll { docs[it]?.model?.parentToken == folderToken }
-        save(items, listTypes)
-    }
-
     override fun clearFolder(folderToken: String?) = write {
         val children = docs.values.filter { folderToken != null && it.model.parentToken == folderToken }.map { it.token }
         children.forEach { remove(it) }
@@ -216,27 +199,99 @@ class InMemoryDocumentDao : DocumentDao {
 
     override fun clearByType(type: Int) = write { lists.remove(type); Unit }
 
+    override fun observeFiles(flag: Boolean): LiveData<List<DocItem>> = observe { docs.values.filter { it.model.isHidden == flag } }
+
+    override fun setFlagByToken(token: String?, flag: Boolean) = setHidden(token, flag)
+
+    override fun updateFlag(token: String?, flag: Boolean): Int = update(token) { model.setHidden(flag) }
+
+    override fun setHidden(token: String?, hidden: Boolean) {
+        updateFlag(token, hidden)
+    }
+
+    override fun setDirty(token: String?, dirty: Boolean) {
+        update(token) { this.dirty = dirty }
+    }
+
+    override fun updateEnabled(token: String?, enabled: Boolean): Int = update(token) { this.enabled = enabled }
+
+    override fun updateOpenFlag(token: String?, flag: Boolean): Int = update(token) { model.setRead(flag); if (flag) openTime = System.currentTimeMillis() }
+
+    override fun updateCount(token: String?, count: Int) {
+        update(token) { model.setOpenCount(count) }
+    }
+
+    override fun updateShareFlag(token: String?, value: String?, flag: Boolean) {
+        update(token) { model.setShareUrl(value); model.setShared(flag) }
+    }
+
+    override fun updateAvatar(token: String?, avatar: String?) {
+        update(token) { model.setOwnerAvatar(avatar) }
+    }
+
+    override fun updateParent(token: String?, parentToken: String?) {
+        update(token) { model.setParentToken(parentToken) }
+    }
+
+    override fun updateToken(oldToken: String?, newToken: String?) = write {
+        val doc = item(oldToken) ?: return@write
+        if (newToken == null || newToken in docs) return@write
+        docs.remove(doc.token)
+        lists.values.forEach { list -> list.replaceAll { if (it == doc.token) newToken else it } }
+        doc.token = newToken
+        doc.model.setToken(newToken)
+        doc.version++
+        docs[newToken] = doc
+    }
+
+    override fun listTokensSince(time: Long): List<String> = read { docs.values.filter { it.openTime < time }.map { it.token } }
+
+    override fun countTokensByType(type: Int, tokens: List<String>?): Int = read { tokens.orEmpty().count { it in lists[type].orEmpty() } }
+
+    override fun countTokensByParent(type: Int, tokens: List<String>?): Int =
+        read { inList(type).count { it.model.parentToken in tokens.orEmpty() } }
+
+    override fun saveSortedItems(items: List<DocMetaInfo>?, listTypes: List<ListType>?, filterCaches: List<FilterCache>?, type: Int, strategy: FolderSortStrategy?) =
+        saveSorted(items, listTypes, filterCaches, type, strategy)
+
+    override fun saveItemsSorted(items: List<DocMetaInfo>?, listTypes: List<ListType>?, filterCaches: List<FilterCache>?, type: Int, strategy: FolderSortStrategy?) =
+        saveSorted(items, listTypes, filterCaches, type, strategy)
+
+    override fun saveFolderItems(items: List<DocMetaInfo>?, listTypes: List<ListType>?, filterCaches: List<FilterCache>?, type: Int, strategy: FolderSortStrategy?) =
+        saveSorted(items, listTypes, filterCaches, type, strategy)
+
+    override fun saveItemsWithFlag(items: List<DocMetaInfo>?, listTypes: List<ListType>?, flag: Boolean) = write { save(items, listTypes) { setHidden(flag) } }
+
+    override fun saveItems(items: List<DocMetaInfo>?, listTypes: List<ListType>?) = write { save(items, listTypes) }
+
+    override fun saveItemsByLevel(items: List<DocMetaInfo>?, listTypes: List<ListType>?, level: Int) = write { save(items, listTypes) { setLevel(level) } }
+
+    override fun saveStrategy(strategy: FolderSortStrategy?) = write { if (strategy != null) strategies[strategy.token] = strategy }
+
+    override fun replaceItemsInFolder(type: Int, folderToken: String?, items: List<DocMetaInfo>?, listTypes: List<ListType>?) = write {
+        lists[type]?.removeAll { docs[it]?.model?.parentToken == folderToken }
+        save(items, listTypes)
+    }
+
     override fun countAll(): Int = read { docs.size }
 
     override fun countByType(type: Int, token: String?): Int = read { if (token in lists[type].orEmpty()) 1 else 0 }
+
+    override fun countFilesByParent(token: String?, parentToken: String?, value: String?): Int =
+        read { docs.values.count { it.token == token && it.model.parentToken == parentToken && it.filePath == value } }
 
     override fun observeAllFiles(): LiveData<List<DocItem>> = observe { docs.values.toList() }
 
     override fun observeFilesAll(): LiveData<List<DocItem>> = observeAllFiles()
 
-    override fun observeFilesByListType(listType: Int): LiveData<List<DocItem>> = observe { inList(listType) }
-
     override fun observeFilesByLevel(level: Int): LiveData<List<DocItem>> = observe { byLevel(level) }
 
-    override fun observeFilesByPath(filePath: String?): LiveData<List<DocItem>> = observe { docs.values.filter { it.filePath == filePath } }
+    override fun observeFilesByParent(type: Int, parentToken: String?): LiveData<List<DocItem>> =
+        observe { inList(type).filter { it.model.parentToken == parentToken } }
 
-    override fun observeFolderFiles(path: String?): LiveData<List<DocItem>> = observe { docs.values.filter { it.model.path == path } }
+    override fun observeFileByToken(token: String?): LiveData<List<DocItem>> = observe { listOfNotNull(item(token)) }
 
-    override fun observeSubordinateFiles(listType: Int, subordinateId: String?): LiveData<List<DocItem>> =
-        observe { inList(listType).filter { it.model.ownerId == subordinateId } }
-
-    override fun observeTokensByCacheStatus(cacheStatus: Int): LiveData<List<String>> =
-        observe { tokensWithCacheStatus(cacheStatus) }
+    override fun observeFilesByToken(token: String?): LiveData<List<DocItem>> = observeFileByToken(token)
 
     override fun observeRecentFiles(): LiveData<List<DocItem>> = observe { recent() }
 
@@ -249,19 +304,16 @@ class InMemoryDocumentDao : DocumentDao {
     override fun listFilesByCount(count: Int): List<DocItem> = read { inList(count).sortedByDescending { it.model.openCount } }
 
     override fun listFilesByParent(type: Int, parentToken: String?, value: String?): List<DocItem> =
-        read { inList(type).filter { it.token.startsWith(parentToken.orEmpty()) && it.filePath == value } }
-
-    override fun listTokensByCacheStatus(cacheStatus: Int): List<String> = read { tokensWithCacheStatus(cacheStatus) }
+        read { inList(type).filter { it.model.parentToken == parentToken && it.filePath == value } }
 
     override fun listDocumentsByStrategy(type: Int, strategy: FolderSortStrategy?): List<DocumentModel> =
         read { sorted(inList(type).map { it.model }, strategy) }
 
-    override fun getItemSize(docMetaInfo: DocumentModel, listType: FilterEntity): Long =
-        read { item(docMetaInfo.token)?.size?.toLongOrNull() ?: docMetaInfo.fileSize.toLong() }
+    override fun getItemSize(docMetaInfo: DocMetaInfo, listType: ListType): Long = read { (item(docMetaInfo.token)?.model ?: docMetaInfo).fileSize.toLong() }
 
-    override fun getItemTime(docMetaInfo: DocumentModel?): Long = read { item(docMetaInfo?.token)?.openTime ?: 0L }
+    override fun getItemTime(docMetaInfo: DocMetaInfo?): Long = read { item(docMetaInfo?.token)?.openTime ?: 0L }
 
-    override fun findItemByToken(token: String?): DocumentModel? = read { item(token)?.model }
+    override fun findItemByToken(token: String?): DocMetaInfo? = read { item(token)?.model }
 
     override fun getNameByToken(token: String?): String? = read { item(token)?.model?.title }
 
@@ -269,77 +321,9 @@ class InMemoryDocumentDao : DocumentDao {
 
     override fun updateDeleteFlag(token: String?, deleted: Boolean): Int = update(token) { model.setDeleted(deleted) }
 
-    override fun updateStar(objToken: String?, star: Boolean): Int = update(objToken) { model.setStarred(star) }
-
-    override fun setStar(objToken: String?, star: Boolean) {
-        updateStar(objToken, star)
-    }
-
-    override fun setPinned(objToken: String?, pinned: Boolean) {
-        update(objToken) { model.setPinned(pinned) }
-    }
-
     override fun setSyncFlag(token: String?, synced: Boolean) {
-        update(token) { needWifiDownload = synced }
+        update(token) { model.setSynced(synced) }
     }
 
-    override fun setAllSyncFlag(synced: Boolean) = write { docs.values.forEach { it.needWifiDownload = synced } }
-
-    override fun replaceFakeToken(fakeToken: String?, objToken: String?, cacheStatus: Int) = write {
-        val doc = docs.values.firstOrNull { it.fakeToken == fakeToken || it.token == fakeToken } ?: return@write
-        if (objToken != null) rekey(doc, objToken)
-        doc.cacheStatus = cacheStatus
-        doc.version++
-    }
-
-    override fun updateTokenByFakeToken(fakeToken: String?, objToken: String?, token: String?) = write {
-        val doc = docs.values.firstOrNull { it.fakeToken == fakeToken } ?: return@write
-        if (objToken != null) rekey(doc, objToken)
-        doc.realToken = token
-        doc.version++
-    }
-
-    override fun updateTokenExtra(objToken: String?, token: String?, extra: String?) {
-        update(objToken) { realToken = token; this.extra = extra }
-    }
-
-    override fun updateManualOfflineStatus(objToken: String?, type: Int, status: Int) {
-        update(objToken) { realType = type; manualOffline = status }
-    }
-
-    override fun updateDownloadStatus(objToken: String?, downloadStatus: Int) {
-        update(objToken) { this.downloadStatus = downloadStatus }
-    }
-
-    override fun updateFilePath(objToken: String?, filePath: String?, showExternalHint: Boolean) {
-        update(objToken) { this.filePath = filePath; this.showExternalHint = showExternalHint }
-    }
-
-    override fun updateNameAndIcon(objToken: String?, name: String?, iconInfo: String?, editTime: String?) {
-        update(objToken) { model.setTitle(name); this.iconInfo = iconInfo; this.editTime = editTime }
-    }
-
-    override fun updateOwnerType(objToken: String?, ownerType: Int) {
-        update(objToken) { model.setOwnerType(ownerType) }
-    }
-
-    override fun updateSecurity(objToken: String?, securityName: String?, securityLevel: Int) {
-        update(objToken) { this.securityName = securityName; this.securityLevel = securityLevel }
-    }
-
-    override fun updateSize(objToken: String?, size: String?) {
-        update(objToken) { this.size = size }
-    }
-
-    override fun updateStatus(objToken: String?, status: Int) {
-        update(objToken) { this.status = status }
-    }
-
-    override fun updateSubscribed(objToken: String?, subscribed: Boolean) {
-        update(objToken) { this.subscribed = subscribed }
-    }
-
-    override fun updateVisited(objToken: String?, visited: Boolean) {
-        update(objToken) { this.visited = visited; if (visited) openTime = System.currentTimeMillis() }
-    }
+    override fun setAllSyncFlag(synced: Boolean) = write { docs.values.forEach { it.model.setSynced(synced); it.version++ } }
 }

@@ -61,37 +61,33 @@ class UserDocListRepository(
    * fourth in saveFolderItems and the other sorted saves, so keep each call matching its own
    * signature.
    */
-  override fun replaceItems(listType: Int, docMetaInfos: List<DocumentModel>?, listTypes: List<FilterEntity>?) = delegate.replaceItems(listType, docMetaInfos, listTypes)
+  override fun replaceItems(listType: Int, docMetaInfos: List<DocMetaInfo>?, listTypes: List<ListType>?) = delegate.replaceItems(listType, docMetaInfos, listTypes)
 
   override fun listCachedRoots() = delegate.listCachedRoots()
 
   override fun listRecentFiles() = delegate.listRecentFiles()
 
-  override fun saveFolderItems(docMetaInfos: List<DocumentModel>?, types: List<FilterEntity>?, filterCaches: List<FilterCache>?, listType: Int, sortStrategy: FolderSortStrategy?) = delegate.saveFolderItems(docMetaInfos, types, filterCaches, listType, sortStrategy)
+  override fun saveFolderItems(docMetaInfos: List<DocMetaInfo>?, types: List<ListType>?, filterCaches: List<FilterCache>?, listType: Int, sortStrategy: FolderSortStrategy?) = delegate.saveFolderItems(docMetaInfos, types, filterCaches, listType, sortStrategy)
 
   /**
    * Both parameters are non-null types, so Kotlin code cannot pass null here, unlike most
    * forwarders in this class.
    */
-  override fun getItemSize(metaInfo: DocumentModel, listType: FilterEntity) = delegate.getItemSize(metaInfo, listType)
+  override fun getItemSize(metaInfo: DocMetaInfo, listType: ListType) = delegate.getItemSize(metaInfo, listType)
 
-  /**
-   * fakeToken and objToken are both String?, so the compiler would not catch them passed in
-   * swapped order. Keep the positions as declared in the interface.
-   */
-  override fun replaceFakeToken(fakeToken: String?, objToken: String?, cacheStatus: Int) = delegate.replaceFakeToken(fakeToken, objToken, cacheStatus)
+  override fun updateShareFlag(objToken: String?, value: String?, flag: Boolean) = delegate.updateShareFlag(objToken, value, flag)
 
-  override fun updateManualOfflineStatus(objToken: String?, type: Int, statusManualoffline: Int) = delegate.updateManualOfflineStatus(objToken, type, statusManualoffline)
+  override fun observeFileByToken(objToken: String?) = delegate.observeFileByToken(objToken)
 
   override fun listFilesByType(listType: Int) = delegate.listFilesByType(listType)
 
-  override fun renameDocument(objToken: String?, newName: String?) = delegate.renameDocument(objToken, newName)
+  override fun observeFilesByType(listType: Int) = delegate.observeFilesByType(listType)
 
   override fun listTagsByType(spaceType: Int) = delegate.listTagsByType(spaceType)
 
   override fun deleteByTokens(objTokens: List<String>?) = delegate.deleteByTokens(objTokens)
 
-  override fun updateSubscribed(objToken: String?, isSubscribed: Boolean) = delegate.updateSubscribed(objToken, isSubscribed)
+  override fun insertTag(spaceId: String?, name: String?, value: String?) = delegate.insertTag(spaceId, name, value)
 
   /**
    * The hidden flag goes through untouched, and the DAO's returned object is handed back directly,
@@ -99,15 +95,15 @@ class UserDocListRepository(
    */
   override fun observeFiles(hidden: Boolean) = delegate.observeFiles(hidden)
 
-  override fun updateSecurity(objToken: String?, securityName: String?, securityLevel: Int) = delegate.updateSecurity(objToken, securityName, securityLevel)
+  override fun updateParent(objToken: String?, parentToken: String?) = delegate.updateParent(objToken, parentToken)
 
-  override fun updateStar(objToken: String?, isStar: Boolean) = delegate.updateStar(objToken, isStar)
+  override fun updateNameByType(listType: Int, name: String?) = delegate.updateNameByType(listType, name)
 
-  override fun setStar(objToken: String?, isStar: Boolean) = delegate.setStar(objToken, isStar)
+  override fun observeTokensByType(listType: Int) = delegate.observeTokensByType(listType)
 
-  override fun listTokensByCacheStatus(cacheStatus: Int) = delegate.listTokensByCacheStatus(cacheStatus)
+  override fun setFlagByToken(objToken: String?, flag: Boolean) = delegate.setFlagByToken(objToken, flag)
 
-  override fun updateStatus(objToken: String?, status: Int) = delegate.updateStatus(objToken, status)
+  override fun insertFolder(objToken: String?, name: String?, parentToken: String?, value: String?) = delegate.insertFolder(objToken, name, parentToken, value)
 
   override fun listTokensSince(beforeOpenTime: Long) = delegate.listTokensSince(beforeOpenTime)
 
@@ -118,11 +114,11 @@ class UserDocListRepository(
    */
   override fun insertDocument(fakeToken: String?, objToken: String?, type: String?, url: String?, realToken: String?, realType: Int, wikiExtra: String?, isResetOfflineFlag: Boolean) = delegate.insertDocument(fakeToken, objToken, type, url, realToken, realType, wikiExtra, isResetOfflineFlag)
 
-  override fun observeFilesByListType(listType: Int) = delegate.observeFilesByListType(listType)
+  override fun updateFileRecord(objToken: String?, value: String?, type: Int) = delegate.updateFileRecord(objToken, value, type)
 
-  override fun findItem(listType: Int, objToken: String?) = delegate.findItem(listType, objToken)
+  override fun updateSortIndex(objToken: String?, listType: Int, index: Int) = delegate.updateSortIndex(objToken, listType, index)
 
-  override fun saveTags(wikiSpaces: List<TagModel>?) = delegate.saveTags(wikiSpaces)
+  override fun saveTags(wikiSpaces: List<WikiSpace>?) = delegate.saveTags(wikiSpaces)
 
   override fun countTokensByType(listType: Int, list: List<String>?) = delegate.countTokensByType(listType, list)
 
@@ -132,37 +128,33 @@ class UserDocListRepository(
    */
   override fun findTagByToken(spaceId: String) = delegate.findTagByToken(spaceId)
 
-  override fun saveItemsSorted(mineDocList: List<DocumentModel>?, listTypes: List<FilterEntity>?, filterCaches: List<FilterCache>?, listType: Int, sortStrategy: FolderSortStrategy?) = delegate.saveItemsSorted(mineDocList, listTypes, filterCaches, listType, sortStrategy)
+  override fun saveItemsSorted(mineDocList: List<DocMetaInfo>?, listTypes: List<ListType>?, filterCaches: List<FilterCache>?, listType: Int, sortStrategy: FolderSortStrategy?) = delegate.saveItemsSorted(mineDocList, listTypes, filterCaches, listType, sortStrategy)
 
   override fun deleteByToken(objToken: String?) = delegate.deleteByToken(objToken)
 
-  override fun updateFilePath(objToken: String?, filePath: String?, showExternalHint: Boolean) = delegate.updateFilePath(objToken, filePath, showExternalHint)
+  override fun updateEnabled(objToken: String?, enabled: Boolean) = delegate.updateEnabled(objToken, enabled)
 
-  override fun saveItemsWithFlag(docMetaInfos: List<DocumentModel>?, listTypes: List<FilterEntity>?, hidden: Boolean) = delegate.saveItemsWithFlag(docMetaInfos, listTypes, hidden)
+  override fun saveItemsWithFlag(docMetaInfos: List<DocMetaInfo>?, listTypes: List<ListType>?, hidden: Boolean) = delegate.saveItemsWithFlag(docMetaInfos, listTypes, hidden)
 
-  override fun updateSize(objToken: String?, size: String?) = delegate.updateSize(objToken, size)
+  override fun saveItemsByLevel(docMetaInfos: List<DocMetaInfo>?, listTypes: List<ListType>?, level: Int) = delegate.saveItemsByLevel(docMetaInfos, listTypes, level)
 
-  override fun observeSubordinateFiles(listType: Int, subordinateId: String?) = delegate.observeSubordinateFiles(listType, subordinateId)
+  override fun listTokensByType(listType: Int) = delegate.listTokensByType(listType)
 
-  /**
-   * Three String? parameters in a row; as with replaceFakeToken, only their positions keep
-   * fakeToken, objToken and token apart.
-   */
-  override fun updateTokenByFakeToken(fakeToken: String?, objToken: String?, token: String?) = delegate.updateTokenByFakeToken(fakeToken, objToken, token)
+  override fun observeFilesByToken(objToken: String?) = delegate.observeFilesByToken(objToken)
 
-  override fun setPinned(objToken: String?, isPine: Boolean) = delegate.setPinned(objToken, isPine)
+  override fun countFilesByParent(objToken: String?, parentToken: String?, value: String?) = delegate.countFilesByParent(objToken, parentToken, value)
 
-  override fun renameFolder(objToken: String?, newName: String?) = delegate.renameFolder(objToken, newName)
+  override fun findFileByKey(listType: Int, key: String?) = delegate.findFileByKey(listType, key)
 
-  override fun observeTokensByCacheStatus(cacheStatus: Int) = delegate.observeTokensByCacheStatus(cacheStatus)
+  override fun updateCount(objToken: String?, count: Int) = delegate.updateCount(objToken, count)
 
-  override fun updateOwnerType(objToken: String?, ownerType: Int) = delegate.updateOwnerType(objToken, ownerType)
+  override fun countTokensByParent(listType: Int, list: List<String>?) = delegate.countTokensByParent(listType, list)
 
-  override fun replaceItemsInFolder(listType: Int, path: String?, metaInfos: List<DocumentModel>?, types: List<FilterEntity>?) = delegate.replaceItemsInFolder(listType, path, metaInfos, types)
+  override fun replaceItemsInFolder(listType: Int, path: String?, metaInfos: List<DocMetaInfo>?, types: List<ListType>?) = delegate.replaceItemsInFolder(listType, path, metaInfos, types)
 
   override fun clearFolder(token: String?) = delegate.clearFolder(token)
 
-  override fun saveMineItems(mineDocList: List<DocumentModel>?, listTypes: List<FilterEntity>?, filterCaches: List<FilterCache>?, listType: Int, sortStrategy: FolderSortStrategy?) = delegate.saveMineItems(mineDocList, listTypes, filterCaches, listType, sortStrategy)
+  override fun observeFilesByParent(listType: Int, parentToken: String?) = delegate.observeFilesByParent(listType, parentToken)
 
   override fun countAll() = delegate.countAll()
 
@@ -176,34 +168,31 @@ class UserDocListRepository(
 
   override fun listFolders() = delegate.listFolders()
 
-  override fun updateVisited(objToken: String?, visited: Boolean) = delegate.updateVisited(objToken, visited)
+  override fun setHidden(objToken: String?, hidden: Boolean) = delegate.setHidden(objToken, hidden)
 
-  override fun saveItems(docMetaInfos: List<DocumentModel>?, listTypes: List<FilterEntity>?) = delegate.saveItems(docMetaInfos, listTypes)
+  override fun saveItems(docMetaInfos: List<DocMetaInfo>?, listTypes: List<ListType>?) = delegate.saveItems(docMetaInfos, listTypes)
 
   override fun saveStrategy(folderSortStrategy: FolderSortStrategy?) = delegate.saveStrategy(folderSortStrategy)
 
-  override fun getItemVersion(metaInfo: DocumentModel, listType: FilterEntity) = delegate.getItemVersion(metaInfo, listType)
+  override fun getItemVersion(metaInfo: DocMetaInfo, listType: ListType) = delegate.getItemVersion(metaInfo, listType)
 
   override fun countByParentToken(objToken: String?) = delegate.countByParentToken(objToken)
 
-  override fun observeFilesByPath(filePath: String?) = delegate.observeFilesByPath(filePath)
+  override fun updateFlag(objToken: String?, flag: Boolean) = delegate.updateFlag(objToken, flag)
 
   override fun listFilesByParent(listType: Int, prefix: String?, filePath: String?) = delegate.listFilesByParent(listType, prefix, filePath)
 
-  /**
-   * Unlike findTagByToken, spaceId is nullable here, so a null id is forwarded to the DAO.
-   */
-  override fun updateSpaceStar(spaceId: String?, isStar: Boolean) = delegate.updateSpaceStar(spaceId, isStar)
+  override fun updateAvatar(objToken: String?, avatar: String?) = delegate.updateAvatar(objToken, avatar)
 
   override fun clearByType(listType: Int) = delegate.clearByType(listType)
 
-  override fun deleteTokensByType(listType: Int, objTokenList: List<String>?) = delegate.deleteTokensByType(listType, objTokenList)
+  override fun insertFolderRecord(objToken: String?, name: String?, listType: Int) = delegate.insertFolderRecord(objToken, name, listType)
 
   override fun renameItem(token: String?, newTitle: String?) = delegate.renameItem(token, newTitle)
 
   override fun findItemByToken(objToken: String?) = delegate.findItemByToken(objToken)
 
-  override fun saveItemsByType(mineDocList: List<DocumentModel>?, listTypes: List<FilterEntity>?, listType: Int) = delegate.saveItemsByType(mineDocList, listTypes, listType)
+  override fun updateToken(oldToken: String?, newToken: String?) = delegate.updateToken(oldToken, newToken)
 
   override fun updateDeleteFlag(objToken: String?, originIsDeleted: Boolean) = delegate.updateDeleteFlag(objToken, originIsDeleted)
 
@@ -233,29 +222,25 @@ class UserDocListRepository(
 
   override fun getParentToken(objToken: String?) = delegate.getParentToken(objToken)
 
-  override fun clearByPath(listType: Int, path: String?) = delegate.clearByPath(listType, path)
+  override fun saveSortedItems(docMetaInfos: List<DocMetaInfo>?, listTypes: List<ListType>?, filterCaches: List<FilterCache>?, listType: Int, sortStrategy: FolderSortStrategy?) = delegate.saveSortedItems(docMetaInfos, listTypes, filterCaches, listType, sortStrategy)
 
-  /**
-   * Four String? parameters are forwarded by position, so newName, newIconInfo and editTime must
-   * stay in the interface's order.
-   */
-  override fun updateNameAndIcon(objToken: String?, newName: String?, newIconInfo: String?, editTime: String?) = delegate.updateNameAndIcon(objToken, newName, newIconInfo, editTime)
+  override fun updateOpenFlag(objToken: String?, flag: Boolean) = delegate.updateOpenFlag(objToken, flag)
 
   override fun listFilesByCount(listType: Int) = delegate.listFilesByCount(listType)
 
-  override fun updateTokenExtra(objToken: String?, token: String?, extra: String?) = delegate.updateTokenExtra(objToken, token, extra)
+  override fun updateIndex(objToken: String?, index: Int) = delegate.updateIndex(objToken, index)
 
   /**
    * metaInfo is nullable here, unlike getItemSize and getItemVersion, which require a non-null
-   * DocumentModel and FilterEntity. A null reaches the DAO unchanged.
+   * DocMetaInfo and ListType. A null reaches the DAO unchanged.
    */
-  override fun getItemTime(metaInfo: DocumentModel?) = delegate.getItemTime(metaInfo)
+  override fun getItemTime(metaInfo: DocMetaInfo?) = delegate.getItemTime(metaInfo)
 
   override fun countByTokens(objTokens: List<String>?) = delegate.countByTokens(objTokens)
 
-  override fun observeFolderFiles(path: String?) = delegate.observeFolderFiles(path)
+  override fun setDirty(objToken: String?, dirty: Boolean) = delegate.setDirty(objToken, dirty)
 
-  override fun updateDownloadStatus(objToken: String?, downloadStatus: Int) = delegate.updateDownloadStatus(objToken, downloadStatus)
+  override fun updateSortIndexByToken(objToken: String?, index: Int) = delegate.updateSortIndexByToken(objToken, index)
 
   override fun setSyncFlag(objToken: String?, isNeedWifiDownload: Boolean) = delegate.setSyncFlag(objToken, isNeedWifiDownload)
 

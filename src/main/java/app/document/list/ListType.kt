@@ -3,4 +3,4 @@
  */
 package app.document.list
 
-data class FilterEntity(val token: String, val listType: Int)
+data class ListType(val token: String, val listType: Int)

@@ -1,7 +1,7 @@
 /*
  * The H5 plugin configurations and the event names plugins may listen to. createPlugin makes the
  * configured plugins of one scope (by class name) and joins them into one plugin; toJSHandlers
- * gives one JS handler per configured event, answered by a page's plugin handler.
+ * gives one JS handler per registered or configured event, answered by a page's plugin handler.
  */
 package registry;
 
@@ -40,10 +40,6 @@ public final class H5PluginRegistry {
         events.addAll(names);
     }
 
-    public synchronized boolean isEventRegistered(String name) {
-        return events.contains(name);
-    }
-
     public void addPluginConfig(H5PluginConfig config) {
         configs.add(config);
     }
@@ -74,11 +70,16 @@ public final class H5PluginRegistry {
     }
 
     public Map<String, JSHandler<String>> toJSHandlers(H5PluginHandler handler) {
-        Map<String, JSHandler<String>> handlers = new LinkedHashMap<>();
+        Set<String> names;
+        synchronized (this) {
+            names = new LinkedHashSet<>(events);
+        }
         for (H5PluginConfig config : configs) {
-            for (String event : config.getEvents()) {
-                handlers.put(event, params -> handler.handle(event, params));
-            }
+            names.addAll(config.getEvents());
+        }
+        Map<String, JSHandler<String>> handlers = new LinkedHashMap<>();
+        for (String event : names) {
+            handlers.put(event, params -> handler.handle(event, params));
         }
         return handlers;
     }

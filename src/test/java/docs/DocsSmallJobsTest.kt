@@ -26,6 +26,7 @@ import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.XReadableMap
 import com.lynx.tasm.LynxEnv
 import com.ss.android.lark.integrator.ccm.dependency.di.AppLogDependency
+import com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
 import fo.AppLogService
 import forecast.DocsForecastFlag
 import forecast.ForecastOptConfig
@@ -35,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +49,13 @@ import java.time.Duration
 class DocsSmallJobsTest {
     @Test
     fun appLogEventsReachTheAnalyticsThroughTheRegistry() {
-        ClaymoreServiceLoader.loadFirst(AppLogService::class.java).sendEvent("ccm_open", JSONObject().put("a", 1))
-        assertEquals("ccm_open", AppLogDependency.events.last().first)
+        val appLog = ClaymoreServiceLoader.loadFirst(AppLogService::class.java)
+        appLog.sendEvent("ccm_open", JSONObject().put("a", 1))
+        val (name, params) = AppLogDependency.events.last()
+        assertEquals("ccm_open", name)
+        val session = params.getString("session_id")
+        assertTrue(session.isNotEmpty())
+        assertEquals((appLog as ClaymoreAppLogImpl).sessionId, session)
     }
 
     @Test

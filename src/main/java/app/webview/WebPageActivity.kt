@@ -1,6 +1,7 @@
 /*
  * The page the H5 service opens: a LarkWebView with native components laid over it (through
- * WebViewNativeViewManager) and the ccm JS bridge methods registered, loading the "url" parameter.
+ * WebViewNativeViewManager), the H5 plugins' JS handlers as "h5" and the ccm JS bridge methods
+ * registered, loading the "url" parameter.
  * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way.
  */
 package app.webview
@@ -59,6 +60,10 @@ class WebPageActivity : FragmentActivity() {
             init()
             onAttach(this@WebPageActivity)
         }
+        // The page's script reaches the H5 plugins through the handler the H5 service makes for this page.
+        val h5 = ClaymoreServiceLoader.loadFirst(H5Service::class.java)
+        val h5Handler = h5.createHandler(api.H5RequestContext(this), api.H5RequestParams(params), webView)
+        webView.addJavascriptInterface(H5JsInterface(h5.h5PluginConfigToJSHandlers(h5Handler)), "h5")
 
         val jsHost = object : JsBridgeHost {
             override fun callMethod(method: String, params: String, callback: ValueCallback<String>) =

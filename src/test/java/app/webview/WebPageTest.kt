@@ -1,6 +1,7 @@
 /*
  * The H5 service found through the registry opens a page in the web view, with native components
- * and the ccm bridge methods registered; sessions, parameter aliases and native-component hit tests.
+ * and the ccm bridge methods registered; the page's session events, sessions, parameter aliases and
+ * native-component hit tests.
  */
 package app.webview
 
@@ -18,6 +19,7 @@ import component.ComponentInstance
 import component.ViewComponentHandle
 import componentservice.ComponentService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -48,6 +50,16 @@ class WebPageTest {
         assertNotNull(bridge.getXBridgeMethod("ccm.callJSMethod"))
         assertNotNull(bridge.getXBridgeMethod("ccm.executeJSBridgeCallback"))
         assertNotNull(NativeComponentRegistry.get(page.webView))
+    }
+
+    @Test
+    fun thePagesSessionEventsOpenAndReleaseItsSession() {
+        val h5 = shadowOf(openPage().webView).getJavascriptInterface("h5") as H5JsInterface
+        assertEquals("true", h5.call("h5SessionCreated", """{"sessionId":"p1"}"""))
+        assertEquals("p1", H5ServiceImpl.getInstance().topSession.sessionId)
+        assertEquals("true", h5.call("h5SessionReleased", """{"sessionId":"p1"}"""))
+        assertNotEquals("p1", H5ServiceImpl.getInstance().topSession?.sessionId)
+        assertEquals("false", h5.call("h5SessionReleased", """{"sessionId":"p1"}"""))
     }
 
     @Test

@@ -4,7 +4,9 @@
  */
 package com.ss.android.lark.integrator.ccm
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import app.docs.config.DocsAppModule
 import app.docs.config.UserDomainModule
 import app.document.list.DocListModule
@@ -12,13 +14,17 @@ import app.prerequest.PreRequestManager
 import app.prerequest.workitem.WorkItemDetailPreRequest
 import app.registry.DateTimeFormatModuleRegistrar
 import app.webview.WebPageActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule
+import com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
+import fo.AppLogService
 import loader.ComponentLoader
 
 object CcmStartup {
     @JvmStatic
     fun start(app: Application) {
         CcmKoinModule.start()
+        startAppLog(app)
         DateTimeFormatModuleRegistrar.registerDateTimeFormatModule()
         WebPageActivity.start(app)
         ComponentLoader.addModule(UserDomainModule)
@@ -26,5 +32,20 @@ object CcmStartup {
         ComponentLoader.addModule(DocsAppModule)
         PreRequestManager.setScenes(mutableListOf(WorkItemDetailPreRequest()))
         PreRequestManager.refreshStrategy("")
+    }
+
+    /** The app log found through the registry hears the app's start and each activity's resume and pause. */
+    private fun startAppLog(app: Application) {
+        val appLog = ClaymoreServiceLoader.loadFirstOrNull(AppLogService::class.java) as? ClaymoreAppLogImpl ?: return
+        appLog.onCreate(app)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) = appLog.onResume(activity)
+            override fun onActivityPaused(activity: Activity) = appLog.onPause(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stands in for the analytics (app log) SDK: keeps a session id per app start and every event it
- * was sent, in order, so a run or a test can read them.
+ * was sent, with that session id, in order, so a run or a test can read them.
  */
 package com.ss.android.lark.integrator.ccm.dependency.di
 
@@ -23,8 +23,9 @@ class AppLogDependency {
         if (sessionId.isEmpty()) sessionId = UUID.randomUUID().toString()
     }
 
+    /** Keeps the event with a copy of its params that carries the current session id. */
     fun sendEvent(eventName: String, params: JSONObject) {
-        events.add(eventName to params)
+        events.add(eventName to JSONObject(params.toString()).put("session_id", sessionId))
     }
 
     companion object {

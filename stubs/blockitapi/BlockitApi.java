@@ -1,13 +1,15 @@
 /*
  * Stands in for the block engine: mount gives each block a new id and a handle and reports it
- * loaded to the config's callback; it keeps the mounted configs by id, the refresh counts and the
- * preloaded entities, so a run or a test can read them.
+ * loaded to the config's callback; it keeps the mounted configs by id, the refresh counts, the
+ * preloaded entities and the results and events sent to the blocks' pages, so a run or a test can
+ * read them.
  */
 package blockitapi;
 
 import com.larksuite.component.blockit.core.BlockitHandle;
 import com.larksuite.component.blockit.entity.BlockEntity;
 
+import java.util.AbstractMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,11 +18,17 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import blockconfig.BlockConfig;
 
+import com.larksuite.framework.apiplugin.LKEvent;
+
+import org.json.JSONObject;
+
 public final class BlockitApi {
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
     public static final Map<Long, BlockConfig> MOUNTED = new ConcurrentHashMap<>();
     public static final Map<Long, Integer> REFRESHES = new ConcurrentHashMap<>();
     public static final List<List<BlockEntity>> PRELOADS = new CopyOnWriteArrayList<>();
+    public static final List<Map.Entry<String, JSONObject>> RESULTS = new CopyOnWriteArrayList<>();
+    public static final List<LKEvent> EVENTS = new CopyOnWriteArrayList<>();
 
     private BlockitApi() {
     }
@@ -44,5 +52,15 @@ public final class BlockitApi {
 
     public static void preload(List<BlockEntity> entities) {
         PRELOADS.add(entities);
+    }
+
+    /** Hands a host result (a menu click, a new container size) to the page of the block with this id. */
+    public static void notifyResult(String blockId, JSONObject result) {
+        RESULTS.add(new AbstractMap.SimpleImmutableEntry<>(blockId, result));
+    }
+
+    /** Hands a host event (such as addMenuItem) to the blocks' pages. */
+    public static void sendEvent(LKEvent event) {
+        EVENTS.add(event);
     }
 }

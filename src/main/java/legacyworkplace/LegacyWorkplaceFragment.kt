@@ -1,7 +1,8 @@
 /*
  * The legacy (native) workplace page: it shows the blocks the backend lists for it, one container
  * each, rendered and mounted through the registry's block RenderProvider. Blocks follow the page's
- * lifecycle, reload refreshes them, and the page receives their menu and size results.
+ * lifecycle, reload refreshes them, a container's new size goes to its block, and the blocks' menu
+ * and size results and events go on to the blocks' pages in the block engine.
  */
 package legacyworkplace
 
@@ -13,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import app.blockit.BlockComponentView
+import blockitapi.BlockitApi
 import blockcomponent.BlockComponentContract
 import blockhost.BlockHost
 import blockrender.RenderProvider
@@ -21,7 +23,6 @@ import com.larksuite.framework.apiplugin.LKEvent
 import com.ss.android.appcenter.engine.WorkplaceServer
 import com.ss.android.appcenter.preload.PreloadInfo
 import com.ss.android.lark.appcenter.component.model.WPComponentBundle
-import com.ss.android.lark.log.Log
 import com.ss.android.lark.maincore.ITitleController
 import com.ss.android.lark.maintab.export.TabAppInfo
 import org.json.JSONObject
@@ -31,7 +32,6 @@ class LegacyWorkplaceFragment(private val titleController: ITitleController) : W
     var preloadInfo: PreloadInfo? = null
     var hostInfo: TabAppInfo? = null
     val blocks = mutableListOf<BlockComponentContract>()
-    val results = mutableListOf<Pair<String, JSONObject>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
@@ -55,6 +55,10 @@ class LegacyWorkplaceFragment(private val titleController: ITitleController) : W
             (block as? BlockComponentView)?.setRenderCallback(this)
             block.mountBlock()
             blocks.add(block)
+            // The container drives its block: a new size goes to the block, which tells its page.
+            container.addOnLayoutChangeListener { _, l, t, r, b, oldL, oldT, oldR, oldB ->
+                if (r - l != oldR - oldL || b - t != oldB - oldT) block.onContainerResize(info.instanceId, r - l, b - t, oldR - oldL, oldB - oldT)
+            }
         }
     }
 
@@ -76,11 +80,7 @@ class LegacyWorkplaceFragment(private val titleController: ITitleController) : W
 
     override fun reload() = blocks.forEach { it.refresh() }
 
-    override fun notifyResult(blockId: String, result: JSONObject) {
-        results.add(blockId to result)
-    }
+    override fun notifyResult(blockId: String, result: JSONObject) = BlockitApi.notifyResult(blockId, result)
 
-    override fun sendEvent(event: LKEvent) {
-        Log.i("LegacyWorkplace", "block event ${event.eventName}: ${event.params}")
-    }
+    override fun sendEvent(event: LKEvent) = BlockitApi.sendEvent(event)
 }

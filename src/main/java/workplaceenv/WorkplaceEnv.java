@@ -34,8 +34,6 @@ public final class WorkplaceEnv {
     }
 
     public static final class HostService {
-        private volatile boolean contentDrawn;
-
         public NetworkLevelListener.NetworkLevel getCurNetWorkLevel() {
             return NetworkLevelListener.NetworkState.getLevel();
         }
@@ -50,12 +48,9 @@ public final class WorkplaceEnv {
             NetworkLevelListener.NetworkState.unregister(listener);
         }
 
+        /** Nothing in the app waits for the main tab's first draw, so the notice is only logged. */
         public void notifyMainTabFragmentContentDraw() {
-            contentDrawn = true;
-        }
-
-        public boolean isMainTabContentDrawn() {
-            return contentDrawn;
+            Log.i("WorkplaceLaunch", "main tab content drawn");
         }
     }
 

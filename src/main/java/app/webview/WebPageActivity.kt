@@ -2,7 +2,8 @@
  * The page the H5 service opens: a LarkWebView with native components laid over it (through
  * WebViewNativeViewManager), the H5 plugins' JS handlers as "h5" and the ccm JS bridge methods
  * registered, loading the "url" parameter.
- * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way.
+ * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way;
+ * each time the page shows, its url's exposure goes to the pre-request scenes.
  */
 package app.webview
 
@@ -77,6 +78,12 @@ class WebPageActivity : FragmentActivity() {
             webView.getBridge().registerXBridgeMethod(it)
         }
         params.getString("url")?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The page is shown again: its url's exposure goes to the pre-request scenes.
+        intent.extras?.getString("url")?.takeIf { it.isNotEmpty() }?.let { PreRequestManager.exposeScene(it, "web") }
     }
 
     override fun onDestroy() {

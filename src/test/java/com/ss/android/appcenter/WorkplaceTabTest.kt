@@ -1,6 +1,6 @@
 /*
  * The workplace tab from the main screen: the legacy page with its blocks rendered, mounted,
- * updated and answering menu clicks; app links routed to a template (path and query split), and
+ * updated, and their menu clicks and container sizes sent on to the blocks' pages; app links routed to a template (path and query split), and
  * the links that cannot be routed.
  */
 package com.ss.android.appcenter
@@ -72,7 +72,12 @@ class WorkplaceTabTest {
         block.notifyUpdate()
         assertTrue(updated)
         block.onButtonSlotClick("a1", BlockMenuItem().apply { key = "share"; iconUrl = "i"; name = null })
-        assertEquals("share", legacy.results.single().second.getString("key"))
+        assertEquals("share", BlockitApi.RESULTS.last { it.key == "a1" }.value.getString("key"))
+        val container = legacy.view!!.let { it as android.view.ViewGroup }.getChildAt(0)
+        container.layout(0, 0, container.width, container.height + 100)
+        val resized = BlockitApi.RESULTS.last()
+        assertEquals("a1", resized.key)
+        assertEquals(container.height, resized.value.getInt("height"))
     }
 
     @Test

@@ -1,13 +1,13 @@
 /*
- * The workplace's web session: whether the workplace tab is the one showing, which web pages
- * check before running.
+ * The workplace's web session: it hears the workplace tab switched on and off. No page of the app
+ * asks whether the tab shows, so it only logs the switch.
  */
 package com.ss.android.appcenter.business.tab.business;
 
+import com.ss.android.appcenter.common.util.AppCenterLogger;
+
 public final class H5DefaultSession {
     private static final H5DefaultSession INSTANCE = new H5DefaultSession();
-
-    private volatile boolean tabShowing;
 
     private H5DefaultSession() {
     }
@@ -17,14 +17,10 @@ public final class H5DefaultSession {
     }
 
     public void onTabSwitch() {
-        tabShowing = true;
+        AppCenterLogger.info("H5DefaultSession", "workplace tab shown");
     }
 
     public void onTabSwitchOff() {
-        tabShowing = false;
-    }
-
-    public boolean isTabShowing() {
-        return tabShowing;
+        AppCenterLogger.info("H5DefaultSession", "workplace tab hidden");
     }
 }

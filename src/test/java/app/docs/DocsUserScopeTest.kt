@@ -46,6 +46,7 @@ class DocsUserScopeTest {
         val tenant = ComponentLoader.load(PassportAccessor().userContainer(alice.userSession()!!), TenantInfoProvider::class.java).getTenantInfo()
         assertTrue(tenant.isPrivateDeployment)
         assertEquals("api.example.com", tenant.interfaceDomain.apiDomain)
+        assertEquals("1161", tenant.appId)
 
         passport.switchTo(bob)
         assertEquals("t2.docs.example.com", config.getDocsDomain())

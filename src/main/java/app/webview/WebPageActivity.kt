@@ -82,7 +82,7 @@ class WebPageActivity : FragmentActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The page is shown again: its url's exposure goes to the pre-request scenes.
+        // The page is shown: its url's exposure goes to the pre-request scenes.
         intent.extras?.getString("url")?.takeIf { it.isNotEmpty() }?.let { PreRequestManager.exposeScene(it, "web") }
     }
 

@@ -1,8 +1,9 @@
 /*
  * The page the H5 service opens: a LarkWebView with native components laid over it (through
- * WebViewNativeViewManager), the ccm JS bridge methods and the network "request" method registered,
- * loading the "url" parameter.
- * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way.
+ * WebViewNativeViewManager), the H5 plugins' JS handlers as "h5", the ccm JS bridge methods and the
+ * network "request" method registered, loading the "url" parameter.
+ * start() hooks the H5 service to open its pages here, pre-requesting each page's url on the way;
+ * each time the page shows, its url's exposure goes to the pre-request scenes.
  */
 package app.webview
 
@@ -61,6 +62,10 @@ class WebPageActivity : FragmentActivity() {
             init()
             onAttach(this@WebPageActivity)
         }
+        // The page's script reaches the H5 plugins through the handler the H5 service makes for this page.
+        val h5 = ClaymoreServiceLoader.loadFirst(H5Service::class.java)
+        val h5Handler = h5.createHandler(api.H5RequestContext(this), api.H5RequestParams(params), webView)
+        webView.addJavascriptInterface(H5JsInterface(h5.h5PluginConfigToJSHandlers(h5Handler)), "h5")
 
         val jsHost = object : JsBridgeHost {
             override fun callMethod(method: String, params: String, callback: ValueCallback<String>) =
@@ -75,6 +80,12 @@ class WebPageActivity : FragmentActivity() {
         }
         webView.getBridge().registerXBridgeMethod(NetworkRequestMethod().asXBridgeMethod("request"))
         params.getString("url")?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The page is shown: its url's exposure goes to the pre-request scenes.
+        intent.extras?.getString("url")?.takeIf { it.isNotEmpty() }?.let { PreRequestManager.exposeScene(it, "web") }
     }
 
     override fun onDestroy() {

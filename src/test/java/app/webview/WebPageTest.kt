@@ -1,7 +1,8 @@
 /*
  * The H5 service found through the registry opens a page in the web view, with native components
  * and the bridge methods registered, and a page's network request goes through the bridge to the
- * native SDK's HTTP host; sessions, parameter aliases and native-component hit tests.
+ * native SDK's HTTP host; the page's session events, sessions, parameter aliases and native-component
+ * hit tests.
  */
 package app.webview
 
@@ -21,6 +22,7 @@ import component.ComponentInstance
 import component.ViewComponentHandle
 import componentservice.ComponentService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -68,6 +70,16 @@ class WebPageTest {
         assertEquals(201, result["statusCode"])
         assertEquals("application/x-www-form-urlencoded", HttpHost.requests.last().headers["Content-Type"])
         assertEquals("text=hi", HttpHost.requests.last().body.utf8())
+    }
+
+    @Test
+    fun thePagesSessionEventsOpenAndReleaseItsSession() {
+        val h5 = shadowOf(openPage().webView).getJavascriptInterface("h5") as H5JsInterface
+        assertEquals("true", h5.call("h5SessionCreated", """{"sessionId":"p1"}"""))
+        assertEquals("p1", H5ServiceImpl.getInstance().topSession.sessionId)
+        assertEquals("true", h5.call("h5SessionReleased", """{"sessionId":"p1"}"""))
+        assertNotEquals("p1", H5ServiceImpl.getInstance().topSession?.sessionId)
+        assertEquals("false", h5.call("h5SessionReleased", """{"sessionId":"p1"}"""))
     }
 
     @Test

@@ -1,9 +1,18 @@
 /*
- * The default message menu: copy, and forward when the message may be forwarded.
+ * The default message menu: copy, and forward when the message may be forwarded. Copy puts the
+ * message's text on the clipboard; forward sends it to the chats chosen in the forward picker.
  */
 package actionimpl;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.ss.android.lark.biz.im.api.TextMessageParams;
 import com.ss.android.lark.biz.im.extension.message_action.MessageAction;
+import com.ss.android.lark.chat.entity.message.Message;
+import com.ss.android.lark.thirdshare.lark.export.forward.ShareInAppForward;
+import com.ss.android.lark.widget.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,5 +34,24 @@ public class DefaultActionProvider implements ActionProvider {
             titles.add("Forward");
         }
         return titles;
+    }
+
+    @Override
+    public boolean perform(String title, Context context) {
+        Message message = action.getMessage();
+        if (message == null || !(message.getContent() instanceof RichText)) {
+            return false;
+        }
+        RichText text = (RichText) message.getContent();
+        if ("Copy".equals(title)) {
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("message", text.getText()));
+            return true;
+        }
+        if ("Forward".equals(title) && action.isForwardable()) {
+            ShareInAppForward.forward(context, chatId -> TextMessageParams.builder().setChatId(chatId).setRichText(text).build());
+            return true;
+        }
+        return false;
     }
 }

@@ -40,5 +40,6 @@ public class LarkApplication extends Application {
         MediaResourceUtil.INSTANCE.registerTipProvider();
         playerconfig.PlayerMdlConfigurator.applyMdlConfig();
         mail.MailStartup.init();
+        loader.ComponentLoader.addModule(com.ss.android.lark.chat.api.service.impl.ChatServiceModule.INSTANCE);
     }
 }

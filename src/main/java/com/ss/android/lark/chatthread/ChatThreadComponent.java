@@ -1,16 +1,12 @@
 /*
- * Dependencies of one chat-thread screen: the signed-in user's chat service and the IM SDK message
- * service for the activity, the chat and thread ids for the container, and the thread model for
- * the fragment.
+ * Dependencies of one chat-thread screen: the app's chat service (which follows the signed-in
+ * user) and the IM SDK message service for the activity, the chat and thread ids for the container,
+ * and the thread model for the fragment.
  */
 package com.ss.android.lark.chatthread;
 
 import com.ss.android.lark.chat.api.service.IChatService;
 import com.ss.android.lark.im.sdk.service.ImSdkServices;
-import com.ss.android.lark.passportc.api.Passport;
-import com.ss.android.lark.passportc.api.SessionDefaults;
-import com.ss.android.lark.passportc.entity.UserSession;
-import com.ss.android.lark.passportc.internal.PassportAccessor;
 
 import loader.ComponentLoader;
 
@@ -23,8 +19,7 @@ final class ChatThreadComponent implements ChatThreadActivityInjector, ChatThrea
 
     @Override
     public void injectActivity(ChatThreadActivity target) {
-        UserSession session = Passport.getInstance().currentSession();
-        target.chatService = ComponentLoader.load(new PassportAccessor().loaderFor(session != null ? session : SessionDefaults.defaultSession()), IChatService.class);
+        target.chatService = ComponentLoader.getAppComponent(target, IChatService.class);
         target.messageService = ImSdkServices.getMessageService();
     }
 

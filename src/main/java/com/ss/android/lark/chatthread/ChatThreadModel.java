@@ -6,6 +6,7 @@
 package com.ss.android.lark.chatthread;
 
 import com.larksuite.framework.callback.Entity.ErrorResult;
+import com.larksuite.component.universe_design.toast.UDToast;
 import com.larksuite.framework.callback.IGetDataCallback;
 import com.ss.android.lark.biz.im.api.OpenApp;
 import com.ss.android.lark.biz.im.api.TextMessageParams;
@@ -19,6 +20,7 @@ import com.ss.android.lark.chatbase.DataStream;
 import com.ss.android.lark.ding.entity.DingStatus;
 import com.ss.android.lark.im.sdk.service.ImMessageService;
 import com.ss.android.lark.im.sdk.service.ImSdkServices;
+import com.ss.android.lark.utils.LarkContext;
 import com.ss.android.lark.widget.photopicker.entity.PhotoItem;
 import com.ss.android.lark.widget.richtext.RichText;
 
@@ -28,6 +30,7 @@ import java.util.List;
 
 import anchor.AnchorInfo;
 import chatdata.ChatMessagePage;
+import chatdata.ChatPage;
 import inputmodel.MessageInputModel;
 import messageitem.MessageItem;
 import readstatus.ReadStatusManager;
@@ -50,7 +53,7 @@ public class ChatThreadModel implements ChatThreadContract {
 
     private final IChatService chatService;
     private final ImMessageService messageService;
-    private final String threadId;
+    private String threadId;
     private final List<MessageInfo> messages = new ArrayList<>();
     private final DataStream<MessageChange> stream = new DataStream<>();
     private final MessageInputModel inputModel = new MessageInputModel();
@@ -72,9 +75,28 @@ public class ChatThreadModel implements ChatThreadContract {
         this.delegate = delegate;
     }
 
+    /** Opened with no chat, the screen shows the thread of the last message of the user's first chat. */
     @Override
     public void create() {
-        handleChatId(chatId);
+        if (chatId != null) {
+            handleChatId(chatId);
+            return;
+        }
+        chatService.fetchChatPage(null, "0", 1, new IGetDataCallback<ChatPage>() {
+            @Override
+            public void onSuccess(ChatPage page) {
+                Message last = page.getChats().isEmpty() ? null : chatService.getLastMessage(page.getChats().get(0).getId());
+                if (last != null) {
+                    threadId = last.getThreadId() != null ? last.getThreadId() : last.getId();
+                }
+                handleChatId(page.getChats().isEmpty() ? null : page.getChats().get(0).getId());
+            }
+
+            @Override
+            public void onError(ErrorResult err) {
+                handleChatId(null);
+            }
+        });
     }
 
     @Override
@@ -143,7 +165,7 @@ public class ChatThreadModel implements ChatThreadContract {
 
             @Override
             public void onError(ErrorResult err) {
-                delegate.showEmptyView();
+                UDToast.show(LarkContext.getApplication(), err.getDisplayMsg());
             }
         });
     }

@@ -1,6 +1,7 @@
 /*
- * View of the chat-thread screen: the chat name, the thread's messages as text rows, and an input
- * box whose send button hands the text to the presenter.
+ * View of the chat-thread screen: the chat name, the thread's messages as text rows (each bound
+ * through a ChatMessageAdapter, which marks it read and shown), and an input box whose send button
+ * hands the text to the presenter.
  */
 package com.ss.android.lark.chatthread;
 
@@ -26,12 +27,16 @@ import com.ss.android.lark.widget.richtext.RichTextFactory;
 
 import java.util.List;
 
+import app.chat.list.ChatMessageAdapter;
 import audio.AudioHelper;
+import binder.MessageBinderHolder;
+import chatui.ChatView;
 import inputmodel.MessageInputModel;
+import message.ChatMessage;
 import messageitem.MessageItem;
 import threaddata.ThreadData;
 
-public class ChatThreadViewImpl implements ChatThreadView {
+public class ChatThreadViewImpl implements ChatThreadView, ChatView {
     private final LinearLayout root;
     private final ChatThreadViewHost host;
     private final AudioHelper audioHelper = new AudioHelper();
@@ -43,6 +48,14 @@ public class ChatThreadViewImpl implements ChatThreadView {
     private EditText input;
     private Chat chat;
     private int unreadCount;
+    /** Binds each row's text; as a ChatMessageAdapter it also marks the message read and shown. */
+    private final ChatMessageAdapter<ChatMessage<MessageInfo>, MessageBinderHolder> rows = new ChatMessageAdapter<ChatMessage<MessageInfo>, MessageBinderHolder>(this) {
+        @Override
+        public void onBind(MessageBinderHolder holder, ChatMessage<MessageInfo> message) {
+            super.onBind(holder, message);
+            ((TextView) holder.itemView).setText(textOf(delegate.getMessageInfoById(message.getId())));
+        }
+    };
 
     /** The views are built here, since the presenter creates the model (which loads) before the view. */
     public ChatThreadViewImpl(LinearLayout root, ChatThreadViewHost host) {
@@ -116,7 +129,7 @@ public class ChatThreadViewImpl implements ChatThreadView {
             row.setTag(id);
             list.addView(row);
         }
-        ((TextView) row).setText(textOf(messageInfo));
+        rows.onBind(new MessageBinderHolder(row), new ChatMessage<>(id, false, messageInfo.getMessage().getStatus() == Message.Status.NORMAL));
         if (messageInfo.getMessage().getType() == Message.Type.MERGE_FORWARD) {
             row.setOnClickListener(v -> MergeForwardActivity.start(v.getContext(), id, false));
         }
@@ -202,5 +215,20 @@ public class ChatThreadViewImpl implements ChatThreadView {
     @Override
     public Activity getActivity() {
         return host.getActivity();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+        return root.getContext();
+    }
+
+    @Override
+    public String getChatId() {
+        return chat == null ? null : chat.getId();
+    }
+
+    @Override
+    public boolean isReadReportDisabled() {
+        return false;
     }
 }

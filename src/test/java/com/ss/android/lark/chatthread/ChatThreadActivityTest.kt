@@ -1,9 +1,11 @@
 /*
- * The chat-thread screen, opened from the main screen's entry or for a thread: it shows the thread's
- * root and replies (not other chat messages), and a reply typed and sent lands in the thread.
+ * The chat-thread screen, opened from the main screen's entry: it shows the thread of the signed-in
+ * user's chat (its root and replies, not other chat messages), a reply typed and sent lands in the
+ * thread, a send that fails is shown as an error, and ESC leaves the screen.
  */
 package com.ss.android.lark.chatthread
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -12,50 +14,81 @@ import com.ss.android.lark.chat.entity.chat.Chat
 import com.ss.android.lark.chat.entity.chatter.Chatter
 import com.ss.android.lark.chat.entity.message.Message
 import com.ss.android.lark.im.sdk.service.impl.ImBackend
-import com.ss.android.lark.main.app.MainActivity
+import com.ss.android.lark.main.app.MainEntries
+import com.ss.android.lark.passport.signinsdk_api.account.User
+import com.ss.android.lark.passportc.api.Passport
+import com.ss.android.lark.passportc.entity.UserSession
 import com.ss.android.lark.widget.richtext.RichText
 import com.ss.android.lark.widget.richtext.RichTextFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import passportuser.PassportUser
 
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadActivityTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is Button, is EditText -> emptyList()
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    companion object {
+        fun texts(view: View): List<String> = when (view) {
+            is Button, is EditText -> emptyList()
+            is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun text(id: String, chatId: String, body: String, thread: String?) = Message.Builder().id(id).chatId(chatId)
+            .thread(thread, thread, thread).content(RichTextFactory.fromText(body)).build()
+
+        /** Signs [userId] in through the sign-in stand-in and puts one chat of theirs with [messages] into the IM backend. */
+        fun backendWith(userId: String, chatId: String, vararg messages: Message) {
+            ImBackend.reset()
+            Passport.getInstance().switchTo(PassportUser(User(userId, null, null), UserSession(userId, "s-$userId")))
+            ImBackend.addChat(Chat(chatId, "Team", 2), listOf(Chatter(userId, "Ann"), Chatter("bob", "Bob")))
+            messages.forEach { ImBackend.messages[it.id] = it }
+        }
+
+        fun openFromMain(): ChatThreadActivity =
+            Robolectric.buildActivity(ChatThreadActivity::class.java, MainEntries.tap("Chat thread")).setup().get()
+
+        fun send(activity: ChatThreadActivity, body: String) {
+            val send = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Send", View.FIND_VIEWS_WITH_TEXT) }.single()
+            val row = send.parent as android.view.ViewGroup
+            (row.getChildAt(row.indexOfChild(send) - 1) as EditText).setText(body)
+            send.performClick()
+        }
     }
 
-    private fun text(id: String, body: String, thread: String?) = Message.Builder().id(id).chatId("c1")
-        .thread(thread, thread, thread).content(RichTextFactory.fromText(body)).build()
+    @Test
+    fun mainEntryShowsTheLatestThreadAndSendsAReplyIntoIt() {
+        backendWith("ann", "t1", text("r1", "t1", "Lunch?", null), text("x1", "t1", "Other topic", null), text("m2", "t1", "Yes", "r1"))
+        val activity = openFromMain()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        assertEquals(listOf("Team", "Lunch?", "Yes"), texts(root))
+
+        send(activity, "At noon")
+        val reply = ImBackend.messages.values.last()
+        assertEquals(listOf("At noon", "t1", "r1"), listOf((reply.content as RichText).text, reply.chatId, reply.threadId))
+        assertEquals(listOf("Team", "Lunch?", "Yes", "At noon"), texts(root))
+    }
 
     @Test
-    fun showsTheThreadAndSendsAReplyIntoIt() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val entry = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "Chat thread", View.FIND_VIEWS_WITH_TEXT) }
-        entry.single().performClick()
-        assertEquals(ChatThreadActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-
+    fun aSendThatFailsIsShownAsAnError() {
         ImBackend.reset()
-        ImBackend.addChat(Chat("c1", "Team", 1), listOf(Chatter("u1", "Ann")))
-        listOf(text("r1", "Lunch?", null), text("x1", "Other topic", null), text("m2", "Yes", "r1")).forEach { ImBackend.messages[it.id] = it }
-        ChatThreadActivity.start(main, "c1", "r1")
-        val intent = shadowOf(main).nextStartedActivity
-        val activity = Robolectric.buildActivity(ChatThreadActivity::class.java, intent).setup().get()
-        val root = activity.findViewById<View>(android.R.id.content)!!
-        assertEquals(listOf("Team", "Lunch?", "Yes"), texts(root).filter { it.isNotEmpty() })
+        val activity = openFromMain()
+        send(activity, "Anyone?")
+        assertEquals("chat not found: null", ShadowToast.getTextOfLatestToast())
+        assertTrue(ImBackend.messages.isEmpty())
+    }
 
-        val send = ArrayList<View>().also { root.findViewsWithText(it, "Send", View.FIND_VIEWS_WITH_TEXT) }.single()
-        val row = send.parent as android.view.ViewGroup
-        (row.getChildAt(row.indexOfChild(send) - 1) as EditText).setText("At noon")
-        send.performClick()
-        val reply = ImBackend.messages.values.last()
-        assertEquals(listOf("At noon", "r1"), listOf((reply.content as RichText).text, reply.threadId))
-        assertEquals(listOf("Team", "Lunch?", "Yes", "At noon"), texts(root).filter { it.isNotEmpty() })
+    @Test
+    fun escLeavesTheThread() {
+        backendWith("ann", "t3", text("r3", "t3", "Hi", null))
+        val activity = openFromMain()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE))
+        assertTrue(activity.isFinishing)
     }
 }

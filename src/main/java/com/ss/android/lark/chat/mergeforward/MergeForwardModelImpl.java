@@ -28,27 +28,46 @@ import messagevo.ChatBaseViewModel;
 public class MergeForwardModelImpl implements MergeForwardModel {
     private final ImMessageService messageService;
     private final String messageId;
+    private final String rootId;
     private final boolean multiLevel;
     private final ReceiveChecker receiveChecker = new ReceiveChecker();
     private final List<MessageInfo> infos = new ArrayList<>();
     private Message message;
     private MergeForwardContent content;
 
-    public MergeForwardModelImpl(ImMessageService messageService, String messageId, boolean multiLevel) {
+    /** rootId is the top-level message that carries a nested merged forward; null for a top-level one. */
+    public MergeForwardModelImpl(ImMessageService messageService, String messageId, String rootId, boolean multiLevel) {
         this.messageService = messageService;
         this.messageId = messageId;
+        this.rootId = rootId;
         this.multiLevel = multiLevel;
     }
 
     @Override
     public void create() {
-        message = messageId == null ? null : messageService.getMessage(messageId);
+        message = messageId == null ? null : find(messageService.getMessage(rootId != null ? rootId : messageId), messageId);
         content = message != null && message.getContent() instanceof MergeForwardContent ? (MergeForwardContent) message.getContent() : null;
         if (content != null) {
             for (Message m : content.getMessages()) {
                 infos.add(new MessageInfo(m));
             }
         }
+    }
+
+    /** The message with the id: m itself, or one it carries as a merged forward, at any depth. */
+    private static Message find(Message m, String id) {
+        if (m == null || id.equals(m.getId())) {
+            return m;
+        }
+        if (m.getContent() instanceof MergeForwardContent) {
+            for (Message inner : ((MergeForwardContent) m.getContent()).getMessages()) {
+                Message found = find(inner, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Override

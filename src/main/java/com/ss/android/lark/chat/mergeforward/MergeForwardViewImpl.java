@@ -111,7 +111,7 @@ public class MergeForwardViewImpl implements MergeForwardView {
     public void showMessageDetail(String messageId) {
         MessageInfo info = delegate.getMessageInfoById(messageId);
         if (info != null && info.getMessage().getType() == Message.Type.MERGE_FORWARD) {
-            MergeForwardActivity.start(activity, messageId, true);
+            MergeForwardActivity.startNested(activity, messageId);
         }
     }
 

@@ -1,6 +1,7 @@
 /*
- * Third-party share: text sent to the app goes through the forward picker into the chosen chat; the
- * debug screen shows shared text and opens its url in the web container.
+ * Third-party share: text sent to the app goes through the forward picker into the chosen chat (a
+ * share with nothing in it opens no picker); the debug screen shows shared text and opens its url
+ * in the web container.
  */
 package com.ss.android.lark.thirdshare.lark
 
@@ -18,6 +19,7 @@ import com.ss.android.lark.widget.richtext.RichText
 import h5api.H5ApiImpl
 import launcher.ForwardLauncher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,13 @@ class ThirdShareTest {
         })
         assertEquals("success", heard)
         assertEquals("News\nRead this", (ImBackend.messages.values.single().content as RichText).text)
+    }
+
+    @Test
+    fun anEmptyShareOpensNoPicker() {
+        val open = ForwardLauncher.getInstance().openTemplate
+        Robolectric.buildActivity(ShareReceiverActivity::class.java, Intent(Intent.ACTION_SEND)).setup()
+        assertSame(open, ForwardLauncher.getInstance().openTemplate)
     }
 
     @Test

@@ -66,8 +66,12 @@ class ChatServiceImpl(private val userService: PassportUserService) : IChatServi
     override fun updateDescription(chatId: String?, strDesc: String?, cancelableGetDataCallback: IGetDataCallback<Chat>?): Unit =
         cancelableGetDataCallback?.onError(ImBackend.unsupported("updateDescription")) ?: Unit
 
-    override fun fetchChatPage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatPage>?): Unit =
-        callback?.onError(ImBackend.unsupported("fetchChatPage")) ?: Unit
+    /** The signed-in user's chats by id (only [chatId] when one is given), [count] from the offset [cursor]. */
+    override fun fetchChatPage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatPage>?) {
+        val mine = ImBackend.chats.values.filter { isMember(it.id) && (chatId == null || it.id == chatId) }.sortedBy { it.id }
+        val from = cursor?.toIntOrNull() ?: 0
+        callback?.onSuccess(ChatPage(mine.drop(from).take(count), from + count < mine.size))
+    }
 
     override fun fetchChatMessagePage(chatId: String?, cursor: String?, count: Int, callback: IGetDataCallback<ChatMessagePage>?) {
         if (chat(chatId) == null) return ImBackend.answer<ChatMessagePage>(callback, null, "chat not found: $chatId")

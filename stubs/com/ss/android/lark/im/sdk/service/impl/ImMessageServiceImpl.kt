@@ -29,7 +29,7 @@ class ImMessageServiceImpl : ImMessageService {
     private val sendStatus = ConcurrentHashMap<String, SendStatus>()
 
     private fun store(message: Message, callback: IGetDataCallback<String>?) {
-        if (!ImBackend.chats.containsKey(message.chatId)) {
+        if (message.chatId?.let { ImBackend.chats.containsKey(it) } != true) {
             ImBackend.answer<String>(callback, null, "chat not found: ${message.chatId}")
             return
         }
@@ -54,10 +54,10 @@ class ImMessageServiceImpl : ImMessageService {
     override fun saveMessage(message: Message, callback: IGetDataCallback<String>) = store(message, callback)
 
     override fun sendMessageMonitored(messageParams: MessageParams<*, *>, callback: MonitorMessageSendCallback) =
-        store(toMessage(messageParams), null)
+        store(toMessage(messageParams), callback)
 
     override fun resendMessage(messageParams: MessageParams<*, *>, callback: MonitorMessageSendCallback?) =
-        store(toMessage(messageParams), null)
+        store(toMessage(messageParams), callback)
 
     override fun cancelSending(cId: String) {
         sendStatus.remove(cId)

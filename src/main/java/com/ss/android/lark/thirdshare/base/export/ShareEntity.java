@@ -24,8 +24,13 @@ public class ShareEntity {
         return new ShareEntity(null, null, null, imagePath);
     }
 
+    /** A text share carries some text: a title, content or url that is not empty. */
     public boolean isTextShare() {
-        return imagePath == null;
+        return imagePath == null && !(isEmpty(title) && isEmpty(content) && isEmpty(url));
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 
     public boolean isImageShare() {

@@ -1,6 +1,6 @@
 /*
  * The message menu: on a long press it asks its handler whether the menu is on for the item, and
- * if so pops up the item's actions at the row's bubble.
+ * if so pops up the item's actions at the row's bubble; a tap on one does it.
  */
 package com.ss.android.lark.chat.message.menu.v2;
 
@@ -38,6 +38,7 @@ public class MvpView<T> {
         for (String title : provider.getActionTitles()) {
             menu.getMenu().add(title);
         }
+        menu.setOnMenuItemClickListener(menuItem -> provider.perform(menuItem.getTitle().toString(), recyclerView.getContext()));
         menu.show();
         return true;
     }

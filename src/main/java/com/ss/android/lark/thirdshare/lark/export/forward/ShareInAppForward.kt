@@ -37,7 +37,9 @@ class ShareInAppForward {
                 .setFileSize(file.length()).setMimeType("image/*").setCreateScene(MessageParams.CreateScene.COMMON_SHARE).build()
         }
 
-        private fun forward(context: Context, params: (String) -> MessageParams<*, *>) {
+        /** Opens the forward picker; once targets are chosen, sends params(chatId) to each user or group chat. */
+        @JvmStatic
+        fun forward(context: Context, params: (String) -> MessageParams<*, *>) {
             val executor = object : ForwardExecutor {
                 override fun execute(targets: MutableList<ForwardTarget>?, extraInfo: Bundle?, callback: ForwardExecutor.Callback) {
                     val chatIds = targets.orEmpty().filter { it.targetType() == 0 || it.targetType() == 1 }.map { it.targetId() }

@@ -1,7 +1,8 @@
 /*
  * Mail, Minutes and MyAI start-up: binds the mail services in Koin, beside any modules other areas
  * loaded, the recorder in the user-scoped component graph, the user-following MyAI facades, and
- * the app-link handlers with the MyAI link processors, and the mail image loader.
+ * the app-link handlers with the MyAI link processors, the mail image loader, and the mail scope
+ * that follows user switches.
  */
 package mail
 
@@ -17,6 +18,9 @@ import com.ss.android.lark.myai.export.MyAIService
 import com.ss.android.lark.myai.service.MyAIServiceProxy
 import com.ss.android.lark.passportc.api.Passport
 import com.ss.android.lark.passportc.api.PassportRegistry
+import com.ss.android.lark.passportc.convention.repository.UserScopedRepository
+import com.ss.android.lark.mail.userscope.MailUserScope
+import passportuser.PassportUser
 import com.ss.android.lark.passportc.internal.PassportAccessor
 import componentloader.ComponentLoader
 import dagger.Lazy
@@ -51,6 +55,13 @@ object MailStartup {
         MyAIServiceProxy(Passport.getInstance(), PassportAccessor()).also { PassportRegistry.register(it) }
     }
 
+    /** Moves the mail scope, and the mail host's user id, to each user switched in. */
+    private val mailScope = object : UserScopedRepository(Passport.getInstance()) {
+        override fun preparing(prevUser: PassportUser?, currentUser: PassportUser?) {
+            if (prevUser != currentUser) MailUserScope.Holder.switchUser(currentUser?.session?.userId ?: "")
+        }
+    }
+
     private val linkProcessors: Map<String, Provider<MyAILinkProcessor>> = mapOf(
         "chat" to Provider { OpenChatLinkProcessor(myAIApi) },
     )
@@ -63,5 +74,7 @@ object MailStartup {
         AppLinkRouter.register(AIChatOpenLinkHandler::class.java) { AIChatOpenLinkHandler(rustClient, Lazy { myAIApi }, featureGates) }
         AppLinkRouter.register(MyAILinkAppLinkHandler::class.java) { MyAILinkAppLinkHandler(linkProcessors) }
         ResourceLoaders.register(MailImageModel::class.java, MailImageLoader.MailImageLoaderFactory())
+        PassportRegistry.register(mailScope)
+        mailScope.preparing(null, Passport.getInstance().currentUser)
     }
 }

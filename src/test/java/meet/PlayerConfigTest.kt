@@ -25,7 +25,7 @@ class PlayerConfigTest {
     @Test
     fun appStartPointsThePlayerCacheAtTheUserSpace() {
         val path = TTVideoEngine.getValue(0) as String
-        assertTrue(path.endsWith("user/default/player_cache"))
+        assertTrue(path.endsWith("user/${com.ss.android.lark.passportc.api.Passport.getInstance().deviceUserId}/player_cache"))
         assertEquals(path, TTVideoEngine.getValue(2030))
         assertTrue(File(path).isDirectory)
 

@@ -75,6 +75,7 @@ public final class VcSdk {
         videoChat.setHostType(self.getParticipantType());
         Participant host = new Participant(self.getUserId(), self.getDeviceId(), self.getParticipantType());
         host.setHost(true);
+        host.getParticipantSettings().setInMeetingName(com.ss.android.lark.passportc.api.Passport.getInstance().nameOf(self.getUserId()));
         MeetingSession session = joinMeeting(videoChat, self, new ArrayList<>(java.util.Collections.singletonList(host)));
         session.getInfoHolder().getMeetingInfo().setMeetingNumber(String.format(java.util.Locale.ROOT, "%09d", created));
         session.getInfoHolder().getModel().getMeetingInfoModel().setTopic(topic);

@@ -1,10 +1,15 @@
 /*
- * Stands in for sign-in: holds the users signed in on this device and the current one; switching
- * the current user tells every repository registered with PassportRegistry.
+ * Stands in for sign-in: holds the users signed in on this device (at first the one that
+ * device_user.properties names) and the current one; switching the current user tears the old
+ * user's parts down and tells every repository registered with PassportRegistry and the account service.
  */
 package com.ss.android.lark.passportc.api
 
+import account.AccountApi
+import account.AccountApiImpl
+import com.ss.android.lark.passport.signinsdk_api.account.User
 import com.ss.android.lark.passportc.internal.PassportAccessor
+import com.ss.android.lark.utils.ApiUtils
 import loader.ComponentLoader
 import userstate.UserStateEvent
 import com.ss.android.lark.passportc.entity.UserSession
@@ -13,6 +18,23 @@ import java.util.concurrent.ConcurrentHashMap
 
 class Passport private constructor() {
     private val users = ConcurrentHashMap<UserSession, PassportUser>()
+    private val names = ConcurrentHashMap<String, String>()
+
+    /** The user signed in on this device when the app starts, or null when nobody is. */
+    val deviceUserId: String?
+
+    init {
+        val record = java.util.Properties()
+        Passport::class.java.getResourceAsStream("device_user.properties")?.use { record.load(it) }
+        deviceUserId = record.getProperty("id")?.takeIf { it.isNotBlank() }?.also { id ->
+            val session = UserSession(id, "device-$id")
+            users[session] = PassportUser(User(id, record.getProperty("tenant"), null), session)
+            record.getProperty("name")?.let { names[id] = it }
+        }
+    }
+
+    /** The name a signed-in user goes by, or null when sign-in knows none. */
+    fun nameOf(userId: String?): String? = userId?.let { names[it] }
 
     @Volatile
     var currentUser: PassportUser? = null
@@ -46,8 +68,13 @@ class Passport private constructor() {
     fun switchTo(user: PassportUser?) {
         user?.userSession()?.let { users[it] = user }
         val prev = currentUser
+        if (prev != null && prev != user) PassportRegistry.repositories().forEach { it.destroy(prev) }
         currentUser = user
         PassportRegistry.repositories().forEach { it.preparing(prev, user) }
+        (ApiUtils.getApi(AccountApi::class.java) as? AccountApiImpl)?.let { account ->
+            val id = user?.userSession()?.userId
+            if (account.getCurrentUserId() != id) id?.let { account.switchUser(it) } ?: account.logout()
+        }
         if (prev != user) {
             prev?.userSession()?.let { userObserver(it)?.onUserOffline(UserStateEvent("switch", it.userId)) }
             user?.userSession()?.let { userObserver(it)?.onUserOnline(UserStateEvent("switch", it.userId)) }

@@ -38,7 +38,20 @@ public class LarkApplication extends Application {
         MeetingPushHandlers.register();
         com.ss.android.vc.usercomponent.UserComponents.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
+        switchToDeviceUser();
         playerconfig.PlayerMdlConfigurator.applyMdlConfig();
         mail.MailStartup.init();
+    }
+
+    /** Makes the user signed in on this device current through sign-in's switch, which the user-scoped parts follow. */
+    private void switchToDeviceUser() {
+        String userId = com.ss.android.lark.passportc.api.Passport.getInstance().getDeviceUserId();
+        if (userId == null) return;
+        com.ss.android.lark.utils.ApiUtils.getApi(com.ss.android.lark.passport_api.IPassportApi.class).switchUser(this, userId,
+                com.ss.android.lark.passport.signinsdk_api.contants.ExternalSwitchReason.Notify,
+                new com.larksuite.framework.callback.IGetDataCallback<userswitch.AccountChangeEvent>() {
+                    @Override public void onError(com.larksuite.framework.callback.Entity.ErrorResult err) { com.ss.android.lark.log.Log.e("LarkApplication", "switch to the device user failed", err); }
+                    @Override public void onSuccess(userswitch.AccountChangeEvent event) { }
+                });
     }
 }

@@ -20,7 +20,7 @@ import widgetmodel.WidgetModel
 class WidgetStatsReporterTest {
     @Test
     fun topWidgetsEventCarriesIdsAndNeedsBaseInfo() {
-        backendWith("ann", "w1", text("w1m", "w1", "Hi", null))
+        backendWith("w1", text("w1m", "w1", "Hi", null))
         val thread = Robolectric.buildActivity(ChatThreadActivity::class.java, MainEntries.tap("Chat thread")).setup()
         WidgetStatsReporter().reportTopWidgets(listOf(WidgetModel(5), WidgetModel(7)))
         val event = Statistics.getSentEvents().last()

@@ -23,7 +23,7 @@ class ChatMessageAdapterTest {
     fun viewedThreadRowsAreMarkedReadAndShown() {
         val recalled = Message.Builder().id("a3").chatId("a1").thread("a1", "a1", "a1").status(Message.Status.RECALLED)
             .content(RichTextFactory.fromText("Oops")).build()
-        backendWith("ann", "a1", text("a1", "a1", "Lunch?", null), text("a2", "a1", "Other topic", null), recalled)
+        backendWith("a1", text("a1", "a1", "Lunch?", null), text("a2", "a1", "Other topic", null), recalled)
         assertEquals(3, ImSdkServices.getMessageService()!!.getUnreadCount("a1"))
 
         openFromMain()

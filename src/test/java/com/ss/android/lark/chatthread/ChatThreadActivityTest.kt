@@ -1,7 +1,7 @@
 /*
- * The chat-thread screen, opened from the main screen's entry: it shows the thread of the signed-in
- * user's chat (its root and replies, not other chat messages), a reply typed and sent lands in the
- * thread, a send that fails is shown as an error, and ESC leaves the screen.
+ * The chat-thread screen, opened from the main screen's entry: it shows the latest thread of the
+ * signed-in user's chat (its root and replies, not other chat messages), a reply typed and sent
+ * lands in the thread, a send that fails is shown as an error, and ESC leaves the screen.
  */
 package com.ss.android.lark.chatthread
 
@@ -15,9 +15,7 @@ import com.ss.android.lark.chat.entity.chatter.Chatter
 import com.ss.android.lark.chat.entity.message.Message
 import com.ss.android.lark.im.sdk.service.impl.ImBackend
 import com.ss.android.lark.main.app.MainEntries
-import com.ss.android.lark.passport.signinsdk_api.account.User
 import com.ss.android.lark.passportc.api.Passport
-import com.ss.android.lark.passportc.entity.UserSession
 import com.ss.android.lark.widget.richtext.RichText
 import com.ss.android.lark.widget.richtext.RichTextFactory
 import org.junit.Assert.assertEquals
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import passportuser.PassportUser
 
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadActivityTest {
@@ -42,11 +39,10 @@ class ChatThreadActivityTest {
         fun text(id: String, chatId: String, body: String, thread: String?) = Message.Builder().id(id).chatId(chatId)
             .thread(thread, thread, thread).content(RichTextFactory.fromText(body)).build()
 
-        /** Signs [userId] in through the sign-in stand-in and puts one chat of theirs with [messages] into the IM backend. */
-        fun backendWith(userId: String, chatId: String, vararg messages: Message) {
+        /** Puts one chat of the signed-in (device) user, with [messages], into the IM backend. */
+        fun backendWith(chatId: String, vararg messages: Message) {
             ImBackend.reset()
-            Passport.getInstance().switchTo(PassportUser(User(userId, null, null), UserSession(userId, "s-$userId")))
-            ImBackend.addChat(Chat(chatId, "Team", 2), listOf(Chatter(userId, "Ann"), Chatter("bob", "Bob")))
+            ImBackend.addChat(Chat(chatId, "Team", 2), listOf(Chatter(Passport.getInstance().userId!!, "Me"), Chatter("bob", "Bob")))
             messages.forEach { ImBackend.messages[it.id] = it }
         }
 
@@ -63,7 +59,7 @@ class ChatThreadActivityTest {
 
     @Test
     fun mainEntryShowsTheLatestThreadAndSendsAReplyIntoIt() {
-        backendWith("ann", "t1", text("r1", "t1", "Lunch?", null), text("x1", "t1", "Other topic", null), text("m2", "t1", "Yes", "r1"))
+        backendWith("t1", text("r1", "t1", "Lunch?", null), text("x1", "t1", "Other topic", null), text("m2", "t1", "Yes", "r1"))
         val activity = openFromMain()
         val root = activity.findViewById<View>(android.R.id.content)!!
         assertEquals(listOf("Team", "Lunch?", "Yes"), texts(root))
@@ -85,7 +81,7 @@ class ChatThreadActivityTest {
 
     @Test
     fun escLeavesTheThread() {
-        backendWith("ann", "t3", text("r3", "t3", "Hi", null))
+        backendWith("t3", text("r3", "t3", "Hi", null))
         val activity = openFromMain()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE))

@@ -43,7 +43,7 @@ class MergeForwardActivityTest {
             Message.Builder().id("f1").chatId("c0").content(RichTextFactory.fromText("Hello")).build(),
             Message.Builder().id("f2").chatId("c0").status(Message.Status.RECALLED).content(RichTextFactory.fromText("Oops")).build(), nested)
         val mf = Message.Builder().id("mf").chatId("c1").type(Message.Type.MERGE_FORWARD).content(MergeForwardContent("Chat history", forwarded)).build()
-        backendWith("ann", "c1", mf)
+        backendWith("c1", mf)
         ImBackend.addChat(Chat("c2", "Friends", 1), emptyList())
 
         val thread = openFromMain()

@@ -22,7 +22,7 @@ import passportuser.PassportUser
 class ChatServiceProxyTest {
     @Test
     fun theThreadScreenAnswersAsTheUserSwitchedTo() {
-        backendWith("ann", "p1", text("p1m", "p1", "Hello", null))
+        backendWith("p1", text("p1m", "p1", "Hello", null))
         assertEquals(listOf("Team", "Hello"), texts(openFromMain().findViewById<View>(android.R.id.content)!!))
 
         Passport.getInstance().switchTo(PassportUser(User("carl", null, null), UserSession("carl", "s-carl")))

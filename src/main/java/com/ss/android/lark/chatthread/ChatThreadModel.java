@@ -5,8 +5,8 @@
  */
 package com.ss.android.lark.chatthread;
 
-import com.larksuite.framework.callback.Entity.ErrorResult;
 import com.larksuite.component.universe_design.toast.UDToast;
+import com.larksuite.framework.callback.Entity.ErrorResult;
 import com.larksuite.framework.callback.IGetDataCallback;
 import com.ss.android.lark.biz.im.api.OpenApp;
 import com.ss.android.lark.biz.im.api.TextMessageParams;

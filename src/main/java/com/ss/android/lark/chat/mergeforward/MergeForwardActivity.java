@@ -25,7 +25,7 @@ public class MergeForwardActivity extends BaseFragmentActivity {
                 .putExtra(EXTRA_MESSAGE_ID, messageId).putExtra(EXTRA_MULTI_LEVEL, multiLevel));
     }
 
-    /** Opens a merged-forward message carried inside the one [from] shows, found inside the same top-level message. */
+    /** Opens a merged-forward message carried inside the one that screen from shows; it is found inside the same top-level message. */
     static void startNested(Activity from, String messageId) {
         String rootId = from.getIntent().getStringExtra(EXTRA_ROOT_ID);
         from.startActivity(new Intent(from, MergeForwardActivity.class).putExtra(EXTRA_MESSAGE_ID, messageId).putExtra(EXTRA_MULTI_LEVEL, true)

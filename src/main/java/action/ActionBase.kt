@@ -10,12 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class ActionBase<T> {
     companion object {
-        /** The crash profiles in force, as delivered by the safe-mode settings. */
+        /** The crash profiles in force, as the crash-profile setting handler delivers them. */
         @JvmStatic
         val configProfiles: MutableList<CrashProfile> = CopyOnWriteArrayList()
     }
 
-    /** Profiles matched for the current input; filled by matchProfiles. */
+    /** Profiles matched for the current input; matches empties it, then matchProfiles fills it. */
     val profiles: ArrayList<CrashProfile> = ArrayList()
 
     val tag: String
@@ -27,7 +27,10 @@ abstract class ActionBase<T> {
 
     abstract fun execute(inputData: T, context: Context): Boolean
 
-    fun matches(inputData: T): Boolean = matchProfiles(inputData, configProfiles)
+    fun matches(inputData: T): Boolean {
+        profiles.clear()
+        return matchProfiles(inputData, configProfiles)
+    }
 
     fun handle(inputData: T, context: Context): Boolean = execute(inputData, context)
 }

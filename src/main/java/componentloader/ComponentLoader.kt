@@ -32,8 +32,9 @@ object ComponentLoader {
 
     private fun create(type: Class<*>): Any {
         bindings[type]?.let { return it() }
-        val name = table[type.name]?.sorted()?.firstOrNull()
-            ?: throw IllegalStateException("no component registered for ${type.name}")
+        val name = table[type.name]?.sorted()?.firstOrNull { name ->
+            runCatching { type.isAssignableFrom(Class.forName(name)) }.getOrDefault(false)
+        } ?: throw IllegalStateException("no component registered for ${type.name}")
         return Class.forName(name).getDeclaredConstructor().newInstance()
     }
 

@@ -2,8 +2,9 @@
  * Finds a service in a user's container, making it on first use: from a @Provides method of a
  * registered Dagger module (kept app-wide when @Singleton, per user when @UserScope), or else from
  * the implementation the service registry table names, its constructor arguments loaded the same
- * way. @Singleton providers serve only the app container, so a user-switching proxy that loads
- * its own type from a user's container gets that user's implementation, not itself.
+ * way, or else from the class's own @Inject constructor. @Singleton providers serve only the app
+ * container, so a user-switching proxy that loads its own type from a user's container gets that
+ * user's implementation, not itself.
  */
 package loader
 
@@ -46,6 +47,7 @@ object ComponentLoader {
         when (type) {
             Passport::class.java -> return Passport.getInstance()
             PassportAccessor::class.java -> return PassportAccessor()
+            android.content.Context::class.java, android.app.Application::class.java -> return com.ss.android.lark.utils.LarkContext.getApplication()
             PassportUserService::class.java -> return container.instances.getOrPut(type) {
                 val user = Passport.getInstance().userOf(container.session)?.user ?: User(container.session.userId, null, null)
                 PassportUserService(user, container.session)
@@ -68,7 +70,7 @@ object ComponentLoader {
         }
         val implName = table[type.name]?.sorted()?.firstOrNull { name ->
             runCatching { type.isAssignableFrom(Class.forName(name)) }.getOrDefault(false)
-        } ?: throw IllegalStateException("no implementation for ${type.name}")
+        } ?: return injectConstructed(container, type) ?: throw IllegalStateException("no implementation for ${type.name}")
         return synchronized(this) {
             container.instances.getOrPut(type) {
                 val ctor = Class.forName(implName).constructors.maxByOrNull { it.parameterCount }
@@ -76,6 +78,13 @@ object ComponentLoader {
                 ctor.newInstance(*ctor.parameterTypes.map { resolve(container, it) }.toTypedArray())
             }
         }
+    }
+
+    /** A class with an @Inject constructor, made as Dagger would: once app-wide when @Singleton, else anew. */
+    private fun injectConstructed(container: UserContainer, type: Class<*>): Any? {
+        val ctor = type.constructors.firstOrNull { it.isAnnotationPresent(javax.inject.Inject::class.java) } ?: return null
+        val make = { ctor.newInstance(*ctor.parameterTypes.map { resolve(container, it) }.toTypedArray()) }
+        return if (type.isAnnotationPresent(Singleton::class.java)) synchronized(this) { singletons.getOrPut(type, make) } else make()
     }
 
     private fun provide(container: UserContainer, module: Any, method: Method): Any =

@@ -1,6 +1,7 @@
 /*
  * AppContextHelper's lookups through the service registry and gates: feature gates, the invite
- * gates through the registered invitation dependency, an A/B default and a domain.
+ * gates through the registered invitation dependency, an A/B default and the backend's A/B value,
+ * and a domain.
  */
 package env;
 
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ss.android.lark.featuregating.FeatureGatingModule;
 
+import abconfig.AbTestFlagConfig;
 import abtest.AbTestKey;
 import abtest.ExperimentInfo;
 import domainconfig.DnsDomainProvider;
@@ -47,6 +49,10 @@ public class AppContextHelperTest {
 
         Integer value = helper.getAbTestValue2(NewHomeKey.class, false);
         assertEquals(Integer.valueOf(3), value);
+        AbTestFlagConfig.INSTANCE.setValue(NewHomeKey.class.getName(), "7");
+        value = helper.getAbTestValue2(NewHomeKey.class, false);
+        assertEquals(Integer.valueOf(7), value);
+        AbTestFlagConfig.INSTANCE.setValue(NewHomeKey.class.getName(), null);
 
         DnsDomainProvider.getInstance().setDomains("api", java.util.Collections.singletonList("api.example.test"));
         assertEquals("api.example.test", helper.getDomain2("api"));

@@ -48,7 +48,7 @@ class JavaExceptionMonitor : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         Log.i("safe_mode_JavaExceptionMonitor", "safemode runtime exception monitor find a crash:${e.message}")
         val exceptionInfo = JavaExceptionInfo(e, t, System.currentTimeMillis(), this.appVersion, updateVersion, osVersion, processName)
-        // Every matching action handles the crash in turn; the first recoverable one swallows it.
+        // The first action that matches and handles the crash decides; a recoverable one swallows it.
         for (action: BaseRuntimeAction in handlers) {
             if (!action.matches(exceptionInfo)) {
                 continue
@@ -60,8 +60,9 @@ class JavaExceptionMonitor : Thread.UncaughtExceptionHandler {
             if (action.isRecoverable()) {
                 return
             }
-            // A handled but non-recoverable crash goes on to the later actions, so a recoverable
-            // one registered after it still runs; otherwise it reaches the previous handler.
+            // A handled but non-recoverable crash stops the loop and still reaches the previous
+            // handler, as does a crash no action handles.
+            break
         }
         previousHandler?.uncaughtException(t, e)
     }

@@ -1,11 +1,11 @@
 package safemode.crash
 
 import action.ActionBase
-import android.os.Handler
-import android.os.Looper
 import app.safemode.action.CatchExceptionAction
+import app.safemode.action.RuntimeModifySpAction
 import com.larksuite.component.safemode.v1.config.CrashProfile
-import com.ss.android.lark.util.share_preference.UserSP
+import com.ss.android.lark.appsetting.api.SettingManager
+import com.ss.android.lark.framework.assembly.godzilla.CrashProfileSettingHandler.CrashProfileSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stats.ActionStatsReporter
 import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SafeModeTest {
@@ -25,41 +23,38 @@ class SafeModeTest {
         override fun run() = throw IllegalStateException("boom")
     }
 
+    private val profile = CrashProfile(clazzName = CrashingTask::class.java.name, methodName = "run", externalInfo = """{"spKey":"k","spValue":5}""")
+
+    private fun crashOf(task: Runnable): Throwable = try { task.run(); throw AssertionError() } catch (e: IllegalStateException) { e }
+
     @After
-    fun tearDown() = ActionBase.configProfiles.clear()
+    fun tearDown() = SettingManager.getInstance().put(CrashProfileSetting::class.java, CrashProfileSetting(emptyList()))
 
     @Test
-    fun matchedCrashRunsEveryActionAndKeepsTheLooperAlive() {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "bad.db").apply { writeText("x") }
-        ActionBase.configProfiles.add(CrashProfile(
-            clazzName = CrashingTask::class.java.name, methodName = "run",
-            externalInfo = """{"spKey":"k","spType":"userSp","spValueType":"int","spValue":5,"filePath":"${file.path}","loop":true}"""
-        ))
-        val alive = CountDownLatch(1)
-        Thread({
-            Looper.prepare()
-            Handler(Looper.myLooper()!!).apply {
-                post(CrashingTask())
-                post { alive.countDown(); Looper.myLooper()!!.quitSafely() }
-            }
-            Looper.loop()
-        }, "worker").start()
-        assertTrue(alive.await(20, TimeUnit.SECONDS))
-        assertEquals(5, UserSP.getInstance().getInt("k", 0))
-        assertFalse(file.exists())
-        val dumps = File(RuntimeEnvironment.getApplication().filesDir, "heap_dump").list()!!
-        assertTrue(dumps.single().endsWith(".hprof"))
-        assertEquals(
-            listOf("DumpJavaHeapAction:JAVA", "RuntimeModifySpAction:JAVA", "RuntimeDeleteSpecificFileAction:JAVA", "CatchExceptionAction:JAVA"),
-            ActionStatsReporter.reported.takeLast(4)
-        )
+    fun aDeliveredProfileMakesSafeModeHandleTheCrashItMatchesAndNoOther() {
+        SettingManager.getInstance().put(CrashProfileSetting::class.java, CrashProfileSetting(listOf(profile)))
+        assertEquals(listOf(profile), ActionBase.configProfiles)
+        val monitor = Thread.getDefaultUncaughtExceptionHandler()!!
+
+        monitor.uncaughtException(Thread.currentThread(), crashOf(CrashingTask()))
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "heap_dump").list()!!.single().endsWith(".hprof"))
+        assertEquals("DumpJavaHeapAction:JAVA", ActionStatsReporter.reported.last())
+
+        val reported = ActionStatsReporter.reported.size
+        monitor.uncaughtException(Thread.currentThread(), crashOf(Runnable { throw IllegalStateException("other") }))
+        assertEquals(reported, ActionStatsReporter.reported.size)
     }
 
     @Test
-    fun profileNamingOnlyAClassNeverMatches() {
+    fun aProfileMatchesOnlyWithClassAndMethodAndOnlyTheCrashInHand() {
+        val info = { e: Throwable -> JavaExceptionInfo(e, Thread.currentThread(), 0L, null, 0, 0, null) }
         ActionBase.configProfiles.add(CrashProfile(clazzName = CrashingTask::class.java.name))
-        val crash = try { CrashingTask().run(); null } catch (e: IllegalStateException) { e }
-        val info = JavaExceptionInfo(crash, Thread.currentThread(), 0L, null, 0, 0, null)
-        assertFalse(CatchExceptionAction().matches(info))
+        assertFalse(CatchExceptionAction().matches(info(crashOf(CrashingTask()))))
+
+        ActionBase.configProfiles.add(profile)
+        val action = RuntimeModifySpAction()
+        assertTrue(action.matches(info(crashOf(CrashingTask()))))
+        assertFalse(action.matches(info(crashOf(Runnable { throw IllegalStateException("other") }))))
+        assertTrue(action.profiles.isEmpty())
     }
 }

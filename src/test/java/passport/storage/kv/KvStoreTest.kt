@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import passport.inject.PassportModule
+import loader.ComponentLoader
 import spstore.GlobalSpProvider
 import storagekey.LegacyKeyFactory
 import tracker.PassportEventTracker
@@ -18,8 +18,8 @@ import tracker.PassportEventTracker
 @RunWith(RobolectricTestRunner::class)
 class KvStoreTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val tracker = PassportEventTracker()
-    private val kv: KvStore = PassportModule.provideKvStore(app, tracker)
+    private val kv: KvStore = ComponentLoader.getAppComponent(app, KvStore::class.java)
+    private val tracker = ComponentLoader.getAppComponent(app, PassportEventTracker::class.java)
 
     @Test
     fun savesAndReadsEachTypePerUser() {
@@ -51,7 +51,7 @@ class KvStoreTest {
 
         LegacyPassportStorage.globalStorage().put(LegacyKeyFactory.create("gen", String::class.java), "x")
         assertEquals("x", kv.getGeneric("gen", String::class.java, MigrationSource.IsolatedGlobalSource))
-        assertEquals(listOf("IsolateStorage.global" to "gen"), tracker.events)
+        assertEquals("IsolateStorage.global" to "gen", tracker.events.last())
         assertEquals("\"x\"", kv.getString("gen", null))
     }
 }

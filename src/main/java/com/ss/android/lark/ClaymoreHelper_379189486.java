@@ -1700,6 +1700,16 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.bytedance.ee.bear.contract.log.IAppLogDependency
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
+            implSet.add("com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl");
+            // The app log dependency key is under the bytedance contract.log package, and its
+            // value is under integrator.ccm.dependency.di.
+            map.put("com.bytedance.ee.bear.contract.log.IAppLogDependency", implSet);
+        }
+
+        {
             // fo.AppLogService
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl

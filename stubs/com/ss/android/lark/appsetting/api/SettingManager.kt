@@ -1,9 +1,10 @@
 /*
  * Stands in for the backend's typed settings: one settings object per class, held in memory; a
- * setting the backend never sent is null.
+ * setting the backend never sent is null. Each update is delivered to the app's settings plugins.
  */
 package com.ss.android.lark.appsetting.api
 
+import com.ss.android.lark.larkconfig.export.plugin.IAppSettingPlugin
 import java.util.concurrent.ConcurrentHashMap
 
 class SettingManager private constructor() {
@@ -11,6 +12,7 @@ class SettingManager private constructor() {
 
     fun <T : Any> put(type: Class<T>, value: T) {
         settings[type] = value
+        IAppSettingPlugin.deliver(this)
     }
 
     fun <T> get(type: Class<T>): T? = type.cast(settings[type])

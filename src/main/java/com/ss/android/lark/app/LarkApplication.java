@@ -33,6 +33,7 @@ public class LarkApplication extends Application {
         app.usersetting.UserSettingFacade.getInstance();
         SafeModeRuntimeFacade.INSTANCE.start();
         SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
+        com.ss.android.lark.larkconfig.export.plugin.IAppSettingPlugin.deliver(com.ss.android.lark.appsetting.api.SettingManager.getInstance());
         registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
         HeliosInitializer.INSTANCE.start(false);
         MeetingPushHandlers.register();

@@ -1,44 +1,38 @@
 package com.ss.android.lark.audit.userscope.auth
 
-import android.os.Looper
-import com.ss.android.lark.audit.AuditDependency
-import com.ss.android.lark.audit.SecurityComplianceDependency
+import com.ss.android.lark.audit.AuditBackend
 import com.ss.android.lark.pb.authorization.AllPermissionData
 import com.ss.android.lark.pb.authorization.AllPermissionData.PermissionData
 import com.ss.android.lark.pb.authorization.AllPermissionData.PermissionObject
+import loader.ComponentLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationManagerImplTest {
-    private class Dependency(private val strict: Boolean, private val data: AllPermissionData?) : AuditDependency {
-        override val securityComplianceDependency: SecurityComplianceDependency? = null
-        override fun isStrictMode() = strict
-        override fun fetchPermissionData() = data
-    }
-
-    private val callback = object : AuthDataCallback {
-        override fun onDataUpdated(data: AllPermissionData?) = Unit
-        override fun onPullFailed(errorCode: String, msg: String) = Unit
-    }
-
-    private fun started(strict: Boolean, data: AllPermissionData?) = AuthorizationManagerImpl(AuthDataServiceGlobalScope()).apply {
-        init(RuntimeEnvironment.getApplication(), Dependency(strict, data), callback)
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The start's permission check service after it pulled what the backend holds. */
+    private fun pulled(strict: Boolean, data: AllPermissionData?): AuthorizationManager {
+        AuditBackend.strictMode = strict
+        AuditBackend.permissionData = data
+        val manager = ComponentLoader.getAppComponent(RuntimeEnvironment.getApplication(), AuthorizationManager::class.java)
+        manager.clearData()
+        manager.pullData()
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        return manager
     }
 
     @Test
     fun checksAnswerFromPulledDataAndTheCallbackFires() {
-        assertEquals(3, AuthorizationManagerImpl(AuthDataServiceGlobalScope()).checkPermission(10))
         val data = AllPermissionData(null, listOf(
             PermissionData(10, PermissionObject(2, "doc1", null), 2),
             PermissionData(11, PermissionObject(1, null, null), 2)
         ), listOf(PermissionData(11, PermissionObject(2, "doc9", null), 1)), null)
-        val manager = started(false, data)
+        val manager = pulled(false, data)
         assertEquals(2, manager.checkPermissionByEntity(10, 2, "doc1"))
         assertEquals(3, manager.checkPermissionByEntity(11, 2, "doc9"))
         assertEquals(2, manager.checkPermissionByEntity(11, 2, "other"))
@@ -49,8 +43,8 @@ class AuthorizationManagerImplTest {
 
     @Test
     fun missingDataIsAnErrorOnlyInStrictMode() {
-        assertEquals(3, started(false, null).checkPermission(10))
-        val strict = started(true, null).checkPermissionPair(10)
+        assertEquals(3, pulled(false, null).checkPermission(10))
+        val strict = pulled(true, null).checkPermissionPair(10)
         assertEquals(4, strict.first)
         assertEquals(-1, strict.second)
     }

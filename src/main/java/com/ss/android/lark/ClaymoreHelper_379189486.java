@@ -3467,6 +3467,30 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.ss.android.lark.im.sdk.service.ImSdkChatService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.ImSdkChatServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.ImSdkChatServiceImpl");
+            map.put("com.ss.android.lark.im.sdk.service.ImSdkChatService", implSet);
+        }
+
+        {
+            // settingsapi.SettingsApi
+            Set<String> implSet = new HashSet<>();
+            // settingsapi.SettingsApiImpl
+            implSet.add("settingsapi.SettingsApiImpl");
+            map.put("settingsapi.SettingsApi", implSet);
+        }
+
+        {
+            // brand.BrandApi
+            Set<String> implSet = new HashSet<>();
+            // brand.BrandApiImpl
+            implSet.add("brand.BrandApiImpl");
+            map.put("brand.BrandApi", implSet);
+        }
+
+        {
             // imservice.V2Service
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.im.sdk.service.impl.V2ServiceImpl

@@ -1,0 +1,7 @@
+/*
+ * The settings module's service, registered under SettingsApi.
+ */
+package settingsapi;
+
+public class SettingsApiImpl implements SettingsApi {
+}

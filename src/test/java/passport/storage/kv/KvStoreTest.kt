@@ -10,17 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import passport.inject.PassportModule
+import loader.ComponentLoader
 import spstore.GlobalSpProvider
 import storagekey.LegacyKeyFactory
 import com.ss.android.lark.statistics.Statistics
-import tracker.PassportEventTracker
 
 @RunWith(RobolectricTestRunner::class)
 class KvStoreTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val tracker = PassportEventTracker()
-    private val kv: KvStore = PassportModule.provideKvStore(app, tracker)
+    private val kv: KvStore = ComponentLoader.getAppComponent(app, KvStore::class.java)
 
     @Test
     fun savesAndReadsEachTypePerUser() {

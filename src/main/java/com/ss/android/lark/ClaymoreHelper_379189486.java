@@ -1700,6 +1700,16 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
+            // com.bytedance.ee.bear.contract.log.IAppLogDependency
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
+            implSet.add("com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl");
+            // The app log dependency key is under the bytedance contract.log package, and its
+            // value is under integrator.ccm.dependency.di.
+            map.put("com.bytedance.ee.bear.contract.log.IAppLogDependency", implSet);
+        }
+
+        {
             // fo.AppLogService
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
@@ -3463,6 +3473,30 @@ public class ClaymoreHelper_379189486 {
             // com.ss.android.lark.im.sdk.service.impl.ImChatterServiceImpl
             implSet.add("com.ss.android.lark.im.sdk.service.impl.ImChatterServiceImpl");
             map.put("com.ss.android.lark.im.sdk.service.ImChatterService", implSet);
+        }
+
+        {
+            // com.ss.android.lark.im.sdk.service.ImSdkChatService
+            Set<String> implSet = new HashSet<>();
+            // com.ss.android.lark.im.sdk.service.impl.ImSdkChatServiceImpl
+            implSet.add("com.ss.android.lark.im.sdk.service.impl.ImSdkChatServiceImpl");
+            map.put("com.ss.android.lark.im.sdk.service.ImSdkChatService", implSet);
+        }
+
+        {
+            // settingsapi.SettingsApi
+            Set<String> implSet = new HashSet<>();
+            // settingsapi.SettingsApiImpl
+            implSet.add("settingsapi.SettingsApiImpl");
+            map.put("settingsapi.SettingsApi", implSet);
+        }
+
+        {
+            // brand.BrandApi
+            Set<String> implSet = new HashSet<>();
+            // brand.BrandApiImpl
+            implSet.add("brand.BrandApiImpl");
+            map.put("brand.BrandApi", implSet);
         }
 
         {

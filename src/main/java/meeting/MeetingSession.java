@@ -53,9 +53,13 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
 
     public static class SecuritySetting {
         private boolean encryptedMeeting;
+        private MeetingModules.EncryptInfo encryptInfo;
 
         public boolean isEncryptedMeeting() { return encryptedMeeting; }
         public void setEncryptedMeeting(boolean encrypted) { this.encryptedMeeting = encrypted; }
+        /** The algorithm and secret the meeting's chat is encrypted with; null for a meeting that is not encrypted. */
+        public MeetingModules.EncryptInfo getEncryptInfo() { return encryptInfo; }
+        public void setEncryptInfo(MeetingModules.EncryptInfo info) { this.encryptInfo = info; }
     }
 
     public static class MeetingConfig {

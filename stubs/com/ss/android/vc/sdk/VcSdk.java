@@ -57,6 +57,10 @@ public final class VcSdk {
         update.setMeetingId(videoChat.getId());
         update.setUpsertParticipants(new ArrayList<>(participants));
         session.getInfoHolder().getModel().onInMeetingUpdate(update);
+        if (videoChat.getVideoChatSettings() != null && videoChat.getVideoChatSettings().isE2eeMeeting()) {
+            session.getSecuritySetting().setEncryptedMeeting(true);
+            session.getSecuritySetting().setEncryptInfo(new meeting.MeetingModules.EncryptInfo(meeting.MeetingModules.EncryptInfo.Algorithm.AES_256_GCM, getMeetingSecret(videoChat.getId())));
+        }
         meetings.put(videoChat.getId(), session);
         MeetingManager.getInstance().addMeeting(session);
         return session;
@@ -90,6 +94,11 @@ public final class VcSdk {
     }
 
     public synchronized MeetingSession getMeeting(String meetingId) { return meetings.get(meetingId); }
+
+    private final Map<String, String> meetingSecrets = new HashMap<>();
+
+    /** The secret an encrypted meeting's chat is sealed with, made once per meeting. */
+    public synchronized String getMeetingSecret(String meetingId) { return meetingSecrets.computeIfAbsent(meetingId, id -> java.util.UUID.randomUUID().toString()); }
 
     public synchronized void putUser(VideoChatUser user) { users.put(user.getId(), user); }
     public synchronized VideoChatUser getUser(String id) { return users.get(id); }
@@ -219,5 +228,6 @@ public final class VcSdk {
         users.clear();
         settings.clear();
         identities.clear();
+        meetingSecrets.clear();
     }
 }

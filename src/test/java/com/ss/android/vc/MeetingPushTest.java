@@ -7,31 +7,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.InteractionPushData;
 import com.ss.android.vc.entity.MeetingInfoPushData;
+import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.RtcMessagePushData;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.entity.VideoChatSettings;
+import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus;
 import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.chat.mvp.ChatDecryptor;
+import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
+import com.ss.android.vc.meeting.module.record.RecordViewControl;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
 import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType;
 import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import interaction.InteractionMessage;
 import lobby.LobbyPushData;
-import meeting.MeetingModules;
 import meeting.MeetingSession;
 import notice.NoticeDispatcher;
 
@@ -47,6 +61,7 @@ public class MeetingPushTest {
     @Test
     public void pushesChangeTheMeetingTheyName() {
         MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         VcSdk sdk = VcSdk.get();
         assertTrue(sdk.push(lobby("m1")));
         MeetingInfoPushData info = new MeetingInfoPushData();
@@ -62,16 +77,21 @@ public class MeetingPushTest {
         changed.setInMeetingInfo(new VideoChatInMeetingInfo());
         changed.getInMeetingInfo().setPassword("1234");
         sdk.push(changed);
-        List<String> settings = new ArrayList<>();
-        session.getModules().settingControl = s -> settings.add("general " + s.isAllowSendMessage());
-        sdk.push(new VideoChatSetting());
+        VideoChatSetting setting = new VideoChatSetting();
+        setting.setAllowSendMessage(false);
+        sdk.push(setting);
+        VCManageResult admitted = new VCManageResult();
+        admitted.setMeetingId("m1");
+        admitted.setUserId("u3");
+        sdk.push(admitted);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, session.getMeetingData().getLobbyData().getLobbyUsers().size());
+        assertTrue(session.getMeetingData().getLobbyData().getLobbyUsers().isEmpty());
         assertEquals("Weekly", session.getMeetingSubject());
         assertEquals("u3", session.getMeetingData().getParticipants().get(1).getId());
         assertEquals(2, session.getMeetingData().getParticipantCount());
         assertEquals("1234", session.getInfoHolder().getFollowModel().getInMeetingInfo().getPassword());
-        assertEquals(Collections.singletonList("general true"), settings);
+        assertSame(setting, screen.getRootControl().getSettingControl().getVideoChatSetting());
     }
 
     @Test
@@ -97,55 +117,83 @@ public class MeetingPushTest {
     @Test
     public void recordingConsentNoticeHidesTheRecordTipsOfItsMeeting() {
         MeetingSession session = MeetingFixture.join();
+        RecordViewControl record = MeetingFixture.openMeetingScreen().getRootViewControl().findViewControl(RecordViewControl.class);
+        record.updateRecordingState(true, true, null);
+        assertEquals(View.VISIBLE, record.getTipView().getVisibility());
         session.getMeetingData().setRecordingNotice("consent");
-        List<String> hidden = new ArrayList<>();
-        session.setRecordTipsControl(() -> hidden.add("hidden"));
         VideoChatNoticeUpdate notice = new VideoChatNoticeUpdate();
         notice.setMeetingId("m1");
         notice.setType(2);
         notice.setKey("View_M_RecordingConsentTitle");
         VcSdk.get().push(notice);
         assertNull(session.getMeetingData().getRecordingNotice());
-        assertEquals(1, hidden.size());
+        assertEquals(View.GONE, record.getTipView().getVisibility());
     }
 
     @Test
-    public void encryptedInteractionMessagesReachReactionsAndChatAsText() {
-        MeetingSession session = MeetingFixture.join();
-        session.getSecuritySetting().setEncryptedMeeting(true);
-        session.getModules().encryptInfo = new MeetingModules.EncryptInfo(MeetingModules.EncryptInfo.Algorithm.AES_256_GCM, "secret");
-        List<String> seen = new ArrayList<>();
-        session.getModules().reactionControl = new MeetingModules.ReactionControl() {
-            @Override
-            public void showMessages(List<InteractionMessage> messages, String meetingId) {
-                seen.add("reaction " + meetingId + " " + messages.get(0).getType() + " " + messages.get(0).getContent());
-            }
-
-            @Override
-            public void setReactionMsgCount(int count) {
-                seen.add("count " + count);
-            }
-
-            @Override
-            public void applySetting(VideoChatSetting setting) {
-            }
-        };
-        session.getModules().chatPresenter = (messages, expired) -> seen.add("chat " + messages.get(0).getContent() + " " + expired);
+    public void encryptedChatMessagesAreDecryptedWithTheMeetingKeyAndCountOnTheChatBadge() {
+        VcSdk.get().reset();
+        UserComponentHelper.setCurrentUser("u1", "d1");
+        VideoChat vc = new VideoChat();
+        vc.setId("m1");
+        vc.setType(VideoChat.Type.MEET);
+        vc.setVideoChatSettings(new VideoChatSettings());
+        vc.getVideoChatSettings().setE2eeMeeting(true);
+        Participant me = MeetingFixture.participant("u1", "d1");
+        VcSdk.get().joinMeeting(vc, me.getByteviewUser(), new ArrayList<>(Arrays.asList(me, MeetingFixture.participant("u2", "d2"))));
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         InteractionMessage message = new InteractionMessage();
         message.setType(InteractionMessageType.ENCRYPTED);
-        message.setEncryptedContent(new InteractionMessage.EncryptedContent(ChatDecryptor.encrypt("hi", "secret")));
+        message.setEncryptedContent(new InteractionMessage.EncryptedContent(ChatDecryptor.encrypt("hi", VcSdk.get().getMeetingSecret("m1"))));
+        InteractionMessage wrongKey = new InteractionMessage();
+        wrongKey.setType(InteractionMessageType.ENCRYPTED);
+        wrongKey.setEncryptedContent(new InteractionMessage.EncryptedContent(ChatDecryptor.encrypt("hi", "other")));
         InteractionPushData data = new InteractionPushData();
-        data.setMessages(Collections.singletonList(message));
-        data.setExpiredPosition(7);
+        data.setMessages(Arrays.asList(message, wrongKey));
         data.setReactionMsgCount(4);
 
         VcSdk.get().push(data);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(3, seen.size());
-        assertTrue(seen.contains("count 4"));
-        assertTrue(seen.contains("reaction m1 TEXT hi"));
-        assertTrue(seen.contains("chat hi 7"));
         assertSame(InteractionMessageType.TEXT, message.getType());
+        assertEquals("hi", message.getContent());
+        assertSame(InteractionMessageType.ENCRYPTED, wrongKey.getType());
+        MobileWebinarLiveBarView bar = (MobileWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        assertEquals("2", bar.getChatBadge().getText().toString());
+        assertEquals(View.VISIBLE, bar.getChatBadge().getVisibility());
+    }
+
+    @Test
+    public void rtcMessagesShowInTheTipsBannerAndNetworkStatusOnTheFullScreenTile() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        RtcMessagePushData rtc = new RtcMessagePushData();
+        rtc.setMeetingId("m1");
+        rtc.setMessage("Host muted everyone");
+        VcSdk.get().push(rtc);
+        rtc.setMeetingId("other");
+        rtc.setMessage("not ours");
+        VcSdk.get().push(rtc);
+        shadowOf(Looper.getMainLooper()).idle();
+        TipsViewControl tips = screen.getRootViewControl().findViewControl(TipsViewControl.class);
+        assertEquals("Host muted everyone", tips.getBanner().getText().toString());
+
+        FullScreenVideoViewControl video = screen.getRootViewControl().findViewControl(FullScreenVideoViewControl.class);
+        video.showParticipantDetail(session.getMeetingData().getParticipants().get(1), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        PushVCRemoteRtcNetStatus status = new PushVCRemoteRtcNetStatus();
+        status.getQualityByRtcJoinId().put("rtc-u2", 4);
+        VcSdk.get().push(status);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        screen.getRootViewControl().getContainer().findViewsWithText(found, "Weak network", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+
+        status.getQualityByRtcJoinId().put("rtc-u2", 1);
+        VcSdk.get().push(status);
+        shadowOf(Looper.getMainLooper()).idle();
+        found.clear();
+        screen.getRootViewControl().getContainer().findViewsWithText(found, "Weak network", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Push: the network quality of remote RTC users.
+ * Push: the network quality of remote RTC users, by RTC join id (0 unknown, 1-2 good, 3 poor,
+ * 4 and up bad).
  */
 package com.ss.android.vc.entity.rtcnetstatus;
 

@@ -1,5 +1,6 @@
 /*
- * The users waiting in the meeting's lobby, replaced by each lobby push.
+ * The users waiting in the meeting's lobby, replaced by each lobby push; a user the host admitted
+ * or removed (a manage result) leaves it.
  */
 package com.ss.android.vc.meeting.model;
 
@@ -10,7 +11,7 @@ import java.util.List;
 
 import lobby.LobbyPushData;
 
-public class LobbyData {
+public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
     /** Hears changes of the lobby. */
     public interface Listener {
         void onLobbyChanged();
@@ -21,6 +22,13 @@ public class LobbyData {
     public void updateLobby(LobbyPushData data) {
         lobbyUsers.clear();
         if (data.getLobbyUsers() != null) lobbyUsers.addAll(data.getLobbyUsers());
+    }
+
+    @Override
+    public void onManageResult(com.ss.android.vc.meeting.module.lobby.pb.VCManageResult result) {
+        for (ByteviewUser user : new ArrayList<>(lobbyUsers)) {
+            if (user.getUserId() != null && user.getUserId().equals(result.getUserId())) lobbyUsers.remove(user);
+        }
     }
 
     public List<ByteviewUser> getLobbyUsers() {

@@ -614,6 +614,45 @@ public class MeetingRootControl {
         registerBarControls(rootViewControl);
         registerStageControls(rootViewControl);
         registerViewContracts(rootViewControl);
+        joinPushReceivers(rootViewControl);
+    }
+
+    /**
+     * The receivers the meeting's pushes reach, each over the module that shows it: remote network
+     * status to the connection state (the tiles hear it), RTC messages to the tips banner, chat
+     * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
+     * meeting's chat key from its security setting.
+     */
+    private void joinPushReceivers(VcRootViewControl rootViewControl) {
+        meeting.MeetingModules modules = session.getModules();
+        ConnectStateControl connectState = getConnectStateControl();
+        modules.connectStateControl = data -> {
+            for (Map.Entry<String, Integer> e : data.getQualityByRtcJoinId().entrySet()) {
+                connectState.setWeakNetworkStatus(e.getKey(), WeakNetworkStrategy.NetworkStatus.fromQuality(e.getValue()));
+            }
+            for (com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener l : connectState.getListeners()) l.onConnectStateChanged(true);
+        };
+        TipsViewControl tips = rootViewControl.findViewControl(TipsViewControl.class);
+        modules.rtcMessageControl = data -> {
+            if (!session.getMeetingId().equals(data.getMeetingId())) return;
+            com.ss.android.vc.entity.VcMsgInfo info = new com.ss.android.vc.entity.VcMsgInfo();
+            info.setMessage(data.getMessage());
+            com.ss.android.vc.common.utils.ThreadUtils.runOnUiThread(() -> tips.showMsgInfo(info));
+        };
+        com.ss.android.vc.meeting.module.chat.mvp.ChatView chat = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class);
+        modules.chatPresenter = (messages, expiredPosition) -> {
+            if (chat.getLiveChatStatus() == 1) return;
+            int received = 0;
+            for (interaction.InteractionMessage m : messages) {
+                if (m.getType() == com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType.TEXT
+                        || m.getType() == com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType.ENCRYPTED) received++;
+            }
+            control.MeetingControl meeting = getMeetingControl();
+            meeting.setUnreadCount(meeting.getUnreadCount() + received);
+            bottomBarViewControl.setUnreadCount(new com.ss.android.vc.meeting.module.bottombar.UnreadCount(meeting.getUnreadCount(), 0, 0));
+        };
+        session.setReceiveLobbyControl(session.getMeetingData().getLobbyData());
+        modules.encryptInfo = session.getSecuritySetting().getEncryptInfo();
     }
 
     /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */

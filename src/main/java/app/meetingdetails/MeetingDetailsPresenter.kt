@@ -216,7 +216,7 @@ class MeetingDetailsPresenter(private val rootView: ViewGroup, control: MeetingD
     }
 
     override fun isMeetingFinished(): Boolean {
-        return meetingService.isLocalHost
+        return meetingService.isMeetingEnded
     }
 
     /**

@@ -47,7 +47,7 @@ public final class VcSdk {
         return true;
     }
 
-    /** The local user (self) joins the meeting with the given participants; the session is kept by the MeetingManager. */
+    /** The local user (self) joins the meeting with the given participants; the session is kept by the MeetingManager. Who rings the local user (the caller of a call, else the inviter) is taken from the users the server knows. */
     public synchronized MeetingSession joinMeeting(VideoChat videoChat, ByteviewUser self, List<Participant> participants) {
         MeetingSession session = new MeetingSession(videoChat, self.getUserId());
         videoChat.setParticipants(new ArrayList<>(participants));
@@ -60,6 +60,11 @@ public final class VcSdk {
         if (videoChat.getVideoChatSettings() != null && videoChat.getVideoChatSettings().isE2eeMeeting()) {
             session.getSecuritySetting().setEncryptedMeeting(true);
             session.getSecuritySetting().setEncryptInfo(new meeting.MeetingModules.EncryptInfo(meeting.MeetingModules.EncryptInfo.Algorithm.AES_256_GCM, getMeetingSecret(videoChat.getId())));
+        }
+        if (videoChat.getType() == VideoChat.Type.CALL && videoChat.getHostId() != null && !videoChat.getHostId().equals(self.getUserId())) {
+            session.getCallerInfo().setSingleCallerUser(users.get(videoChat.getHostId()));
+        } else if (videoChat.getInviteId() != null && !videoChat.getInviteId().equals(self.getUserId())) {
+            session.getCallerInfo().setMultiCaller(users.get(videoChat.getInviteId()));
         }
         meetings.put(videoChat.getId(), session);
         MeetingManager.getInstance().addMeeting(session);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingData;
@@ -19,6 +20,8 @@ import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VcDoc;
 import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.MeetingInfoPushData;
 import com.ss.android.vc.irtc.RtcConstants;
 import com.ss.android.vc.meeting.framework.meeting.DisplayMode;
 import com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener;
@@ -90,14 +93,27 @@ public class MeetingScreenTest {
         assertEquals(View.VISIBLE, details.getPanel().getVisibility());
         assertEquals("123 456 789\nMEET", details.getPanel().getText().toString());
 
-        session.getInfoHolder().getFollowModel().setInMeetingInfo(new VideoChatInMeetingInfo());
-        session.getInfoHolder().getFollowModel().getInMeetingInfo().setPassword("9876");
-        screen.getRootControl().getMeetingDetailsControl().onDetailsRefresh();
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
+        changed.getInMeetingInfo().setPassword("9876");
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("123 456 789\nMEET\npassword 9876", details.getPanel().getText().toString());
-        assertTrue(screen.getRootViewControl().findPresenter(MeetingDetailsPresenter.class).isOwnerOfLarkUser());
+        MeetingDetailsPresenter presenter = screen.getRootViewControl().findPresenter(MeetingDetailsPresenter.class);
+        assertTrue(presenter.isOwnerOfLarkUser());
+        assertFalse(presenter.isMeetingFinished());
 
-        screen.getRootControl().getMeetingDetailsControl().onDetailsHidden();
+        MeetingInfoPushData topic = new MeetingInfoPushData();
+        topic.setMeetingId("m1");
+        topic.setTopic("Weekly");
+        VcSdk.get().push(topic);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Weekly", ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
+
+        assertTrue(details.getPanel().performClick());
         assertEquals(View.GONE, details.getPanel().getVisibility());
+        VcSdk.get().leaveMeeting("m1");
+        assertTrue(presenter.isMeetingFinished());
     }
 
     @Test

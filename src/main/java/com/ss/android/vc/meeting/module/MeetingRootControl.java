@@ -621,7 +621,8 @@ public class MeetingRootControl {
      * The receivers the meeting's pushes reach, each over the module that shows it: remote network
      * status to the connection state (the tiles hear it), RTC messages to the tips banner, chat
      * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
-     * meeting's chat key from its security setting.
+     * meeting's chat key from its security setting. The busy ring shows for a meeting joined with a
+     * caller, and follows the device refreshes.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -653,6 +654,30 @@ public class MeetingRootControl {
         };
         session.setReceiveLobbyControl(session.getMeetingData().getLobbyData());
         modules.encryptInfo = session.getSecuritySetting().getEncryptInfo();
+        joinMeetingDetails(rootViewControl);
+        ElvaLinControl ring = find(ElvaLinControl.class);
+        DeviceController devices = getDeviceController();
+        register(DeviceController.class, (audio, camera) -> {
+            devices.refreshDeviceState(audio, camera);
+            ring.refreshAudioCamera(audio, camera);
+        });
+        if (session.getCallerInfo().getSingleCallerUser() != null || session.getCallerInfo().getMultiCaller() != null) ring.showElvaLin();
+        onMeetingEnd(() -> com.ss.android.vc.meeting.module.elvalin.ElvaLinManager.getInstance().dismiss(session));
+    }
+
+    /** The details panel refreshes on in-meeting changes and topic pushes (the title follows the topic), and a tap on it hides it. */
+    private void joinMeetingDetails(VcRootViewControl rootViewControl) {
+        MeetingDetailsControl details = getMeetingDetailsControl();
+        rootViewControl.findViewControl(MeetingDetailsView.class).getPanel().setOnClickListener(v -> details.onDetailsHidden());
+        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override
+            public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) { details.onDetailsRefresh(); }
+        });
+        TitleBar title = getTopBar();
+        session.getMeetingData().getMeetingInfoModel().addListener(topic -> {
+            if (title != null && topic != null && title.getTitleView() instanceof android.widget.TextView) ((android.widget.TextView) title.getTitleView()).setText(topic);
+            details.onDetailsRefresh();
+        });
     }
 
     /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */

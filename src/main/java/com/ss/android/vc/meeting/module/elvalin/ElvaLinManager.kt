@@ -15,6 +15,7 @@ class ElvaLinManager private constructor() {
 
     @Synchronized
     fun show(session: MeetingSession, listener: ElvaLinPanel.Listener) {
+        panels.remove(session.meetingId)?.remove()
         panels[session.meetingId] = ElvaLinPanel(session, listener)
     }
 
@@ -23,7 +24,7 @@ class ElvaLinManager private constructor() {
 
     @Synchronized
     fun dismiss(session: MeetingSession) {
-        panels.remove(session.meetingId)
+        panels.remove(session.meetingId)?.remove()
     }
 
     @Synchronized

@@ -1,0 +1,98 @@
+package com.ss.android.vc.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
+import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
+import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
+import com.ss.android.vc.net.service.VideoChatUser;
+import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import meeting.MeetingSession;
+
+/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingPanelsTest {
+    private static VideoChatUser user(String id, String name) {
+        VideoChatUser user = new VideoChatUser();
+        user.setId(id);
+        user.setName(name);
+        return user;
+    }
+
+    private static ArrayList<View> shown(VcRootViewControl views, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        views.getContainer().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    @Test
+    public void fullScreenTileShowsTheDelegatesNameCameraStateAndStream() {
+        MeetingSession session = MeetingFixture.join();
+        VcSdk.get().putUser(user("u2", "Bob"));
+        Participant u2 = session.getMeetingData().getParticipants().get(1);
+        u2.getParticipantSettings().setCameraMuted(true);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        ArrayList<View> tiles = new ArrayList<>();
+        views.findViewControl(GridContentViewControl.class).getCurrentPageView().findViewsWithText(tiles, "u2", View.FIND_VIEWS_WITH_TEXT);
+        tiles.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FullScreenVideoViewControl video = views.findViewControl(FullScreenVideoViewControl.class);
+        assertEquals(1, shown(views, "Bob").size());
+        assertEquals(View.INVISIBLE, video.getRenderView().getVisibility());
+        assertEquals("rtc-u2", session.getStreamManager().getBoundStream(video.getRenderView()));
+
+        video.showParticipantDetail(session.getLocalParticipant(), null);
+        assertEquals(1, shown(views, "Alice (Me)").size());
+        assertEquals(View.VISIBLE, video.getRenderView().getVisibility());
+    }
+
+    @Test
+    public void joiningACallShowsWhoIsCallingAndTheRingFollowsDeviceRefreshes() {
+        VcSdk.get().reset();
+        UserComponentHelper.setCurrentUser("u1", "d1");
+        VcSdk.get().putUser(user("u5", "Carol"));
+        VideoChat call = new VideoChat();
+        call.setId("c1");
+        call.setType(VideoChat.Type.CALL);
+        call.setHostId("u5");
+        call.setHostType(ParticipantType.LARK_USER);
+        Participant me = MeetingFixture.participant("u1", "d1");
+        MeetingSession session = VcSdk.get().joinMeeting(call, me.getByteviewUser(), new ArrayList<>(Arrays.asList(me, MeetingFixture.participant("u5", "d5"))));
+        ActivityController<ByteRTCMeetingActivity> screen = MeetingFixture.openMeetingScreenController();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shown(screen.get().getRootViewControl(), "Carol is calling").size());
+        ElvaLinPanel panel = ElvaLinManager.getInstance().getPanel(session);
+        assertNotNull(panel);
+        int before = panel.getAudioRefreshes();
+        screen.pause().resume();
+        assertTrue(panel.getAudioRefreshes() > before);
+        ElvaLinManager.getInstance().dismiss(session);
+    }
+}

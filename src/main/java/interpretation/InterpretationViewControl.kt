@@ -1,6 +1,7 @@
 /*
- * The interpretation panel of the meeting screen: shows the language the local user listens to,
- * is shown or hidden by the presenter, and answers the presenter's questions about the meeting's
+ * The interpretation panel of the meeting screen: shows the language the local user listens to
+ * and a row per language the interpreters speak (a tap picks it), opens and closes as the
+ * in-meeting info opens interpretation, and answers the presenter's questions about the meeting's
  * mic, sharing and interpreter state through its delegate.
  */
 package interpretation
@@ -13,6 +14,8 @@ import com.ss.android.vc.entity.InterpreterSetting
 import com.ss.android.vc.entity.LanguageType
 import com.ss.android.vc.entity.Participant
 import com.ss.android.vc.entity.ParticipantMeetingRole
+import com.ss.android.vc.entity.VideoChatInMeetingInfo
+import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.lark.setting.VideoChatSetting
 import com.ss.android.vc.meeting.module.mvp.MeetingView
 import meetinghost.MeetingViewHost
@@ -27,6 +30,11 @@ class InterpretationViewControl(container: ViewGroup?, host: MeetingViewHost) :
     var meetingRole: ParticipantMeetingRole? = null
         private set
     private var targetLanguage: LanguageType? = null
+    /** The language rows: the original channel first, then each language an interpreter speaks. */
+    var languageRows: LinearLayout? = null
+        private set
+    /** Where a picked language goes (the router's setInterpreterLanguage); null picks the original channel. */
+    var onLanguagePicked: ((LanguageType?) -> Unit)? = null
 
     override fun onPresenterCreate() {
         initViewOnce()
@@ -35,12 +43,37 @@ class InterpretationViewControl(container: ViewGroup?, host: MeetingViewHost) :
     override fun initViewOnceImpl() {
         val parent = container ?: return
         languageView = TextView(parent.context)
+        languageRows = LinearLayout(parent.context).apply { orientation = LinearLayout.VERTICAL }
         panel = LinearLayout(parent.context).apply {
             orientation = LinearLayout.VERTICAL
             visibility = View.GONE
             addView(languageView)
+            addView(languageRows)
         }
         parent.addView(panel)
+        viewDependency?.setOnLobbyListener(object : FollowModel.FollowModelListener {
+            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) {
+                info?.interpretationSettingEntity?.let { onOpenInterpretationChanged(it.isOpenInterpretation) }
+            }
+        })
+    }
+
+    /** One row for the original channel, then one per language the set interpreters speak. */
+    private fun refreshLanguageRows() {
+        val rows = languageRows ?: return
+        rows.removeAllViews()
+        val languages = LinkedHashMap<String, LanguageType?>()
+        languages[InterpretationControl.MAIN_CHANNEL] = null
+        viewDependency?.getSetInterpreters()?.filter { !it.isDeleteInterpreter }?.forEach { set ->
+            listOfNotNull(set.interpreterSetting?.firstLanguage, set.interpreterSetting?.secondLanguage)
+                .forEach { lang -> lang.languageType?.let { languages.putIfAbsent(it, lang) } }
+        }
+        languages.forEach { (name, lang) ->
+            rows.addView(TextView(rows.context).apply {
+                text = name
+                setOnClickListener { onLanguagePicked?.invoke(lang) }
+            })
+        }
     }
 
     override fun showInterpretationGuide(needShowInterpretationGuide: Boolean) {}
@@ -89,11 +122,16 @@ class InterpretationViewControl(container: ViewGroup?, host: MeetingViewHost) :
         targetLanguage = confirmLanguageType
     }
 
-    override fun onInterpreterEnterMeeting(interpreter: Participant?) {}
+    /** An interpreter coming or going changes the languages on offer. */
+    override fun onInterpreterEnterMeeting(interpreter: Participant?) = refreshLanguageRows()
 
-    override fun onInterpreterLeaveMeeting(interpreter: Participant?) {}
+    override fun onInterpreterLeaveMeeting(interpreter: Participant?) = refreshLanguageRows()
 
     override fun onOpenInterpretationChanged(isOpen: Boolean) {
+        if (isOpen) {
+            refreshLanguageRows()
+            onInterpreterLanguageChanged(viewDependency?.getOriginalLanguage()?.takeIf { it.languageType != InterpretationControl.MAIN_CHANNEL })
+        }
         showInterpretationView(isOpen)
     }
 

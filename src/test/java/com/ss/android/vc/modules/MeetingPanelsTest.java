@@ -10,9 +10,15 @@ import android.view.View;
 
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.InterpretationSettingEntity;
+import com.ss.android.vc.entity.InterpreterSetting;
+import com.ss.android.vc.entity.LanguageType;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.SetInterpreter;
 import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
@@ -31,9 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import interpretation.InterpretationControl;
+import interpretation.InterpretationViewControl;
 import meeting.MeetingSession;
 
-/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring. */
+/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring, interpretation. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingPanelsTest {
     private static VideoChatUser user(String id, String name) {
@@ -94,5 +102,51 @@ public class MeetingPanelsTest {
         screen.pause().resume();
         assertTrue(panel.getAudioRefreshes() > before);
         ElvaLinManager.getInstance().dismiss(session);
+    }
+
+    private static LanguageType language(String name) {
+        LanguageType type = new LanguageType();
+        type.setLanguageType(name);
+        return type;
+    }
+
+    private static InMeetingChangedInfo interpretation(boolean open) {
+        InterpreterSetting setting = new InterpreterSetting();
+        setting.setFirstLanguage(language("en"));
+        setting.setSecondLanguage(language("ja"));
+        SetInterpreter interpreter = new SetInterpreter();
+        interpreter.setUser(new ByteviewUser("u2", "d2", ParticipantType.LARK_USER));
+        interpreter.setInterpreterSetting(setting);
+        InterpretationSettingEntity entity = new InterpretationSettingEntity();
+        entity.setOpenInterpretation(open);
+        entity.setInterpreterSettings(new ArrayList<>(Arrays.asList(interpreter)));
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
+        changed.getInMeetingInfo().setInterpretationSettingEntity(entity);
+        return changed;
+    }
+
+    @Test
+    public void interpretationOpenedByThePushOffersTheInterpretersLanguagesAndAPickSwitchesTheChannel() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        InterpretationViewControl panel = screen.getRootViewControl().findViewControl(InterpretationViewControl.class);
+        assertEquals(View.GONE, panel.getPanel().getVisibility());
+
+        VcSdk.get().push(interpretation(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.getPanel().getVisibility());
+        assertEquals(3, panel.getLanguageRows().getChildCount());
+        assertEquals("main", panel.getLanguageView().getText().toString());
+
+        assertTrue(panel.getLanguageRows().getChildAt(2).performClick());
+        assertEquals("ja", panel.getLanguageView().getText().toString());
+        assertEquals("ja", screen.getRootControl().getInterpretationControl().getChannel());
+        assertTrue(panel.getLanguageRows().getChildAt(0).performClick());
+        assertEquals(InterpretationControl.MAIN_CHANNEL, screen.getRootControl().getInterpretationControl().getChannel());
+
+        VcSdk.get().push(interpretation(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getPanel().getVisibility());
     }
 }

@@ -622,7 +622,8 @@ public class MeetingRootControl {
      * status to the connection state (the tiles hear it), RTC messages to the tips banner, chat
      * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
      * meeting's chat key from its security setting. The busy ring shows for a meeting joined with a
-     * caller, and follows the device refreshes.
+     * caller, and follows the device refreshes. A language picked in the interpretation panel goes
+     * to the interpretation router.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -663,6 +664,10 @@ public class MeetingRootControl {
         });
         if (session.getCallerInfo().getSingleCallerUser() != null || session.getCallerInfo().getMultiCaller() != null) ring.showElvaLin();
         onMeetingEnd(() -> com.ss.android.vc.meeting.module.elvalin.ElvaLinManager.getInstance().dismiss(session));
+        rootViewControl.findViewControl(interpretation.InterpretationViewControl.class).setOnLanguagePicked(language -> {
+            rootViewControl.findPresenter(interpretation.InterpretationPresenter.class).getRouter().setInterpreterLanguage(language);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The details panel refreshes on in-meeting changes and topic pushes (the title follows the topic), and a tap on it hides it. */

@@ -1,12 +1,14 @@
 /*
- * The combined AI panel of the meeting screen: its tabs select what the panel shows, and a
- * slide of the panel is reported through the presenter. As the AI panel container it holds the
- * panel's content view with the subtitle line, and the CTA tip the AI summary toggles.
+ * The combined AI panel of the meeting screen: its tab row (MyAI, summary, close) selects what the
+ * panel shows and shows while a tab is selected, and a slide of the panel is reported through the
+ * presenter. As the AI panel container it holds the panel's content view with the subtitle line,
+ * and the CTA tip the AI summary toggles.
  */
 package meeting.ai
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.ss.android.lark.vc.R
 import com.ss.android.vc.entity.InMeetingData
@@ -24,6 +26,9 @@ class AiCombineViewControl(container: ViewGroup?, host: MeetingViewHost) : Meeti
     private var subtitleView: TextView? = null
     private var subtitleOn = false
     private var subtitleListener: SubtitleManager.SubtitleListener? = null
+    /** The tabs, at positions 1 and 2, then the close tab (position 0); shown while the panel is open. */
+    var tabRow: LinearLayout? = null
+        private set
 
     override fun onPresenterCreate() {
         initViewOnce()
@@ -33,11 +38,24 @@ class AiCombineViewControl(container: ViewGroup?, host: MeetingViewHost) : Meeti
         val parent = container ?: return
         ctaTipView = TextView(parent.context).apply { setText(R.string.vc_ai_panel_cta_tip); visibility = View.GONE }
         parent.addView(ctaTipView)
+        tabRow = LinearLayout(parent.context).apply {
+            visibility = View.GONE
+            listOf(TAB_MY_AI to R.string.vc_ai_tab_my_ai, TAB_SUMMARY to R.string.vc_ai_tab_summary, 0 to R.string.vc_ai_tab_close).forEach { (position, title) ->
+                addView(TextView(context).apply {
+                    setText(title)
+                    setOnClickListener { selectTab(position) }
+                })
+            }
+        }
+        parent.addView(tabRow)
     }
 
-    /** The user picks a tab; 0 closes the panel. */
+    /** The user picks a tab; 0 closes the panel. The picked tab shows selected. */
     fun selectTab(position: Int) {
         viewDependency?.setSelectedPosition(position)
+        val row = tabRow ?: return
+        row.visibility = if (position != 0) View.VISIBLE else View.GONE
+        for (i in 0 until row.childCount) row.getChildAt(i).isSelected = i + 1 == position
     }
 
     fun onPanelSlide(before: Float, after: Float, height: Int) {
@@ -92,5 +110,10 @@ class AiCombineViewControl(container: ViewGroup?, host: MeetingViewHost) : Meeti
     /** A changed language drops the line shown in the old one. */
     override fun refreshSubtitleLanguage(isNeedChangeLanguage: Boolean) {
         if (isNeedChangeLanguage) subtitleView?.text = null
+    }
+
+    companion object {
+        const val TAB_MY_AI = 1
+        const val TAB_SUMMARY = 2
     }
 }

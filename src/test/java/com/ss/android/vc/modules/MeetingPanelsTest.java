@@ -1,6 +1,7 @@
 package com.ss.android.vc.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InterpretationSettingEntity;
 import com.ss.android.vc.entity.InterpreterSetting;
 import com.ss.android.vc.entity.LanguageType;
+import com.ss.android.vc.entity.MeetingAISummaryData;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.SetInterpreter;
@@ -37,11 +39,15 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import bu5.FeedController;
+import bu5.ServiceLocator;
 import interpretation.InterpretationControl;
 import interpretation.InterpretationViewControl;
 import meeting.MeetingSession;
+import meeting.ai.AiCombineViewControl;
+import meeting.ai.AiSummaryViewControl;
 
-/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring, interpretation. */
+/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring, interpretation, the AI panel. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingPanelsTest {
     private static VideoChatUser user(String id, String name) {
@@ -148,5 +154,40 @@ public class MeetingPanelsTest {
         VcSdk.get().push(interpretation(false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, panel.getPanel().getVisibility());
+    }
+
+    @Test
+    public void openingMyAiOpensTheCombinedPanelShowsTheHeldSummaryAndTakesNewAnswers() {
+        FeedController aiService = ServiceLocator.INSTANCE.getFeedController();
+        aiService.reset();
+        MeetingFixture.join();
+        MeetingAISummaryData held = new MeetingAISummaryData();
+        held.setSummary("Ship on Friday");
+        VcSdk.get().putAiSummary("m1", held);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        AiSummaryViewControl card = views.findViewControl(AiSummaryViewControl.class);
+        AiCombineViewControl panel = views.findViewControl(AiCombineViewControl.class);
+        assertEquals(View.GONE, card.getSummaryView().getVisibility());
+
+        // The More dialog's MyAI row opens the page this way.
+        screen.getRootControl().getMyAiView().openMyAiPage("more_menu");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getRootControl().getAiPanelStateProvider().isPanelOpen());
+        assertEquals(View.VISIBLE, panel.getTabRow().getVisibility());
+        assertTrue(panel.getTabRow().getChildAt(0).isSelected());
+        assertEquals("Ship on Friday", card.getSummaryView().getText().toString());
+        assertEquals(View.VISIBLE, card.getSummaryView().getVisibility());
+
+        aiService.getOpenedChats().get(0).tapQuickAction(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.getSummaryView().getText().toString().startsWith("summary_meeting"));
+
+        assertTrue(panel.getTabRow().getChildAt(1).performClick());
+        assertTrue(panel.getTabRow().getChildAt(1).isSelected());
+        assertTrue(panel.getTabRow().getChildAt(2).performClick());
+        assertFalse(screen.getRootControl().getAiPanelStateProvider().isPanelOpen());
+        assertEquals(View.GONE, panel.getTabRow().getVisibility());
+        aiService.reset();
     }
 }

@@ -174,7 +174,7 @@ public class RootPanelControlsTest {
         BottomBarControl2 bar = views.findViewControl(BottomBarControl2.class);
         SubtitleViewControl subtitles = views.findViewControl(SubtitleViewControl.class);
 
-        assertTrue(screen.getRootControl().getAiSummaryApi().hasSubtitle());
+        assertTrue(views.findPresenter(meeting.ai.AiSummaryPresenter.class).hasSubtitle());
         assertTrue(bar.isCaptionEnabled());
         Boolean[] supported = {null};
         bar.queryCameraState(new ResultCallback<Boolean>() {

@@ -623,7 +623,8 @@ public class MeetingRootControl {
      * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
      * meeting's chat key from its security setting. The busy ring shows for a meeting joined with a
      * caller, and follows the device refreshes. A language picked in the interpretation panel goes
-     * to the interpretation router.
+     * to the interpretation router. Opening the MyAI page opens the combined AI panel on its MyAI tab
+     * and has the AI summary fetched again.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -667,6 +668,11 @@ public class MeetingRootControl {
         rootViewControl.findViewControl(interpretation.InterpretationViewControl.class).setOnLanguagePicked(language -> {
             rootViewControl.findPresenter(interpretation.InterpretationPresenter.class).getRouter().setInterpreterLanguage(language);
             return kotlin.Unit.INSTANCE;
+        });
+        AiCombineViewControl aiPanel = rootViewControl.findViewControl(AiCombineViewControl.class);
+        rootViewControl.findViewControl(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class).setOnPageOpened(() -> {
+            aiPanel.selectTab(AiCombineViewControl.TAB_MY_AI);
+            getAiSummaryControl().onSummaryRefresh();
         });
     }
 
@@ -1357,7 +1363,7 @@ public class MeetingRootControl {
     public AiSummaryControl getAiSummaryControl() { return find(AiSummaryControl.class); }
     public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
     public MyAiView getMyAiView() { return find(MyAiView.class); }
-    public AiSummaryPresenter getAiSummaryApi() { return find(AiSummaryPresenter.class); }
+    public meeting.ai.AiSummaryControlApi getAiSummaryApi() { return getAiSummaryControl(); }
     public FullScreenVideoPresenter getFullScreenVideoView() { return find(FullScreenVideoPresenter.class); }
     public com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView getStatusBarView() { return find(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class); }
     public RecordControl getRecordingControl() { return getRecordControl(); }

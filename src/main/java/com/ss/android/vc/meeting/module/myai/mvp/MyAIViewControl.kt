@@ -117,8 +117,12 @@ class MyAIViewControl(private val container: ViewGroup, private val control: MyA
     override fun isSummaryInProgress(): Boolean = control.isSummaryInProgress()
     override fun dismissMenu() { popup = null }
 
+    /** Told each time the MyAI page opens (the root opens the combined AI panel with it). */
+    var onPageOpened: Runnable? = null
+
     /** Opens the panel and the MyAI chat behind it. */
     override fun openMyAiPage(source: String) {
+        onPageOpened?.run()
         showPanelAt(null)
         presenter?.onMyAiOpened()
         if (control.myAiChat != null) onPanelReady()

@@ -1,6 +1,7 @@
 package com.ss.android.lark.mm
 
 import android.Manifest
+import android.os.Looper
 import com.ss.android.lark.applink.AppLinkRouter
 import com.ss.android.lark.mm.module.list.control.MmListControl
 import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider
@@ -10,6 +11,8 @@ import mmtracker.EventReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.ss.android.vc.sdk.VcSdk
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,13 @@ import org.robolectric.shadows.ShadowToast
 class MinutesRecordingLinkTest {
     private val app = RuntimeEnvironment.getApplication()
     private val link = "https://applink.larksuite.com/client/minutes/record?fromsource=meeting"
+
+    /** A meeting an earlier test left open holds the microphone; the meetings end first. */
+    @Before
+    fun noMeetingHoldsTheMicrophone() {
+        VcSdk.get().reset()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun appLinkStartsARealtimeRecordingIntoTheOpenList() {

@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.ss.android.lark.applink.AppLinkRouter;
+import com.ss.android.lark.media.MediaMutex;
+import com.ss.android.lark.media.MediaType;
+import com.ss.android.lark.media.Scene;
+import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingChangedInfo;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +53,7 @@ import meeting.MeetingSession;
 import meeting.ai.AiCombineViewControl;
 import meeting.ai.AiSummaryViewControl;
 
-/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring, interpretation, the AI panel. */
+/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring, interpretation, the AI panel, the media lock. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingPanelsTest {
     private static VideoChatUser user(String id, String name) {
@@ -189,5 +195,21 @@ public class MeetingPanelsTest {
         assertFalse(screen.getRootControl().getAiPanelStateProvider().isPanelOpen());
         assertEquals(View.GONE, panel.getTabRow().getVisibility());
         aiService.reset();
+    }
+
+    @Test
+    public void theOpenMeetingScreenHoldsTheMicrophoneSoAMinutesRecordingIsRefused() {
+        MeetingFixture.join();
+        ActivityController<ByteRTCMeetingActivity> screen = MeetingFixture.openMeetingScreenController();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Scene.VC_MEETING, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
+
+        AppLinkRouter.open(screen.get(), "https://applink.larksuite.com/client/minutes/record?fromsource=meeting");
+        assertEquals("You are in a meeting. Try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(RecordingApiProvider.getMmRecordingApi().isRecording());
+
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
     }
 }

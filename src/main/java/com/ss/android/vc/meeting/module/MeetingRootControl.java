@@ -624,7 +624,8 @@ public class MeetingRootControl {
      * meeting's chat key from its security setting. The busy ring shows for a meeting joined with a
      * caller, and follows the device refreshes. A language picked in the interpretation panel goes
      * to the interpretation router. Opening the MyAI page opens the combined AI panel on its MyAI tab
-     * and has the AI summary fetched again.
+     * and has the AI summary fetched again. A meeting that leaves the meeting manager gives the
+     * microphone and camera back.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -668,6 +669,14 @@ public class MeetingRootControl {
         rootViewControl.findViewControl(interpretation.InterpretationViewControl.class).setOnLanguagePicked(language -> {
             rootViewControl.findPresenter(interpretation.InterpretationPresenter.class).getRouter().setInterpreterLanguage(language);
             return kotlin.Unit.INSTANCE;
+        });
+        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
+            @Override
+            public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
+                if (meetings.contains(session)) return;
+                com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
+                media.control.MeetingMediaController.INSTANCE.release();
+            }
         });
         AiCombineViewControl aiPanel = rootViewControl.findViewControl(AiCombineViewControl.class);
         rootViewControl.findViewControl(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class).setOnPageOpened(() -> {

@@ -1,7 +1,7 @@
 /*
  * The in-meeting screen: opens the meeting named by the "meeting_id" extra (or the current one),
  * sets up the per-meeting service and the root controls, and shows the top bar whose title opens
- * the meeting details.
+ * the meeting details. While it is open the meeting holds the microphone and camera.
  */
 package com.ss.android.vc.meeting.module.multi;
 
@@ -64,6 +64,7 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         });
         rootViewControl = new VcRootViewControl(container, rootControl);
         rootControl.createModules(rootViewControl);
+        media.control.MeetingMediaController.INSTANCE.occupy(false);
         title.setOnClickListener(v -> rootControl.getMeetingDetailsControl().onDetailsShown());
     }
 
@@ -92,6 +93,7 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         if (meetingService != null) meetingService.onDestroy();
+        if (rootControl != null) media.control.MeetingMediaController.INSTANCE.release();
         if (rootControl != null && rootControl.getSession().getRootControl() == rootControl) rootControl.getSession().setRootControl(null);
         super.onDestroy();
     }

@@ -16,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import playerconfig.PlayerCacheDirectory
-import playerconfig.PlayerEngineConfigurator
-import playerconfig.PlayerMdlConfigurator
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +38,13 @@ class PlayerConfigTest {
     }
 
     @Test
-    fun engineConfigTagsTheEngineAndAppliesTypedOptions() {
+    fun arrivingSettingsTagTheBusinessEngineAndApplyTypedOptions() {
         (ApiUtils.getApi(AccountApi::class.java) as AccountApiImpl).currentTenantId = "t1"
+        val engine = LarkPlayerSettings.getEngine("vc", "replay")
         SettingManager.getInstance().put(LarkPlayerSettings.PlayerSettings::class.java, LarkPlayerSettings.PlayerSettings(
             engine = mapOf("vc/replay" to mapOf(
                 "a" to Item(5, "int", 1500.0), "b" to Item(6, "string", "x"), "c" to Item(7, "float", 0.5),
                 "d" to Item(Int.MAX_VALUE, "int", 1.0), "e" to Item(8, "", 1.0), "f" to Item(9, "bool", 1.0)))))
-        val engine = TTVideoEngine()
-        PlayerEngineConfigurator.applyConfig(engine, "vc", "replay")
         assertEquals("vc", engine.tag)
         assertEquals("replay", engine.subTag)
         assertEquals("t1", engine.getCustomInfo(VIDEOEVENT_CUSTOM_INFO_COMPANY_ID))
@@ -59,11 +56,10 @@ class PlayerConfigTest {
     }
 
     @Test
-    fun mdlConfigSetsDnsHostsAndBaseItems() {
+    fun arrivingSettingsSetDnsHostsAndMdlBaseItems() {
         DnsDomainProvider.instance().setDomains("tt_dns_server_host", listOf("dns.example"))
         SettingManager.getInstance().put(LarkPlayerSettings.PlayerSettings::class.java, LarkPlayerSettings.PlayerSettings(
             mdl = LarkPlayerSettings.MdlSettings(listOf(Item(11, "int_sync", 2.9), Item(12, "long", 7.0), Item(13, "string_sync", "s")))))
-        PlayerMdlConfigurator.applyMdlConfig()
         assertEquals("dns.example", TTVideoEngine.getValue(107))
         assertEquals("dns.example", TTVideoEngine.getTTDNSServerHost())
         assertNull(TTVideoEngine.getValue(108))

@@ -38,7 +38,7 @@ public class LarkApplication extends Application {
         MeetingPushHandlers.register();
         com.ss.android.vc.usercomponent.UserComponents.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
-        playerconfig.PlayerMdlConfigurator.applyMdlConfig();
+        com.ss.android.lark.playerconfig.LarkPlayerSettings.applyOnArrival();
         mail.MailStartup.init();
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.ss.android.lark.applink.AppLinkRouter;
 import com.ss.android.lark.media.MediaMutex;
@@ -17,6 +18,7 @@ import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.InterpretationSettingEntity;
 import com.ss.android.vc.entity.InterpreterSetting;
 import com.ss.android.vc.entity.LanguageType;
@@ -32,6 +34,7 @@ import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
+import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
 import com.ss.android.vc.net.service.VideoChatUser;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
@@ -44,6 +47,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import app.liverecord.LiveRecordData;
+import app.liverecord.LiveRecordEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import live.LiveInfo;
+import vcdependency.VcDependency;
 
 import bu5.FeedController;
 import bu5.ServiceLocator;
@@ -211,5 +222,39 @@ public class MeetingPanelsTest {
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
+    }
+
+    @Test
+    public void aShareFromAnotherTenantIsWatermarkedAndALiveStreamShowsTheLiveMeetingInfo() {
+        MeetingSession session = MeetingFixture.join();
+        session.getMeetingData().getParticipants().get(1).setTenantId("t2");
+        session.getInfoHolder().getModel().getMeetingInfoModel().setTopic("Town hall");
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        List<LiveRecordData> events = new ArrayList<>();
+        Function1<LiveRecordData, Unit> observer = data -> { events.add(data); return Unit.INSTANCE; };
+        LiveRecordEvent.INSTANCE.addObserver(observer);
+
+        InMeetingData.ScreenSharedData shared = new InMeetingData.ScreenSharedData();
+        shared.setParticipantId("u2");
+        shared.setParticipantDeviceId("d2");
+        shared.setParticipantType(ParticipantType.LARK_USER);
+        shared.setExtraInfo(new InMeetingData.ScreenSharedData.ExtraInfo());
+        shared.getExtraInfo().setSharerWatermarkOpen(true);
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
+        changed.getInMeetingInfo().setScreenSharedData(shared);
+        changed.getInMeetingInfo().setLiveInfo(new LiveInfo());
+        changed.getInMeetingInfo().getLiveInfo().setLive(true);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveRecordEvent.INSTANCE.removeObserver(observer);
+
+        FrameLayout share = (FrameLayout) views.findViewControl(ReceiveScreenEmbedModule.class).getContainer();
+        assertTrue(VcDependency.getLarkService().hasPartialWatermark(share));
+        assertEquals(1, shown(views, "Town hall").size());
+        assertTrue(session.isLiveStreaming());
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).getShow());
     }
 }

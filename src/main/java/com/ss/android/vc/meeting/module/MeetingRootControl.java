@@ -625,7 +625,9 @@ public class MeetingRootControl {
      * caller, and follows the device refreshes. A language picked in the interpretation panel goes
      * to the interpretation router. Opening the MyAI page opens the combined AI panel on its MyAI tab
      * and has the AI summary fetched again. A meeting that leaves the meeting manager gives the
-     * microphone and camera back.
+     * microphone and camera back. A share arriving in the in-meeting info sets the received share's
+     * partial watermark; a live stream starting there is told as a live-record event and shows the
+     * live meeting's info.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -676,6 +678,25 @@ public class MeetingRootControl {
                 if (meetings.contains(session)) return;
                 com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
                 media.control.MeetingMediaController.INSTANCE.release();
+            }
+        });
+        com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule share = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class);
+        android.widget.TextView liveInfo = new android.widget.TextView(activity);
+        liveInfo.setVisibility(View.GONE);
+        rootViewControl.getContainer().addView(liveInfo);
+        rootViewControl.register(meetinginfo.MeetingInfoViewImpl.class, new meetinginfo.MeetingInfoViewImpl(liveInfo));
+        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override
+            public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
+                if (share.getContainer() instanceof android.widget.FrameLayout) meeting.view.WaterMarkUtil.INSTANCE.updatePartialWatermark(
+                        meeting.view.WaterMarkUtil.INSTANCE.isWatermarkOpen(meetingFacade), (android.widget.FrameLayout) share.getContainer());
+                boolean live = info != null && info.getLiveInfo() != null && info.getLiveInfo().isLive();
+                if (live == session.isLiveStreaming()) return;
+                session.setLiveStreaming(live);
+                app.liverecord.LiveRecordEvent.INSTANCE.send(new app.liverecord.LiveRecordData(com.ss.android.vc.meeting.module.follow.agent.pad.Type.LIVE, live, -1L));
+                liveInfo.setVisibility(live ? View.VISIBLE : View.GONE);
+                if (live) new meetinginfo.MeetingInfoPresenter(new meetinginfo.MeetingInfoModelImpl(session.getMeetingId(), true),
+                        rootViewControl.findViewControl(meetinginfo.MeetingInfoViewImpl.class)).create();
             }
         });
         AiCombineViewControl aiPanel = rootViewControl.findViewControl(AiCombineViewControl.class);

@@ -5,15 +5,20 @@ import android.view.View
 import android.widget.TextView
 import card.CardDelegate
 import linkfield.LinkField
+import com.ss.android.lark.main.app.MainEntries
+import linkpanel.LinkFieldPicker
 import linkpanel.LinkPanelAdapter
 import linkpanel.LinkPanelDelegate
 import linkpanel.LinkRecordPanel
 import linkrecord.LinkRecord
+import linkrecord.LinkRecordServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LinkPickerTest {
@@ -87,5 +92,28 @@ class LinkPickerTest {
         assertEquals(0, adapter.selectedCount)
         adapter.appendRecords(listOf(hidden, a), 1)
         assertEquals(listOf(b, c, a), adapter.records)
+    }
+
+    @Test
+    fun mainEntryOpensThePickerOverTheFieldsRecordsToPageSearchAndLink() {
+        LinkRecordServer.reset()
+        (1..25).forEach { LinkRecordServer.putRecord("records", LinkRecord("r$it", "Task $it")) }
+        MainEntries.tap("Link records")
+        val panel = ShadowDialog.getLatestDialog() as LinkRecordPanel
+        assertEquals(20, panel.adapter.records.size)
+        assertEquals(View.VISIBLE, panel.binding.loadMore.visibility)
+
+        panel.binding.loadMore.performClick()
+        assertEquals(25, panel.adapter.records.size)
+        assertEquals(View.GONE, panel.binding.loadMore.visibility)
+
+        panel.binding.searchBox.setText("task 2")
+        assertEquals(listOf("Task 2") + (20..25).map { "Task $it" }, panel.adapter.records.map { it.title })
+        layout(panel.binding.root)
+        panel.binding.recordList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        panel.binding.actionPanel.actionButton.performClick()
+        assertEquals(listOf("r2"), (panel.panelDelegate as LinkFieldPicker).linkedIds)
+        assertFalse(panel.isShowing)
+        LinkRecordServer.reset()
     }
 }

@@ -30,6 +30,7 @@ public class MainActivity extends BaseFragmentActivity {
         addEntry("User groups", com.ss.android.lark.contact.impl.usergroup.UserGroupPickerActivity.class);
         addEntry("Device declaration", com.ss.android.lark.device.management.declare.ui.DeviceDeclareActivity.class);
         addEntry("Share to room", com.ss.android.vc.meeting.module.sharebox.ShareBoxActivity.class);
+        addEntry("Link records", v -> new linkpanel.LinkFieldPicker(new linkfield.LinkField("links", "Linked records", "records")).open(this));
         addEntry("Mail notifications", com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity.class);
         addEntry("Meeting room preempt", com.ss.android.lark.calendar.impl.features.preempt.PreemptActivity.class);
         addEntry("Arrange look", com.ss.android.lark.calendar.impl.features.arrange.arrangelook.ArrangeLookActivity.class);

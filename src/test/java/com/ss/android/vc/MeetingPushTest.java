@@ -25,6 +25,7 @@ import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.chat.mvp.ChatDecryptor;
 import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -132,6 +133,9 @@ public class MeetingPushTest {
 
     @Test
     public void encryptedChatMessagesAreDecryptedWithTheMeetingKeyAndCountOnTheChatBadge() {
+        // A chat tab an earlier screen left open would read the messages.
+        WebinarLiveTabDialog open = WebinarLiveTabDialog.Companion.getCurrent();
+        if (open != null) open.dismiss();
         VcSdk.get().reset();
         UserComponentHelper.setCurrentUser("u1", "d1");
         VideoChat vc = new VideoChat();

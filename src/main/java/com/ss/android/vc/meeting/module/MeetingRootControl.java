@@ -615,19 +615,14 @@ public class MeetingRootControl {
         registerStageControls(rootViewControl);
         registerViewContracts(rootViewControl);
         joinPushReceivers(rootViewControl);
+        joinPanels(rootViewControl);
     }
 
     /**
      * The receivers the meeting's pushes reach, each over the module that shows it: remote network
      * status to the connection state (the tiles hear it), RTC messages to the tips banner, chat
      * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
-     * meeting's chat key from its security setting. The busy ring shows for a meeting joined with a
-     * caller, and follows the device refreshes. A language picked in the interpretation panel goes
-     * to the interpretation router. Opening the MyAI page opens the combined AI panel on its MyAI tab
-     * and has the AI summary fetched again. A meeting that leaves the meeting manager gives the
-     * microphone and camera back. A share arriving in the in-meeting info sets the received share's
-     * partial watermark; a live stream starting there is told as a live-record event and shows the
-     * live meeting's info.
+     * meeting's chat key from its security setting.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -659,6 +654,18 @@ public class MeetingRootControl {
         };
         session.setReceiveLobbyControl(session.getMeetingData().getLobbyData());
         modules.encryptInfo = session.getSecuritySetting().getEncryptInfo();
+    }
+
+    /**
+     * The panels the meeting's own events open: the meeting details; the busy ring for a meeting
+     * joined with a caller, following the device refreshes; a language picked in the interpretation
+     * panel goes to the interpretation router. A meeting that leaves the meeting manager gives the
+     * microphone and camera back. A share arriving in the in-meeting info sets the received share's
+     * partial watermark; a live stream starting there is told as a live-record event and shows the
+     * live meeting's info. Opening the MyAI page opens the combined AI panel on its MyAI tab and has
+     * the AI summary fetched again.
+     */
+    private void joinPanels(VcRootViewControl rootViewControl) {
         joinMeetingDetails(rootViewControl);
         ElvaLinControl ring = find(ElvaLinControl.class);
         DeviceController devices = getDeviceController();

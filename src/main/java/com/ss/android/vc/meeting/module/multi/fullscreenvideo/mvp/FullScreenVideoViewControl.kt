@@ -66,7 +66,10 @@ class FullScreenVideoViewControl(private val container: ViewGroup?) : FullScreen
 
     /** The label is the delegate's name parts (the participant id until the user's name is known), with the network status when it is not good; the stream binds through the delegate. */
     fun refreshView() {
-        val delegate = state ?: return
+        val delegate = state ?: run {
+            nameView?.text = participant?.id
+            return
+        }
         val name = delegate.getDisplayNameParts().filterNotNull().joinToString(" ").trim().ifEmpty { participant?.id ?: "" }
         val network = presenter?.getWeakNetworkStrategy()
         nameView?.text = if (network == null || network == WeakNetworkStrategy.NetworkStatus.GOOD) name

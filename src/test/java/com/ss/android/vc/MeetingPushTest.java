@@ -1,6 +1,7 @@
 package com.ss.android.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,7 @@ public class MeetingPushTest {
         assertEquals(2, session.getMeetingData().getParticipantCount());
         assertEquals("1234", session.getInfoHolder().getFollowModel().getInMeetingInfo().getPassword());
         assertSame(setting, screen.getRootControl().getSettingControl().getVideoChatSetting());
+        assertFalse(session.getVideoChat().getVideoChatSettings().getAttendeePermission().getAllowSendMessage());
     }
 
     @Test

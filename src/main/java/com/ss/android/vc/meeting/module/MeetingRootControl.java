@@ -621,8 +621,9 @@ public class MeetingRootControl {
     /**
      * The receivers the meeting's pushes reach, each over the module that shows it: remote network
      * status to the connection state (the tiles hear it), RTC messages to the tips banner, chat
-     * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
-     * meeting's chat key from its security setting.
+     * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, the
+     * meeting's chat key from its security setting, and the pushed chat permission to the video
+     * chat's attendee permission.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -654,6 +655,11 @@ public class MeetingRootControl {
         };
         session.setReceiveLobbyControl(session.getMeetingData().getLobbyData());
         modules.encryptInfo = session.getSecuritySetting().getEncryptInfo();
+        modules.videoSettingControl = setting -> {
+            com.ss.android.vc.entity.VideoChat videoChat = session.getVideoChat();
+            if (videoChat.getVideoChatSettings() == null) videoChat.setVideoChatSettings(new com.ss.android.vc.entity.VideoChatSettings());
+            videoChat.getVideoChatSettings().getAttendeePermission().setAllowSendMessage(setting.isAllowSendMessage());
+        };
     }
 
     /**

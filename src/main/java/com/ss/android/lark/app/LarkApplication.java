@@ -40,7 +40,7 @@ public class LarkApplication extends Application {
         com.ss.android.vc.usercomponent.UserComponents.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
         switchToDeviceUser();
-        playerconfig.PlayerMdlConfigurator.applyMdlConfig();
+        com.ss.android.lark.playerconfig.LarkPlayerSettings.applyOnArrival();
         mail.MailStartup.init();
         loader.ComponentLoader.addModule(com.ss.android.lark.chat.api.service.impl.ChatServiceModule.INSTANCE);
     }

@@ -34,6 +34,7 @@ public class LarkApplication extends Application {
         SafeModeRuntimeFacade.INSTANCE.start();
         SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
         registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
+        registerActivityLifecycleCallbacks(mmcommon.ContextHolder.INSTANCE);
         HeliosInitializer.INSTANCE.start(false);
         MeetingPushHandlers.register();
         com.ss.android.vc.usercomponent.UserComponents.register();

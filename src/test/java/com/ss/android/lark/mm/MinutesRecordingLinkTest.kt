@@ -1,7 +1,12 @@
 package com.ss.android.lark.mm
 
 import android.Manifest
+import android.content.pm.PackageManager
 import com.ss.android.lark.applink.AppLinkRouter
+import com.ss.android.lark.main.app.MainActivity
+import com.ss.android.lark.media.MediaMutex
+import com.ss.android.lark.media.MediaType
+import com.ss.android.lark.media.Scene
 import com.ss.android.lark.mm.module.list.control.MmListControl
 import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider
 import mmcommon.VcManager
@@ -9,9 +14,11 @@ import mmconfig.RecordingSwitch
 import mmtracker.EventReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,13 +30,18 @@ class MinutesRecordingLinkTest {
     private val link = "https://applink.larksuite.com/client/minutes/record?fromsource=meeting"
 
     @Test
-    fun appLinkStartsARealtimeRecordingIntoTheOpenList() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun appLinkAsksTheFrontActivityForTheMicRecordsOnceGrantedAndFreesTheLockOnStop() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = MmListControl.open("home")
+        val api = RecordingApiProvider.getMmRecordingApi()
 
         assertTrue(AppLinkRouter.open(app, link))
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+        assertFalse(api.isRecording())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
-        val api = RecordingApiProvider.getMmRecordingApi()
         assertTrue(api.isRecording())
         assertEquals(api.getCurrentToken(), list.recordings.single().objectToken)
         assertEquals("meeting", list.recordings.single().startRecordingSource)
@@ -37,7 +49,9 @@ class MinutesRecordingLinkTest {
         assertTrue(names.containsAll(listOf("new_audio_recording_entry", "new_audio_recording")))
         AppLinkRouter.open(app, link)
         assertEquals("Recording in progress", ShadowToast.getTextOfLatestToast())
+        assertEquals(Scene.Minutes_Record, MediaMutex.getInstance().getHolderScene(MediaType.Audio_Record))
         api.stopRecording()
+        assertNull(MediaMutex.getInstance().getHolderScene(MediaType.Audio_Record))
     }
 
     @Test

@@ -22,13 +22,13 @@ import trace.LogSite;
 
 public class ActionService {
     /**
-     * A plain list; addListener rejects duplicates and nulls, and notifyListeners iterates it
-     * directly.
+     * A plain list; addListener rejects duplicates and nulls, and notifyListeners iterates a copy
+     * of it, so a listener may remove itself.
      */
     private final List<ActionListener> actionListeners = new ArrayList<>();
     /**
      * Keyed by the hashCode of the action's class, so it holds at most one pending action per
-     * class, and the newest replaces the previous one; an action leaves it once it has run.
+     * class, and the newest replaces the previous one.
      */
     private final Map<Integer, AbsChangeMailAction> pendingActions = new ConcurrentHashMap<>();
     final UserServiceContainer userScope;
@@ -82,12 +82,11 @@ public class ActionService {
 
     public void notifyListeners(AbsChangeMailAction action) {
         if (action != null) {
-            pendingActions.remove(action.getClass().hashCode(), action);
             // notifyVisible fires before the listeners, and only while the mail tab is visible.
             if (Host.getInstance().isMailTabVisible()) {
                 action.notifyVisible();
             }
-            for (ActionListener actionListener : actionListeners) {
+            for (ActionListener actionListener : new ArrayList<>(actionListeners)) {
                 actionListener.onAction(action);
             }
         }

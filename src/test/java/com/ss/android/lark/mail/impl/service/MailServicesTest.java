@@ -77,10 +77,16 @@ public class MailServicesTest {
     }
 
     @Test
-    public void undoesOnlyAPendingActionOfTheSameKindAndNotifiesListeners() {
+    public void undoesThePendingActionOfTheSameKindAndNotifiesListeners() {
         ActionService actions = MailUserScope.Holder.switchUser("u2").getActionService();
         List<AbsChangeMailAction> heard = new ArrayList<>();
         actions.addListener(heard::add);
+        actions.addListener(new ActionService.ActionListener() {
+            @Override
+            public void onAction(AbsChangeMailAction action) {
+                actions.removeListener(this);
+            }
+        });
 
         actions.doActionAndUndoLast(new Move("k1"));
         actions.doActionAndUndoLast(new Move("k2"));
@@ -90,7 +96,7 @@ public class MailServicesTest {
 
         actions.doActionAndUndoLast(new Move("k3"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("k2 had run, so it stays", "apply k3", log.get(log.size() - 1));
-        assertEquals(4, log.size());
+        assertEquals("k2 still waits, so k3 undoes it", Arrays.asList("apply k3", "revert k2"), log.subList(3, 5));
+        assertEquals(1, actions.getListeners().size());
     }
 }

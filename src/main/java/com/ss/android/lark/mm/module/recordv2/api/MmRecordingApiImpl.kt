@@ -54,7 +54,8 @@ class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
     }
 
     /**
-     * Pause and stop act only on the current session and do nothing when there is none.
+     * Pause and stop act only on the current session and do nothing when there is none; a stop
+     * also frees the media lock the recording took.
      */
     override fun pauseRecording() {
         sessionManager.getCurrentSession()?.pauseRecording()
@@ -62,6 +63,7 @@ class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
 
     override fun stopRecording() {
         sessionManager.getCurrentSession()?.stopRecording()
+        mmmedia.MediaOccupier.release()
     }
 
     override fun subscribeSessionState(token: String?): Flow<MmRecordingSessionState> {

@@ -1,18 +1,19 @@
 /*
- * The current user's feature gates, by key; off unless switched on.
+ * The current user's feature gates, by key, as the app's feature gating holds them; off unless
+ * switched on.
  */
 package featuregate
 
-import java.util.concurrent.ConcurrentHashMap
+import com.ss.android.lark.featuregating.FeatureGatingModule
 
 class FeatureGateService {
-    private val gates = ConcurrentHashMap<String, Boolean>()
+    private val gates get() = FeatureGatingModule.getFeatureGatingService()
 
-    fun isCurrentEnable(key: String): Boolean = gates[key] == true
+    fun isCurrentEnable(key: String): Boolean = gates.isCurrentEnable(key, false)
 
     fun isEnable(key: String): Boolean = isCurrentEnable(key)
 
     fun setEnable(key: String, enabled: Boolean) {
-        gates[key] = enabled
+        gates.setEnable(key, enabled)
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Mail, Minutes and MyAI start-up: binds the mail services in Koin, beside any modules other areas
  * loaded, the recorder in the user-scoped component graph, the user-following MyAI facades, and
- * the app-link handlers with the MyAI link processors, the mail image loader, and the mail scope
- * that follows user switches.
+ * the app-link handlers with the MyAI link processors, the mail image loader, the mail scope
+ * that follows user switches with the accounts the mail backend pushes, and the MyAI status.
  */
 package mail
 
@@ -31,6 +31,11 @@ import mail.image.MailImageLoader
 import javax.inject.Provider
 import myailink.MyAILinkProcessor
 import myailink.OpenChatLinkProcessor
+import myailink.OpenSceneLinkProcessor
+import mailapi.MailAccountBackend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
@@ -41,7 +46,7 @@ object MailStartup {
         single<EmlOpener> { MailEmlOpener() }
     }
 
-    /** The app's SDK channel and feature gates as the MyAI handlers see them. */
+    /** The app's SDK channel and feature gates (the app's feature gating) as the MyAI handlers see them. */
     val rustClient = RustClient()
     val featureGates = FeatureGateService()
 
@@ -62,8 +67,19 @@ object MailStartup {
         }
     }
 
+    /** Passes the MyAI backend's status for each user signed in on to that user's MyAI. */
+    private val myAIStatus = object : UserScopedRepository(Passport.getInstance()) {
+        override fun preparing(prevUser: PassportUser?, currentUser: PassportUser?) {
+            if (currentUser == null) return
+            CoroutineScope(Dispatchers.Main.immediate).launch {
+                myAIApi.updateMyAIStatus(if (myAIService.isAvailable()) 1L else 0L)
+            }
+        }
+    }
+
     private val linkProcessors: Map<String, Provider<MyAILinkProcessor>> = mapOf(
         "chat" to Provider { OpenChatLinkProcessor(myAIApi) },
+        "scene" to Provider { OpenSceneLinkProcessor(myAIApi) },
     )
 
     @JvmStatic
@@ -76,5 +92,11 @@ object MailStartup {
         ResourceLoaders.register(MailImageModel::class.java, MailImageLoader.MailImageLoaderFactory())
         PassportRegistry.register(mailScope)
         mailScope.preparing(null, Passport.getInstance().currentUser)
+        MailAccountBackend.subscribe { userId, accounts ->
+            MailUserScope.Holder.get().takeIf { it.userInfo.userId == userId }?.accountService?.updateAccountList(accounts)
+        }
+        // The facades register first, so a switch reaches the new user's MyAI before its status.
+        listOf(myAIApi, myAIService, myAIStatus).forEach { PassportRegistry.register(it) }
+        myAIStatus.preparing(null, Passport.getInstance().currentUser)
     }
 }

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the Rust SDK channel: a request goes to the handler the stand-in holds for its
  * command, which computes the response from the request; every request sent is kept. A command
- * with no handler fails with a Rust error.
+ * with no handler fails with a Rust error. The feed's unread summary has a handler from the start.
  */
 package com.bytedance.lark.rustclient.api
 
 import com.bytedance.lark.pb.basic.v1.Command
+import com.bytedance.lark.pb.feed.v1.TriggerUnreadSummaryResponse
+import com.ss.android.lark.passportc.api.Passport
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import io.reactivex.Observable
@@ -21,6 +23,16 @@ class RustError(val larkError: LarkError?, message: String) : Exception(message)
 class RustClient {
     val sent = CopyOnWriteArrayList<RustRequest<*>>()
     private val handlers = ConcurrentHashMap<Command, (Message<*, *>) -> Message<*, *>>()
+
+    init {
+        // The feed starts an unread summary for the signed-in user; with nobody signed in it fails.
+        handle(Command.TRIGGER_UNREAD_SUMMARY) { request ->
+            val userId = Passport.getInstance().userId
+                ?: throw RustError(RustError.LarkError(-1, "no signed-in user", null), "not signed in")
+            unreadSummaries.merge(userId, 1, Int::plus)
+            TriggerUnreadSummaryResponse(request.unknownFields())
+        }
+    }
 
     fun handle(command: Command, handler: (Message<*, *>) -> Message<*, *>) {
         handlers[command] = handler
@@ -39,6 +51,9 @@ class RustClient {
         }
     }
 }
+
+/** The unread summaries the feed started, by user. */
+val unreadSummaries = ConcurrentHashMap<String, Int>()
 
 fun <R> Observable<R>.subscribeRust(onSuccess: (R) -> Unit, onRustError: (RustError) -> Unit, onError: (Throwable) -> Unit) =
     subscribe({ onSuccess(it) }, { if (it is RustError) onRustError(it) else onError(it) })

@@ -41,7 +41,7 @@ class MyAIChatWindowTest {
         val activity = fragment.requireActivity()
         assertEquals(listOf("hi"), texts(activity, R.id.chat_keyboard_container).filter { it == "hi" })
         assertTrue(texts(activity, R.id.chat_titlebar_container).single().startsWith("title:myai_chat_"))
-        assertEquals(listOf("stop_generate", "stop_generate"), texts(activity, R.id.chat_message_list_bottom_float))
+        assertEquals(listOf("stop_generate"), texts(activity, R.id.chat_message_list_bottom_float))
         assertEquals(3, fragment.container.getService(IKeyboardWrapper::class.java)!!.keyboards.size)
         assertTrue(fragment.container.components.any { it is MyAIOnboardComponentV2 })
         assertEquals(listOf("banner"), texts(activity, R.id.chat_banner_container))

@@ -2,6 +2,14 @@ package com.ss.android.lark.myai
 
 import android.os.Looper
 import android.util.Base64
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bytedance.lark.rustclient.api.unreadSummaries
+import com.ss.android.lark.R
+import com.ss.android.lark.featuregating.FeatureGatingModule
+import com.ss.android.lark.myai.chat.MyAIChatActivity
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 import androidx.lifecycle.Lifecycle
 import com.bytedance.lark.pb.basic.v1.Command
 import com.bytedance.lark.rustclient.api.RustError
@@ -53,37 +61,38 @@ class MyAILinksTest {
     }
 
     @Test
-    fun chatOpenLinkOpensWithTheQueryOrFeedsTheVisibleChat() {
-        val impl = signIn("carol")
+    fun afterSignInALinkOpensTheChatAndASecondSendsItsQueryIntoTheOpenChat() {
+        val impl = signIn("frank")
+        FeatureGatingModule.getFeatureGatingService().setEnable("im.ai.applink_open_with_query", true)
         val query = Base64.encodeToString("hello".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         val link = "https://applink.larksuite.com/client/ai-companion/chat/open?scene=query&query=$query&action=send"
 
         assertTrue(AppLinkRouter.open(app, link))
-        assertEquals("MyAI is unavailable. Stay tuned.", ShadowToast.getTextOfLatestToast())
-        assertTrue(impl.openedChats.isEmpty())
+        assertTrue(impl.openedChats.single()!!.shouldRobotInput)
+        val window = Robolectric.buildActivity(MyAIChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(Lifecycle.State.RESUMED, impl.lifecycleState.value)
 
-        runBlocking { MailStartup.myAIApi.updateMyAIStatus(1) }
-        MailStartup.featureGates.setEnable("im.ai.applink_open_with_query", true)
         assertTrue(AppLinkRouter.open(app, link))
-        val params = impl.openedChats.single()!!
-        assertTrue(params.shouldRobotInput)
-        assertEquals("hello", params.query)
-
-        impl.setLifecycleState(Lifecycle.State.RESUMED)
-        assertTrue(AppLinkRouter.open(app, link))
-        assertEquals("hello", impl.getMessageChannel().tryReceive().getOrNull()?.query)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, impl.openedChats.size)
+        assertNull(shadowOf(app).nextStartedActivity)
+        val list = window.findViewById<ViewGroup>(R.id.chat_message_list_container)
+        assertEquals("hello", (list.getChildAt(list.childCount - 1) as TextView).text.toString())
     }
 
     @Test
-    fun unreadSummaryFailureWithItsCodeShowsTheServerMessage() {
+    fun unreadSummaryRunsForTheUserAndAFailureWithItsCodeShowsTheServerMessage() {
         val impl = signIn("dave")
-        runBlocking { impl.updateMyAIStatus(1) }
+        AppLinkRouter.open(app, "https://applink.larksuite.com/client/ai-companion/chat/open?scene=unread_summary")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, unreadSummaries["dave"])
+        assertNull(ShadowToast.getTextOfLatestToast())
+
         MailStartup.rustClient.handle(Command.TRIGGER_UNREAD_SUMMARY) { throw RustError(RustError.LarkError(170002, "busy", "Summary is on its way"), "busy") }
         AppLinkRouter.open(app, "https://applink.larksuite.com/client/ai-companion/chat/open?scene=unread_summary")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Summary is on its way", ShadowToast.getTextOfLatestToast())
-        assertEquals("unread_summary", impl.openedChats.single()!!.scene)
+        assertEquals("unread_summary", impl.openedChats.last()!!.scene)
     }
 
     @Test
@@ -91,8 +100,10 @@ class MyAILinksTest {
         val impl = signIn("erin")
         assertTrue(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link?type=chat&scene=s1"))
         assertEquals("s1", impl.openedChats.single()!!.scene)
+        assertTrue(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link?type=scene&scene_id=7"))
+        assertEquals("7", impl.openedChats.last()!!.scene)
         assertFalse(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link?type=other"))
         assertFalse(AppLinkRouter.open(app, "https://applink.larksuite.com/client/myai/link"))
-        assertEquals(1, impl.openedChats.size)
+        assertEquals(2, impl.openedChats.size)
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The MyAI chat window. Its fragment builds the window from the MyAI chat loaders, in order, into
- * the slots of the window layout; the chat, query and scene come from the intent.
+ * the slots of the window layout; the chat, query and scene come from the intent, and later
+ * queries from MyAI's message channel while the window shows.
  */
 package com.ss.android.lark.myai.chat
 
@@ -14,7 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import aicontext.AIContextViewModel
+import chatloader.ChatComponent
 import chatloader.ChatLoader
+import androidx.lifecycle.LifecycleEventObserver
+import com.ss.android.lark.myai.export.QueryMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import mail.MailStartup
 import com.larksuite.framework.callback.Entity.ErrorResult
 import com.ss.android.lark.R
 import com.ss.android.lark.base.fragment.BaseFragmentActivity
@@ -35,7 +45,6 @@ import com.ss.android.lark.myai.loaders.MessageSenderLoader
 import com.ss.android.lark.myai.loaders.MyAIComponentLoader
 import com.ss.android.lark.myai.loaders.MyAIOnboardLoader
 import com.ss.android.lark.myai.loaders.MyAIToolLoader
-import com.ss.android.lark.myai.loaders.StopGenerateBottomLoader
 import com.ss.android.lark.myai.loaders.StopGenerateLoader
 import com.ss.android.lark.myai.loaders.TitleBarLoader
 import loadercontext.ComponentContainer
@@ -44,6 +53,8 @@ import loadercontext.LoaderContext
 class MyAIChatActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // MyAI hears where the window is in its lifecycle, so a link finds the chat it shows.
+        lifecycle.addObserver(LifecycleEventObserver { owner, _ -> MailStartup.myAIApi.setLifecycleState(owner.lifecycle.currentState) })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(android.R.id.content, MyAIChatFragment()).commitNow()
         }
@@ -76,7 +87,6 @@ class MyAIChatActivity : BaseFragmentActivity() {
                 ChatBannerLoader(),
                 MessageListLoader(openViewModel) {},
                 StopGenerateLoader(),
-                StopGenerateBottomLoader(),
                 MyAIToolLoader(false),
                 KeyboardExtendLoader(openViewModel),
                 KeyboardWrapperLoader(openViewModel) {},
@@ -88,7 +98,26 @@ class MyAIChatActivity : BaseFragmentActivity() {
             container = ComponentContainer(view)
             val context = LoaderContext(requireActivity(), this, container)
             loaders.forEach { it.load(context) }
+            queries = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).apply {
+                launch { for (message in MailStartup.myAIApi.getMessageChannel()) receive(chat, message) }
+            }
         }
+
+        override fun onDestroyView() {
+            queries?.cancel()
+            super.onDestroyView()
+        }
+
+        /** A query sent to the open chat: "send" posts it to the message list, any other action puts it in the keyboard. */
+        private fun receive(chat: ChatViewModel, message: QueryMessage) {
+            chat.query = message.query
+            val slot = if (message.queryAction == "send") R.id.chat_message_list_container else R.id.chat_keyboard_container
+            container.addViewComponent(slot, QueryPart(message.query), false)
+        }
+
+        private var queries: CoroutineScope? = null
+
+        private class QueryPart(override val name: String) : ChatComponent()
     }
 
     companion object {

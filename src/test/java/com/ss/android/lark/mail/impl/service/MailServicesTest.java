@@ -17,6 +17,13 @@ import com.ss.android.lark.mail.impl.entity.MailAccount;
 import com.ss.android.lark.mail.userscope.MailUserScope;
 import com.ss.android.lark.mail.userscope.utils.UserServiceContainer;
 
+import com.ss.android.lark.passport.signinsdk_api.account.User;
+import com.ss.android.lark.passportc.api.Passport;
+import com.ss.android.lark.passportc.entity.UserSession;
+
+import mailapi.MailAccountBackend;
+import passportuser.PassportUser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +81,20 @@ public class MailServicesTest {
         assertNull(client.getLoginState().getValue().second);
         assertTrue(client.hasNoUsableAccount());
         assertFalse(client.isAccountInvalid(false, "nobody@x.com"));
+    }
+
+    @Test
+    public void theSignedInUsersAccountsLoadFromTheMailBackendAndFollowASwitch() {
+        MailAccountService accounts = MailUserScope.Holder.get().getAccountService();
+        assertEquals("alex.morgan@example.com", accounts.getAccountName());
+        assertFalse(MailClientService.getInstance().hasNoUsableAccount());
+
+        MailAccountBackend.INSTANCE.setAccounts("gail", Arrays.asList("gail@x.com", "g2@x.com"));
+        Passport.getInstance().switchTo(new PassportUser(new User("gail", null, null), new UserSession("gail", "s-gail")));
+        assertEquals(Arrays.asList("gail-0", "gail-1"), MailUserScope.Holder.get().getAccountService().getAccountIds());
+        assertFalse(MailClientService.getInstance().isAccountInvalid(false, "g2@x.com"));
+        Passport.getInstance().switchTo(new PassportUser(new User("hank", null, null), new UserSession("hank", "s-hank")));
+        assertTrue(MailClientService.getInstance().hasNoUsableAccount());
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Picks quick actions by group, and builds what the inline AI panel shows for a state: the prompt
- * groups (quick actions of the basic groups and recent prompts) before a task, or the result view
- * with its operations once a task runs or has answered.
+ * groups (top-level quick actions of the basic groups, drafting on a blank mail, and recent
+ * prompts) before a task, or the result view with its operations once a task runs or has answered.
  */
 package inlineaiutil
 
@@ -17,14 +17,17 @@ import inlineaimodel.InlineAIState
 import inlineaisdk.InlinePanel
 
 object QuickActionFilter {
-    private val PANEL_GROUPS = listOf(QuickAction.GroupType.BASIC, QuickAction.GroupType.CHANGE_TONE, QuickAction.GroupType.TEMPLATE)
+    private val PANEL_GROUPS = listOf(QuickAction.GroupType.BASIC, QuickAction.GroupType.TEMPLATE)
 
     fun filterByGroup(actions: List<QuickAction>, group: QuickAction.GroupType): List<QuickAction> = actions.filter { it.group_type == group }
 
     fun buildPanel(context: UserServiceContainer, state: InlineAIState, contentView: View, quickActions: List<QuickAction>, historyActions: List<HistoryAction>): InlinePanel {
         val task = state.currentTask()
         if (task == null) {
-            val groups = arrayListOf(PromptGroup("", ArrayList(quickActions.filter { it.group_type in PANEL_GROUPS }.map { AIContentUtils.quickActionToPrompt(it) })))
+            // A child action opens under its parent, and drafting a whole mail is offered on a blank mail.
+            val childGroups = quickActions.map { it.child_type }.toSet()
+            val shown = if (state.hasContent) PANEL_GROUPS else PANEL_GROUPS + QuickAction.GroupType.DRAFT_MAIL
+            val groups = arrayListOf(PromptGroup("", ArrayList(quickActions.filter { it.group_type in shown && it.group_type !in childGroups }.map { AIContentUtils.quickActionToPrompt(it) })))
             if (historyActions.isNotEmpty() && context.getAiSettings().isHistoryActionEnabled()) {
                 groups.add(PromptGroup("recent", ArrayList(historyActions.take(5).map { AIContentUtils.historyActionToPrompt(it) })))
             }

@@ -131,6 +131,7 @@ class InlineAIViewModel(
      */
     private fun setHistoryActionsFrom(data: GetRecentActionsResponse?) {
         historyActions = data?.mrecords ?: emptyList()
+        setState { copy(recentPrompts = historyActions) }
     }
 
     /**

@@ -50,7 +50,7 @@ class InlineAIComposeTest {
     fun quickPromptStreamsIntoTheBodyAndDoneKeepsIt() {
         val (_, body) = openPanel("")
         assertTrue(ui.isShowing().value)
-        assertTrue(ui.panel!!.prompts.first().prompts.any { it.text == "Improve writing" })
+        assertEquals(listOf("Improve writing", "Change tone", "Write a mail about"), ui.panel!!.prompts.first().prompts.map { it.text })
 
         ui.callback.onClickPrompt(Prompt("1", "quick_action", "Improve writing", ""))
         idle()
@@ -86,8 +86,29 @@ class InlineAIComposeTest {
     }
 
     @Test
+    fun aDeletedRecentPromptLeavesTheOpenPanel() {
+        val (compose, _) = openPanel("")
+        for (input in listOf("first ask", "second ask")) {
+            click(compose, "AI")
+            idle()
+            ui.callback.onClickSend(input)
+            idle()
+            ui.callback.onClickOperation(Operate("Quit", "Quit"))
+        }
+        click(compose, "AI")
+        idle()
+        val recent = { ui.panel!!.prompts.first { it.title == "recent" }.prompts.map { it.text } }
+        assertTrue(recent().containsAll(listOf("first ask", "second ask")))
+        ui.callback.onDeleteHistoryPrompt(ui.panel!!.prompts.first { it.title == "recent" }.prompts.first { it.text == "second ask" })
+        idle()
+        assertFalse(recent().contains("second ask"))
+        assertTrue(recent().contains("first ask"))
+    }
+
+    @Test
     fun previewReplacesTheSelectionTakesFeedbackAndAsksBeforeDiscarding() {
         val (_, body) = openPanel("abc def", 4..7)
+        assertEquals(listOf("Improve writing", "Change tone"), ui.panel!!.prompts.first().prompts.map { it.text })
         ui.callback.onClickPrompt(Prompt("1", "quick_action", "Improve writing", ""))
         idle()
         assertEquals("abc def", body.text.toString())

@@ -6,9 +6,11 @@
 package com.ss.android.lark.mail.impl.compose;
 
 import android.content.ClipData;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.widget.Button;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,8 @@ import com.ss.android.lark.mail.impl.mailtoolbar.plugins.toolbar.MailToolbar;
 import com.ss.android.lark.mail.impl.mailtoolbar.plugins.toolbar.ToolbarPlugin;
 import com.ss.android.lark.mail.impl.view.BaseMailFragmentActivity;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,6 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class MailComposeActivity extends BaseMailFragmentActivity implements MailAttachmentDelegate, InlineAIDelegate {
+    /** The original email's attachments, each where it is (a file or content URI, or a bare name). */
     public static final String EXTRA_ORIGINAL_ATTACHMENTS = "original_attachments";
 
     private final MailDraft draft = new MailDraft();
@@ -52,6 +57,7 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
     private final Map<MailItemId, ToolbarPlugin> plugins = new LinkedHashMap<>();
     private LinearLayout subToolbar;
     private TextView attachmentList;
+    private EditText subject;
     private EditText body;
     private FrameLayout bodyContainer;
     private String bodyBeforeAI = "";
@@ -62,15 +68,16 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
         super.onCreate(savedInstanceState);
         ArrayList<String> originals = getIntent().getStringArrayListExtra(EXTRA_ORIGINAL_ATTACHMENTS);
         if (originals != null) {
-            for (String name : originals) {
-                originalAttachments.add(new MailAttachment(name, 0, name));
+            for (String original : originals) {
+                Uri uri = Uri.parse(original);
+                originalAttachments.add(new MailAttachment(uri.getLastPathSegment(), sizeOf(uri), original));
             }
         }
         ViewModelProviders.of(this).get(AttachmentViewModel.class).setDelegate(this);
         plugins.put(MailItemId.attachment, new AttachmentPlugin());
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        EditText subject = new EditText(this);
+        subject = new EditText(this);
         subject.setHint("Subject");
         body = new EditText(this);
         body.setHint("Body");
@@ -225,8 +232,20 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
     }
 
     private void addAttachment(Uri uri) {
-        attachments.add(new MailAttachment(uri.getLastPathSegment(), 0, uri.toString()));
+        attachments.add(new MailAttachment(uri.getLastPathSegment(), sizeOf(uri), uri.toString()));
         showAttachments();
+    }
+
+    /** The picked file's size in bytes, or 0 when it can't be read. */
+    private long sizeOf(Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return new File(uri.getPath()).length();
+        }
+        try (ParcelFileDescriptor file = getContentResolver().openFileDescriptor(uri, "r")) {
+            return file == null ? 0 : Math.max(0, file.getStatSize());
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     private void showAttachments() {
@@ -261,6 +280,8 @@ public class MailComposeActivity extends BaseMailFragmentActivity implements Mai
 
     @Override
     public MailDraft getDraft() {
+        draft.subject = subject.getText().toString();
+        draft.body = body.getText().toString();
         return draft;
     }
 }

@@ -15,6 +15,11 @@ import com.ss.android.lark.mail.impl.mailtoolbar.plugins.toolbar.MailItemId;
 import com.ss.android.lark.mail.impl.mailtoolbar.plugins.toolbar.MailToolbar;
 import com.ss.android.lark.main.app.MainEntries;
 
+import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +44,7 @@ public class MailComposeToolbarTest {
     }
 
     @Test
-    public void attachmentEntryOffersThePickersAndAddsWhatWasPicked() {
+    public void attachmentEntryOffersThePickersAndAddsWhatWasPicked() throws Exception {
         Intent open = MainEntries.tap("Mail compose");
         open.putStringArrayListExtra(MailComposeActivity.EXTRA_ORIGINAL_ATTACHMENTS, new ArrayList<>(Collections.singletonList("report.pdf")));
         MailComposeActivity compose = Robolectric.buildActivity(MailComposeActivity.class, open).setup().get();
@@ -59,6 +64,13 @@ public class MailComposeToolbarTest {
         click(compose, "Attachments of the original email");
         assertEquals(1, count(compose, "notes.txt"));
         assertEquals(1, count(compose, "report.pdf"));
+
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[4096]);
+        shadowOf(compose).receiveResult(files.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ((EditText) compose.getScrollTargetView()).setText("Hello");
+        click(compose, "Files in chats");
+        assertEquals(50L * 1024 * 1024 - 4096 - 5, shadowOf(compose).getNextStartedActivityForResult().intent.getLongExtra("max_file_size", 0));
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Base of the mail timing monitors: marks a start, timed keys and a finish, then reports the key
- * costs under the monitor name. Kotlin monitors use markStart/markKey/markFinish, Java ones onStart/recordEvent/onFinish.
+ * costs under the monitor name; keys and a finish without a start are not timed. Kotlin monitors use markStart/markKey/markFinish, Java ones onStart/recordEvent/onFinish.
  */
 package cyradex
 
@@ -8,7 +8,8 @@ import android.os.SystemClock
 
 abstract class BaseCyraDex {
     private val costs = LinkedHashMap<String, Long>()
-    private var startTime = 0L
+    /** -1 until a start is marked, and again once the finish has reported. */
+    private var startTime = -1L
 
     protected abstract fun getMonitorName(): String
 
@@ -23,10 +24,13 @@ abstract class BaseCyraDex {
     }
 
     open fun markKey(key: String) {
+        if (startTime < 0) return
         costs[key] = SystemClock.elapsedRealtime() - startTime
     }
 
     open fun markFinish() {
+        if (startTime < 0) return
+        startTime = -1L
         CyraDexReporter.report(getMonitorName(), keys.filter { costs.containsKey(it) }.associateWith { costs[it]!! })
     }
 

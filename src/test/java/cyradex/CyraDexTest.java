@@ -14,7 +14,9 @@ public class CyraDexTest {
     public void kotlinAndJavaMonitorsReportTheirMarkedKeysUnderTheirNames() {
         CyraDexReporter.INSTANCE.getReports().clear();
         LoadCoverImageCyraDex cover = new LoadCoverImageCyraDex();
+        cover.markFinish();
         cover.markStart();
+        cover.markFinish();
         cover.markFinish();
         ThreadListCyraDex list = new ThreadListCyraDex();
         list.onStart();

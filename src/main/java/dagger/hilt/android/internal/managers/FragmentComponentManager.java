@@ -18,23 +18,38 @@ public final class FragmentComponentManager {
     /** A context that carries the fragment it belongs to. */
     public static final class FragmentContextWrapper extends ContextWrapper {
         private final Fragment fragment;
+        private final LayoutInflater baseInflater;
+        private LayoutInflater inflater;
 
-        FragmentContextWrapper(Context base, Fragment fragment) {
+        FragmentContextWrapper(Context base, LayoutInflater baseInflater, Fragment fragment) {
             super(base);
+            this.baseInflater = baseInflater;
             this.fragment = fragment;
         }
 
         public Fragment getFragment() {
             return fragment;
         }
+
+        /** Its layout inflater builds views over this wrapper, so they reach the fragment too. */
+        @Override
+        public Object getSystemService(String name) {
+            if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
+                return getBaseContext().getSystemService(name);
+            }
+            if (inflater == null) {
+                inflater = (baseInflater != null ? baseInflater : LayoutInflater.from(getBaseContext())).cloneInContext(this);
+            }
+            return inflater;
+        }
     }
 
     public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
-        return new FragmentContextWrapper(base, fragment);
+        return new FragmentContextWrapper(base, null, fragment);
     }
 
     public static ContextWrapper createContextWrapper(LayoutInflater inflater, Fragment fragment) {
-        return new FragmentContextWrapper(inflater.getContext(), fragment);
+        return new FragmentContextWrapper(inflater.getContext(), inflater, fragment);
     }
 
     /** The activity the context belongs to, unwrapping wrappers; null when there is none. */

@@ -1,12 +1,12 @@
 /*
  * What the mail module asks of the app that hosts it: whether the mail tab shows, the signed-in
- * user's id and feature gates, the file picker, and the host's environment.
+ * user's id and feature gates, the file picker, and the host's environment (a stand-in).
  */
 package com.ss.android.lark.mail.impl;
 
 public class Host {
     private static final Host INSTANCE = new Host();
-    private static final Dependency DEPENDENCY = new Dependency();
+    private static final HostDependency DEPENDENCY = new HostDependency();
     private volatile boolean mailTabVisible;
     private volatile String userId = "";
 
@@ -14,7 +14,7 @@ public class Host {
         return INSTANCE;
     }
 
-    public static Dependency getDependency() {
+    public static HostDependency getDependency() {
         return DEPENDENCY;
     }
 
@@ -54,30 +54,5 @@ public class Host {
 
     public boolean isDebug() {
         return DEPENDENCY.isDebug();
-    }
-
-    public static class Dependency {
-        public boolean isDebug() {
-            return false;
-        }
-
-        public String getUA() {
-            return "Lark Mail/1.0 (Android " + android.os.Build.VERSION.RELEASE + ")";
-        }
-
-        /** 1, 2: release environments; 3, 4: staging. */
-        public int getEnv() {
-            return 1;
-        }
-
-        public boolean isLarkEnv() {
-            return true;
-        }
-
-        /** Sets up a WebView the mail module creates, named for diagnostics. */
-        public void onCreateWebView(android.webkit.WebView webView, String name) {
-            webView.setTag(name);
-            webView.getSettings().setDomStorageEnabled(true);
-        }
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The folder and label filter of mail search: lists the folders of the user's current account.
+ * The folder and label filter of mail search: lists the mail system folders under the user's
+ * current account.
  * Its mail services are injected on attach by the component it provides.
  */
 package com.ss.android.lark.mail.impl.search.filter.dialog;

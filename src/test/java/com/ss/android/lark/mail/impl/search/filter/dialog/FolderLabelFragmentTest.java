@@ -38,6 +38,7 @@ public class FolderLabelFragmentTest {
         assertTrue(fragment.getContext() instanceof FragmentComponentManager.FragmentContextWrapper);
         assertSame(activity, FragmentComponentManager.findActivity(fragment.getContext()));
         assertTrue(((TextView) fragment.getView()).getText().toString().contains("Inbox"));
+        assertSame(fragment, ((FragmentComponentManager.FragmentContextWrapper) fragment.getView().getContext()).getFragment());
 
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();

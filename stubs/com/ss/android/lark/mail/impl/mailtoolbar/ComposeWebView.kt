@@ -1,7 +1,7 @@
 /*
- * The mail editor view: a WebView running the editor page, with the editor's content kept on this
- * side too. setContent shows HTML, clearContent empties it, and getDeltaSet gives the content as
- * an editor delta set (one insert of the text).
+ * Stand-in for the mail web editor engine's view: a WebView for the editor page, whose content the
+ * stand-in keeps on this side, since no editor script runs here; getDeltaSet answers from it as the
+ * editor's JS bridge would (one insert of the text).
  */
 package com.ss.android.lark.mail.impl.mailtoolbar
 

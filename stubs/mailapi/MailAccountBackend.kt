@@ -39,7 +39,7 @@ object MailAccountBackend {
 
     /** The app's account push: the signed-in user's accounts now, and each signed-in user's after that. */
     fun subscribe(subscriber: (userId: String, accounts: List<AccountItem>) -> Unit) {
-        subscribers.add(subscriber)
+        subscribers.addIfAbsent(subscriber)
         account.getCurrentUserId()?.let { push(it) }
     }
 

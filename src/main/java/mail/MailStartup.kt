@@ -24,6 +24,7 @@ import passportuser.PassportUser
 import com.ss.android.lark.passportc.internal.PassportAccessor
 import componentloader.ComponentLoader
 import dagger.Lazy
+import com.ss.android.lark.mail.impl.entity.AccountItem
 import com.ss.android.lark.mail.impl.entity.MailImageModel
 import featuregate.FeatureGateService
 import imageloader.ResourceLoaders
@@ -67,6 +68,11 @@ object MailStartup {
         }
     }
 
+    /** The mail backend's account push: the accounts reach the signed-in user's mail scope. */
+    private val accountPush: (String, List<AccountItem>) -> Unit = { userId, accounts ->
+        MailUserScope.Holder.get().takeIf { it.userInfo.userId == userId }?.accountService?.updateAccountList(accounts)
+    }
+
     /** Passes the MyAI backend's status for each user signed in on to that user's MyAI. */
     private val myAIStatus = object : UserScopedRepository(Passport.getInstance()) {
         override fun preparing(prevUser: PassportUser?, currentUser: PassportUser?) {
@@ -92,9 +98,7 @@ object MailStartup {
         ResourceLoaders.register(MailImageModel::class.java, MailImageLoader.MailImageLoaderFactory())
         PassportRegistry.register(mailScope)
         mailScope.preparing(null, Passport.getInstance().currentUser)
-        MailAccountBackend.subscribe { userId, accounts ->
-            MailUserScope.Holder.get().takeIf { it.userInfo.userId == userId }?.accountService?.updateAccountList(accounts)
-        }
+        MailAccountBackend.subscribe(accountPush)
         // The facades register first, so a switch reaches the new user's MyAI before its status.
         listOf(myAIApi, myAIService, myAIStatus).forEach { PassportRegistry.register(it) }
         myAIStatus.preparing(null, Passport.getInstance().currentUser)

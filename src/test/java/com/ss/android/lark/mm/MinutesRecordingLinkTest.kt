@@ -55,6 +55,16 @@ class MinutesRecordingLinkTest {
     }
 
     @Test
+    fun aRefusedMicStartsNothingAndFreesTheLock() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppLinkRouter.open(app, link))
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertFalse(RecordingApiProvider.getMmRecordingApi().isRecording())
+        assertNull(MediaMutex.getInstance().getHolderScene(MediaType.Audio_Record))
+    }
+
+    @Test
     fun guardsRefuseWithAToast() {
         RecordingSwitch.enabled = false
         AppLinkRouter.open(app, link)

@@ -53,7 +53,7 @@ object MmRecordingApplinkControl {
                     .build()
             )
             // With no permission, the request's callback repeats the same V2-or-legacy choice as
-            // the branches below. A denial only logs and starts nothing.
+            // the branches below. A denial logs, starts nothing and frees the media lock.
             if (!RecordingPermissionChecker.hasPermission(ContextHolder.get())) {
                 RecordingPermissionChecker.requestPermission(ContextHolder.get()) { granted ->
                     if (granted) {
@@ -92,6 +92,7 @@ object MmRecordingApplinkControl {
                         }
                     } else {
                         Log2.e(tag, "[newRecord] permission rejected")
+                        MediaOccupier.release()
                     }
                 }
             } else if (MmServices.get().recordingConfig.isRecordingV2()) {

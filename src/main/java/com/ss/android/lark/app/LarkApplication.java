@@ -35,6 +35,7 @@ public class LarkApplication extends Application {
         SafeModeRuntimeFacade.INSTANCE.registerDefaultActions(this);
         com.ss.android.lark.larkconfig.export.plugin.IAppSettingPlugin.deliver(com.ss.android.lark.appsetting.api.SettingManager.getInstance());
         registerActivityLifecycleCallbacks(MeetingManager.INSTANCE);
+        registerActivityLifecycleCallbacks(mmcommon.ContextHolder.INSTANCE);
         HeliosInitializer.INSTANCE.start(false);
         MeetingPushHandlers.register();
         com.ss.android.vc.usercomponent.UserComponents.register();

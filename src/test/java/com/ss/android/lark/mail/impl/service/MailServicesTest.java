@@ -17,6 +17,13 @@ import com.ss.android.lark.mail.impl.entity.MailAccount;
 import com.ss.android.lark.mail.userscope.MailUserScope;
 import com.ss.android.lark.mail.userscope.utils.UserServiceContainer;
 
+import com.ss.android.lark.passport.signinsdk_api.account.User;
+import com.ss.android.lark.passportc.api.Passport;
+import com.ss.android.lark.passportc.entity.UserSession;
+
+import mailapi.MailAccountBackend;
+import passportuser.PassportUser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,10 +84,30 @@ public class MailServicesTest {
     }
 
     @Test
-    public void undoesOnlyAPendingActionOfTheSameKindAndNotifiesListeners() {
+    public void theSignedInUsersAccountsLoadFromTheMailBackendAndFollowASwitch() {
+        MailAccountService accounts = MailUserScope.Holder.get().getAccountService();
+        assertEquals("alex.morgan@example.com", accounts.getAccountName());
+        assertFalse(MailClientService.getInstance().hasNoUsableAccount());
+
+        MailAccountBackend.INSTANCE.setAccounts("gail", Arrays.asList("gail@x.com", "g2@x.com"));
+        Passport.getInstance().switchTo(new PassportUser(new User("gail", null, null), new UserSession("gail", "s-gail")));
+        assertEquals(Arrays.asList("gail-0", "gail-1"), MailUserScope.Holder.get().getAccountService().getAccountIds());
+        assertFalse(MailClientService.getInstance().isAccountInvalid(false, "g2@x.com"));
+        Passport.getInstance().switchTo(new PassportUser(new User("hank", null, null), new UserSession("hank", "s-hank")));
+        assertTrue(MailClientService.getInstance().hasNoUsableAccount());
+    }
+
+    @Test
+    public void undoesThePendingActionOfTheSameKindAndNotifiesListeners() {
         ActionService actions = MailUserScope.Holder.switchUser("u2").getActionService();
         List<AbsChangeMailAction> heard = new ArrayList<>();
         actions.addListener(heard::add);
+        actions.addListener(new ActionService.ActionListener() {
+            @Override
+            public void onAction(AbsChangeMailAction action) {
+                actions.removeListener(this);
+            }
+        });
 
         actions.doActionAndUndoLast(new Move("k1"));
         actions.doActionAndUndoLast(new Move("k2"));
@@ -90,7 +117,7 @@ public class MailServicesTest {
 
         actions.doActionAndUndoLast(new Move("k3"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("k2 had run, so it stays", "apply k3", log.get(log.size() - 1));
-        assertEquals(4, log.size());
+        assertEquals("k2 still waits, so k3 undoes it", Arrays.asList("apply k3", "revert k2"), log.subList(3, 5));
+        assertEquals(1, actions.getListeners().size());
     }
 }

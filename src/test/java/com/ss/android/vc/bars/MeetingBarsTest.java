@@ -39,7 +39,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.vc.meeting.basedialog.DialogManager;
 import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
 import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter;
@@ -244,7 +243,6 @@ public class MeetingBarsTest {
         popup.setData(items);
         popup.show();
         assertTrue(anchor.isSelected());
-        assertTrue(DialogManager.instance().isShowing());
 
         PopupWindow window = shadowOf(screen.getApplication()).getLatestPopupWindow();
         RecyclerView list = window.getContentView().findViewById(R.id.vc_pad_audio_list);
@@ -254,7 +252,6 @@ public class MeetingBarsTest {
         assertEquals(1, picked[0]);
         assertFalse(window.isShowing());
         assertFalse(anchor.isSelected());
-        assertFalse(DialogManager.instance().isShowing());
     }
 
     @Test

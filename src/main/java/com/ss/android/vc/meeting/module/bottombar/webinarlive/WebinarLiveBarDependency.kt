@@ -18,10 +18,13 @@ import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.meeting.utils.MicSpeakerUtils
 import com.ss.android.vc.statistics.event.MeetingEventRepo
+import com.ss.android.vc.meeting.module.meetingdialog.sip.SipDialogDependency
 import meeting.MeetingSession
+import participant.ParticipantManagerControl
+import settingsdialog.SettingsDialogDependency
 
 class WebinarLiveBarDependency(private val session: MeetingSession, private val facade: MeetingFacade) :
-    BottomBarView.BottomBarPresenter, BottomBarContract.ViewDependency {
+    BottomBarView.BottomBarPresenter, BottomBarContract.ViewDependency, ParticipantManagerControl.ViewDependency, SettingsDialogDependency, SipDialogDependency {
     var viewControl: WebinarLiveBottomBarViewControl? = null
     /** The bar's presenter: taps and mute requests go to it. */
     var presenter: WebinarLiveBottomBarPresenter? = null

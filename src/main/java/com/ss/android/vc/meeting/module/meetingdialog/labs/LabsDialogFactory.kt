@@ -4,6 +4,7 @@
 package com.ss.android.vc.meeting.module.meetingdialog.labs
 
 import android.app.Activity
+import com.ss.android.lark.resources.R
 import com.ss.android.vc.common.utils.DeviceUtils
 import com.ss.android.vc.meeting.basedialog.BaseMeetingDialog
 
@@ -15,15 +16,33 @@ object LabsDialogFactory {
     }
 }
 
-/** The labs sheet on a phone: starts the preview when shown and stops it when dismissed. */
+/** The labs sheet on a phone: starts the preview when shown and stops it when dismissed; its rows turn background blur and mirroring on and off. */
 open class LabsDialog(activity: Activity?, protected var dependency: LabsDependency) : BaseMeetingDialog(activity) {
+    var isBlurOn = false
+        private set
+    var isMirrorOn = false
+        private set
+
+    override fun getRows(): List<Row> {
+        val a = getHostActivity() ?: return emptyList()
+        return listOf(
+            Row(a.getString(if (isBlurOn) R.string.vc_labs_blur_off else R.string.vc_labs_blur_on), false) {
+                isBlurOn = !isBlurOn
+                dependency.enableBackgroundBlur(isBlurOn)
+            },
+            Row(a.getString(if (isMirrorOn) R.string.vc_labs_mirror_off else R.string.vc_labs_mirror_on), false) {
+                isMirrorOn = !isMirrorOn
+                dependency.setMirrorSwitchOn(isMirrorOn)
+            }
+        )
+    }
+
     override fun show(requestTime: Long) {
         super.show(requestTime)
         dependency.startPreview()
     }
 
-    override fun dismiss() {
-        if (isShowing) dependency.stopPreview()
-        super.dismiss()
+    override fun onDismissed() {
+        dependency.stopPreview()
     }
 }

@@ -36,7 +36,10 @@ public class MeetingControl {
 
     private int unreadCount;
 
-    /** The meeting chat's unread message count. */
+    /** The meeting chat's unread message count; each change is posted to the chat state the overlay's badge shows. */
     public int getUnreadCount() { return unreadCount; }
-    public void setUnreadCount(int count) { unreadCount = count; }
+    public void setUnreadCount(int count) {
+        unreadCount = count;
+        com.ss.android.vc.meeting.module.chat.ChatStateHub.unreadCount.post(count);
+    }
 }

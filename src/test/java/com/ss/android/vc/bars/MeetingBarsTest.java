@@ -45,6 +45,12 @@ import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRout
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
 import com.ss.android.vc.speech.SpeechEngine;
 
+import com.ss.android.vc.entity.InteractionPushData;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType;
+
+import interaction.InteractionMessage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -212,20 +218,42 @@ public class MeetingBarsTest {
         assertFalse(presenter.isTipsDismissible());
     }
 
+    static void pushChat(String from, String... texts) {
+        List<InteractionMessage> messages = new ArrayList<>();
+        for (String text : texts) {
+            InteractionMessage m = new InteractionMessage();
+            m.setType(InteractionMessageType.TEXT);
+            m.setFromUserId(from);
+            m.setContent(text);
+            messages.add(m);
+        }
+        InteractionPushData data = new InteractionPushData();
+        data.setMessages(messages);
+        VcSdk.get().push(data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void immersiveOverlayBadgeShowsAtFiveAndHidesAtZero() {
+    public void overlayBadgeCountsChatMessagesClearsWhenTheChatOpensAndItsDownButtonLeavesImmersiveMode() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         InMeetingImmersedView overlay = screen.getRootViewControl().findViewControl(InMeetingImmersedView.class);
-        ChatStateHub.unreadCount.post(5);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        pushChat("u2", "hello");
+        pushChat("u2", "anyone?");
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
-        assertEquals("5", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
-        ChatStateHub.unreadCount.post(0);
+        assertEquals("2", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
+
+        MeetingDialogsTest.tapBar(screen, FunctionType.CHAT);
         assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
-        assertEquals("0", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
         overlay.unregisterListeners();
-        ChatStateHub.unreadCount.post(3);
+        pushChat("u2", "late");
         assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+
+        screen.getRootControl().getImmersedControl().setToolbarVisible(false);
+        assertTrue(screen.getRootControl().getOverlayControl().isShow());
+        overlay.findViewById(R.id.immersed_down_container).performClick();
+        assertFalse(screen.getRootControl().getOverlayControl().isShow());
     }
 
     @Test

@@ -97,4 +97,17 @@ public class MeetingDialogsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof SecuritySettingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void chatTabShowsTheMeetingsMessagesAndNewOnesWhileOpen() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingBarsTest.pushChat("u1", "hi all");
+        tapBar(screen, FunctionType.CHAT);
+        assertEquals("Chat", title());
+        assertEquals("[Alice: hi all]", rows().toString());
+        MeetingBarsTest.pushChat("u2", "hello");
+        assertEquals("[Alice: hi all, u2: hello]", rows().toString());
+        assertEquals(0, screen.getRootControl().getMeetingControl().getUnreadCount());
+    }
 }

@@ -641,6 +641,7 @@ public class MeetingRootControl {
         };
         com.ss.android.vc.meeting.module.chat.mvp.ChatView chat = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class);
         modules.chatPresenter = (messages, expiredPosition) -> {
+            chat.addMessages(messages);
             if (chat.getLiveChatStatus() == 1) return;
             int received = 0;
             for (interaction.InteractionMessage m : messages) {
@@ -831,21 +832,8 @@ public class MeetingRootControl {
     /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */
     private void createBottomBarControl2(VcRootViewControl rootViewControl) {
         register(AudioVideoControl.class, new com.ss.android.vc.meeting.module.audiovideo.BarAudioVideoControl(session, rootViewControl));
-        rootViewControl.register(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class, new com.ss.android.vc.meeting.module.chat.mvp.ChatView() {
-            private com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog chatTab() {
-                com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog d = com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog.Companion.getCurrent();
-                return d != null && d.isShowing() && d.getTab() == com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.CHAT_TAB ? d : null;
-            }
-
-            @Override
-            public void showChat(Activity a) {
-                com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl bar = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class);
-                if (bar != null) bar.openTabPage(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.CHAT_TAB);
-            }
-
-            @Override
-            public int getLiveChatStatus() { return chatTab() != null ? 1 : 0; }
-        });
+        rootViewControl.register(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class, new com.ss.android.vc.meeting.module.chat.mvp.MeetingChatView(session,
+                () -> rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class)));
         com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3 control = new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3(this, rootViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3.class, control);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarControl2.class, control);
@@ -1267,6 +1255,7 @@ public class MeetingRootControl {
         InMeetingImmersedView overlay = new InMeetingImmersedView(activity);
         container.addView(overlay);
         overlay.onLayoutImmersed(composer);
+        overlay.setDownClickListener(() -> composer.setImmersed(false));
         register(ImmersedComposer.class, composer);
         rootViewControl.register(InMeetingImmersedView.class, overlay);
         rootViewControl.register(TranscribeStatusControl.class, new TranscribeStatusControl(this, rootViewControl));

@@ -25,7 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
+import com.ss.android.vc.sdk.VcSdk;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +114,24 @@ public class MeetingDialogsTest {
         MeetingBarsTest.pushChat("u2", "hello");
         assertEquals("[Alice: hi all, u2: hello]", rows().toString());
         assertEquals(0, screen.getRootControl().getMeetingControl().getUnreadCount());
+    }
+
+    @Test
+    public void participantCountOnTheBarFollowsJoinsAndLeaves() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        assertEquals("Participants (2)", MeetingFixture.barButtonText(screen, FunctionType.PARTICIPANTS));
+        InMeetingUpdateMessage joins = new InMeetingUpdateMessage();
+        joins.setMeetingId("m1");
+        joins.setUpsertParticipants(Arrays.asList(MeetingFixture.participant("u3", "d3"), MeetingFixture.participant("u4", "d4")));
+        VcSdk.get().push(joins);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants (4)", MeetingFixture.barButtonText(screen, FunctionType.PARTICIPANTS));
+        InMeetingUpdateMessage leave = new InMeetingUpdateMessage();
+        leave.setMeetingId("m1");
+        leave.setRemovedParticipants(Collections.singletonList(MeetingFixture.participant("u3", "d3")));
+        VcSdk.get().push(leave);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants (3)", MeetingFixture.barButtonText(screen, FunctionType.PARTICIPANTS));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.ss.android.vc.entity.Participant
+import com.ss.android.vc.meeting.model.MeetingModel
 import com.ss.android.vc.meeting.model.MeetingStatusUtil
 import com.ss.android.vc.meeting.module.mvp.MeetingControl
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
@@ -57,8 +59,12 @@ open class BottomBarControl(meetingService: MeetingFacade?, router: BottomBarRou
 
     override fun getTAG(): String = "BottomBarControl"
 
+    /** The participant badge follows the meeting's joins and leaves. */
     override fun onPresenterCreate() {
         refreshParticipants()
+        meetingService?.addMeetingEventListener(object : MeetingModel.MeetingEventListener {
+            override fun onParticipantsChanged(participants: List<Participant>) = refreshParticipants()
+        })
     }
 
     fun onOrientationChange(activity: Activity?, isLandscape: Boolean) = setLandscape(isLandscape)

@@ -88,10 +88,10 @@ public class BottomBarTest {
 
     @Test
     @Config(qualifiers = "sw600dp")
-    public void padGetsNoWebinarLiveBarAndNoTabDialog() {
+    public void padGetsItsBarButNoTabDialog() {
         MeetingFixture.join();
         WebinarLiveBottomBarViewControl bar = bar(MeetingFixture.openMeetingScreen());
-        assertNull(bar.getCurrentView());
+        assertTrue(bar.getCurrentView() instanceof com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView);
         bar.openTabPage(2);
         WebinarLiveTabDialog current = WebinarLiveTabDialog.Companion.getCurrent();
         assertFalse(current != null && current.getTab() == 2);

@@ -39,7 +39,11 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
+import com.ss.android.vc.entity.AudioDevice;
+import com.ss.android.vc.meeting.module.audio.AudioType;
+import com.ss.android.vc.meeting.module.audio.MeetingAudioManager;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter;
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
@@ -61,7 +65,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ErrorInfo;
-import audioselect.AudioSelectAdapter;
 import meeting.MeetingSession;
 import statistics.EventReporter;
 
@@ -257,29 +260,26 @@ public class MeetingBarsTest {
     }
 
     @Test
-    public void padAudioPopupShowsPicksARowAndDismisses() {
+    @Config(qualifiers = "sw600dp")
+    public void padBarAudioButtonOpensTheRoutePopupAndARowSwitchesTheRoute() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        View anchor = screen.getRootControl().getTopBar().getTitleView();
-        AudioSelectPopWindow popup = AudioSelectPopWindow.Companion.create(screen, "m1", anchor);
-        int[] picked = {-1};
-        popup.setItemClickListener(position -> picked[0] = position);
-        List<AudioSelectAdapter.Item> items = new ArrayList<>();
-        items.add(new AudioSelectAdapter.Item("Speaker", true));
-        items.add(new AudioSelectAdapter.Item("Earpiece", false));
-        items.add(new AudioSelectAdapter.Item("Bluetooth", false));
-        popup.setData(items);
-        popup.show();
-        assertTrue(anchor.isSelected());
-
+        PadWebinarLiveBarView bar = (PadWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        assertEquals("Participants (2)", bar.getButton(FunctionType.PARTICIPANTS).getText().toString());
+        MeetingAudioManager.getInstance().switchAudio(new AudioDevice(AudioType.Speaker, null));
+        TextView audio = bar.getAudioButton();
+        audio.performClick();
+        assertTrue(audio.isSelected());
         PopupWindow window = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
         RecyclerView list = window.getContentView().findViewById(R.id.vc_pad_audio_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 600, 900);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(1, picked[0]);
+        assertEquals("Bluetooth", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText().toString());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(AudioType.Bluetooth, MeetingAudioManager.getInstance().getType());
         assertFalse(window.isShowing());
-        assertFalse(anchor.isSelected());
+        assertFalse(audio.isSelected());
     }
 
     @Test

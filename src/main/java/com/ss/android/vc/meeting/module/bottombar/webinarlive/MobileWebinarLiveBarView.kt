@@ -18,14 +18,14 @@ import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.ReceiverType
 
-class MobileWebinarLiveBarView(
-    private val container: ViewGroup,
-    private val activity: Activity?,
-    private val viewControl: WebinarLiveBottomBarViewControl,
+open class MobileWebinarLiveBarView(
+    protected val container: ViewGroup,
+    protected val activity: Activity?,
+    protected val viewControl: WebinarLiveBottomBarViewControl,
     private val audioRouteViewControl: AudioRouteViewControl?,
     private val dependency: BottomBarContract.ViewDependency?
 ) : MeetingBottomBar {
-    private var bar: LinearLayout? = null
+    protected var bar: LinearLayout? = null
     private val buttons = LinkedHashMap<FunctionItem.FunctionType, TextView>()
     private var micMuted = true
     private var cameraMuted = true

@@ -1,6 +1,6 @@
 /*
  * Adapts the shared bottom bar view control for webinar live meetings. On mobile it creates a
- * MobileWebinarLiveBarView; on a pad it creates no view at all. Most lifecycle overrides log and
+ * MobileWebinarLiveBarView; on a pad a PadWebinarLiveBarView. Most lifecycle overrides log and
  * then call the base class. The public helpers used by the presenter each read the current bar
  * view and act only when it is non-null. Tab changes open a WebinarLiveTabDialog, which is shown
  * only on phones.
@@ -50,11 +50,17 @@ class WebinarLiveBottomBarViewControl(container: ViewGroup, meetingViewHost: Mee
     }
 
     /**
-     * Returns null, so no pad bar view is created by this view control.
+     * The pad bar: the same buttons and the audio-route popup button.
      */
     override fun inflatePadView(): MeetingBottomBar? {
         VcLogger.w(TAG, "[inflatePadView]", "")
-        return null
+        return PadWebinarLiveBarView(
+            container,
+            activity,
+            this,
+            getAudioRouteViewControl(),
+            viewDependency as BottomBarContract.ViewDependency?
+        )
     }
 
     override fun initCurrentView(currentView: MeetingBottomBar) {

@@ -15,6 +15,10 @@ import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.Function
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
+import com.ss.android.vc.entity.vote.MeetingVoteInfo;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter;
+import com.ss.android.vc.meeting.module.vote.VoteControl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,5 +114,29 @@ public class BottomBarControl2Test {
         session.getParticipantSettings().setMicrophoneMuted(false);
         presenter.refreshToolbar();
         assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+    }
+
+    @Test
+    public void barPresenterReadsTheMeetingStateThroughItsRouteAndHearsVotes() {
+        control();
+        BottomBarPresenter2 bar = screen.getRootViewControl().findViewControl(BottomBarPresenter2.class);
+        assertFalse(bar.isPadMode());
+        assertFalse(bar.isLocked());
+        session.setLocked(true);
+        assertTrue(bar.isLocked());
+        assertTrue(bar.isAudioOn() != session.getParticipantSettings().isMicrophoneMuted());
+        assertFalse(bar.isRecordingStarted());
+        session.getRecordControl().setRecording(true);
+        assertTrue(bar.isRecordingStarted());
+        assertFalse(bar.isVoteActive());
+
+        WebinarLiveBottomBarPresenter presenter = screen.getRootViewControl().findPresenter(WebinarLiveBottomBarPresenter.class);
+        int[] told = {0};
+        presenter.addVoteListener(() -> told[0]++);
+        MeetingVoteInfo vote = new MeetingVoteInfo("v1", "Lunch?");
+        screen.getRootControl().find(VoteControl.class).publishVote(vote);
+        assertEquals(1, told[0]);
+        assertTrue(bar.isVoteActive());
+        assertTrue(presenter.isSelfVoting());
     }
 }

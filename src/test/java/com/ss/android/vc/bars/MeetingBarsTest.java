@@ -44,7 +44,6 @@ import com.ss.android.vc.meeting.module.audio.AudioType;
 import com.ss.android.vc.meeting.module.audio.MeetingAudioManager;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
-import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
 import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter;
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
 import com.ss.android.vc.speech.SpeechEngine;
@@ -300,9 +299,9 @@ public class MeetingBarsTest {
 
         assertFalse(transcribe.isInBreakoutRoom());
         assertFalse(transcribe.isTranscribeShowing());
-        List<String> mutes = new ArrayList<>();
-        screen.getRootControl().register(AudioMuteControl.class, (mute, byHost, autoMute, needToast) -> mutes.add(mute + "," + byHost + "," + autoMute + "," + needToast));
         transcribe.muteAudio(true, false, false);
-        assertEquals("[true,false,false,true]", mutes.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(session.getParticipantSettings().isMicrophoneMuted());
+        assertTrue(ShadowToast.showedToast("Your microphone is muted"));
     }
 }

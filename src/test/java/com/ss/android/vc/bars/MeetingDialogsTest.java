@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.ss.android.lark.resources.R;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.meeting.basedialog.DialogManager;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarControl;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarRouter;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
@@ -84,6 +86,11 @@ public class MeetingDialogsTest {
 
         tapRow("Labs");
         assertEquals("[Blur background, Mirror my video]", rows().toString());
+        tapRow("Blur background");
+        tapRow("Mirror my video");
+        assertEquals("[Stop blurring background, Stop mirroring my video]", rows().toString());
+        assertTrue(screen.getRootViewControl().findControl(BottomBarControl.class).isEffectOn());
+        assertTrue(screen.getRootViewControl().findViewControl(BottomBarRouter.class).isMirrorOn());
         Dialog labs = ShadowDialog.getLatestDialog();
         labs.findViewById(R.id.vc_dialog_dismiss).performClick();
         assertFalse(labs.isShowing());

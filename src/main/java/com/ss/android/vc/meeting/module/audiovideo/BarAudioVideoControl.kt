@@ -1,9 +1,11 @@
 /*
  * The local mic and camera as the bottom bar's controller changes them: the participant's
- * settings, the RTC engine and the bar's buttons.
+ * settings, the RTC engine and the bar's buttons (with a toast when the caller asks for one).
  */
 package com.ss.android.vc.meeting.module.audiovideo
 
+import com.ss.android.lark.resources.R
+import com.ss.android.vc.common.utils.ToastUtils
 import com.ss.android.vc.meeting.module.MeetingRootControl
 import com.ss.android.vc.meeting.module.VcRootViewControl
 import com.ss.android.vc.meeting.module.bottombar.BottomBarView
@@ -22,8 +24,10 @@ class BarAudioVideoControl(private val session: MeetingSession, private val root
         notifyUIChangeLocalAudio(isMute, false)
     }
 
+    /** The mic changes; a toast tells the user when the caller asks for one. */
     override fun notifyServerChangeLocalAudioWithToast(isMute: Boolean, requestByHost: Boolean, showToastInResponse: Boolean) {
         setAudioMute(isMute, requestByHost)
+        if (showToastInResponse) ToastUtils.showToast(if (isMute) R.string.vc_toast_mic_muted else R.string.vc_toast_mic_unmuted)
     }
 
     override fun notifyUIChangeLocalAudio(isMuted: Boolean, isInit: Boolean) {

@@ -17,5 +17,11 @@ interface BottomBarContract {
 
         /** The count of participants the bar shows. */
         fun getParticipantCount(): Int
+
+        /** The meeting is being recorded. */
+        fun isRecording(): Boolean
+
+        /** The immersive overlay shows (the toolbars are hidden). */
+        fun isOverlayShowing(): Boolean
     }
 }

@@ -48,7 +48,7 @@ interface BottomBarControl2 {
     fun isMoreMenuActive(): Boolean = false
     fun isShareMenuActive(): Boolean = false
     fun isMoreMenuShown(): Boolean
-    fun isPadMode(): Boolean = false
+    fun isPadMode(): Boolean
     fun resetUnreadState()
     fun resetLayout()
     fun clearState()
@@ -88,9 +88,9 @@ interface BottomBarControl2 {
     fun isTipBarVisible(): Boolean = false
     fun hideTipLayout() {}
     fun setHostMute(isMute: Boolean, requestByHost: Boolean) {}
-    fun getUnmuteState(): Boolean? = null
+    fun getUnmuteState(): Boolean?
     fun getCreatedState(): Boolean? = null
-    fun getVoteState(): Boolean? = null
+    fun getVoteState(): Boolean?
     /**
      * Each listener added here should be passed to removeVoteControlListener with the same
      * instance to undo the registration.
@@ -101,7 +101,7 @@ interface BottomBarControl2 {
     fun setSharePopupDependentView(anchorView: View?) {}
     fun sendReaction(reactionKey: String, location: String)
     fun setReactionEnabled(reactionEnabled: Boolean) {}
-    fun isReactionEnabled(): Boolean = false
+    fun isReactionEnabled(): Boolean
     fun isAudioOpened(): Boolean = false
     fun isCameraOpened(): Boolean = false
     fun isInLobby(): Boolean
@@ -279,13 +279,13 @@ interface BottomBarControl2 {
     fun hideBreakoutEntry() {}
     fun hideGuideTip() {}
     fun hideStopShareTip() {}
-    fun isAudioOn(): Boolean = false
+    fun isAudioOn(): Boolean
     fun isBottomBarShowing(): Boolean = false
-    fun isLocked(): Boolean = false
-    fun isMicEnabled(): Boolean = false
-    fun isRecordingStarted(): Boolean = false
-    fun isShareActive(): Boolean = false
-    fun isVoteActive(): Boolean = false
+    fun isLocked(): Boolean
+    fun isMicEnabled(): Boolean
+    fun isRecordingStarted(): Boolean
+    fun isShareActive(): Boolean
+    fun isVoteActive(): Boolean
     fun onPanelRefresh() {}
     fun onRefuseReplyUsersChanged(refuseReplyUsers: Pair<List<ByteviewUser>, List<ByteviewUser>>) {}
     fun onTabChanged(tabInt: Int?) {}

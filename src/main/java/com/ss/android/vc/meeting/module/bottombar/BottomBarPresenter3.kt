@@ -35,6 +35,8 @@ import com.ss.android.vc.meeting.module.myai.mvp.MyAIPanelView
 import com.ss.android.vc.meeting.module.setting.SettingDialogControl
 import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleHostView
 import com.ss.android.vc.meeting.module.vote.VoteControl
+import com.ss.android.vc.meeting.utils.MicSpeakerUtils
+import com.ss.android.vc.common.utils.DeviceUtils
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.module.inmeeting.shaderdivider.ShaderDividerControl
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
@@ -619,4 +621,18 @@ open class BottomBarPresenter3(rootControl: MeetingRootControl, rootViewControl:
         // control answers. Most other queries here default to false.
         return rootControl.getBreakoutRoomControl()?.isSwitchEnabled() ?: true
     }
+
+    /** What the bar presenter over this route reads, answered from the meeting's state. */
+    private val barRouter: BottomBarRouter? get() = rootViewControl.findViewControl(BottomBarRouter::class.java)
+
+    override fun isPadMode(): Boolean = DeviceUtils.isPad()
+    override fun getUnmuteState(): Boolean? = rootControl.getSession().getVideoChat()?.getVideoChatSettings()?.getAllowPartiUnMute()
+    override fun getVoteState(): Boolean? = rootControl.getVoteView()?.isVoteStarted()
+    override fun isVoteActive(): Boolean = getVoteState() == true
+    override fun isReactionEnabled(): Boolean = barRouter?.isReactionEnabled() ?: false
+    override fun isAudioOn(): Boolean = barRouter?.isAudioOn() ?: false
+    override fun isLocked(): Boolean = rootControl.getMeetingFacade().isLocked()
+    override fun isMicEnabled(): Boolean = rootControl.getSession().isAudioEnabled() && !MicSpeakerUtils.isMicSpeakerForbidden()
+    override fun isRecordingStarted(): Boolean = isRecording()
+    override fun isShareActive(): Boolean = barRouter?.isShareActive() ?: false
 }

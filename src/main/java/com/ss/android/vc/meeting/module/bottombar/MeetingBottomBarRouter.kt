@@ -25,6 +25,8 @@ import com.ss.android.vc.meeting.module.callme.CallMeDialog
 import com.ss.android.vc.meeting.module.follow.CreateDocCallback
 import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenListener
 import com.ss.android.vc.meeting.module.vote.VoteControl
+import com.ss.android.vc.meeting.module.vote.VoteViewControl
+import com.ss.android.vc.entity.vote.MeetingVoteInfo
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.ui.inmeeting.immersed.ImmersedController
 import viewmodel.EmojiPanelState
@@ -97,12 +99,17 @@ class MeetingBottomBarRouter(
     private val rtc get() = session.getByteRtc()
     private val shareControl get() = session.getHostShareScreenControl()
     private val shareListener = HostShareScreenListener { sharing -> presenter?.setSharingState(sharing) }
+    /** Each change of the meeting's vote reaches the bar's vote listeners. */
+    private val voteInfoListener = object : VoteViewControl.VoteInfoChangedListener {
+        override fun onVoteInfoChanged(voteInfo: MeetingVoteInfo?) = voteListeners.forEach { it.onVoteChanged() }
+    }
 
     /** The presenter hears mute, camera, hands-up and share changes; the view control is refreshed. */
     fun attach(presenter: BottomBarView.Presenter, viewControl: BaseBottomBarViewControl) {
         this.presenter = presenter
         this.viewControl = viewControl
         shareControl?.addShareListener(shareListener)
+        rootControl.find(VoteControl::class.java)?.addVoteInfoChangedListener(voteInfoListener)
     }
 
     /** Mutes or unmutes the local mic on the participant's settings and the RTC engine; the bar shows it. An unmute without permission is refused. */
@@ -182,7 +189,8 @@ class MeetingBottomBarRouter(
     override fun onBreakoutEnd() { presenter?.refreshBottomBar() }
     override fun addVoteListener(listener: VoteControl.VoteListener) { voteListeners.addIfAbsent(listener) }
     override fun removeVoteListener(listener: VoteControl.VoteListener) { voteListeners.remove(listener) }
-    override fun isSelfVoting(): Boolean = false
+    /** A vote is in progress for the local user to take part in. */
+    override fun isSelfVoting(): Boolean = rootControl.getVoteView()?.isVoteStarted() == true
 
     override fun isWebinar(): Boolean = MeetingStatusUtil.isWebinarMode(facade)
     override fun isInMeeting(): Boolean = facade.isOnTheCall()
@@ -251,7 +259,7 @@ class MeetingBottomBarRouter(
     override fun hideMessage(withAnimation: Boolean, transferScene: Boolean) { messageShown = false }
     override fun resetRecorderState() { viewControl?.onRecordingStart() }
     override fun showPinDialog(mActivity: Activity?, pinId: Int) { viewControl?.showParticipantManage(pinId) }
-    override fun showCallMeDialog(activity: Activity?, curMode: Int, listener: CallMeDialog.Listener?) { listener?.onModeSelected(curMode) }
+    override fun showCallMeDialog(activity: Activity?, curMode: Int, listener: CallMeDialog.Listener?) { rootControl.getCallMeControl()?.showAudioSelectDialog(activity, curMode, null) }
 
     override fun refreshBottomBar() { viewControl?.refreshBottomBar() }
     override fun refreshToolbar() { viewControl?.refreshToolbarItems() }

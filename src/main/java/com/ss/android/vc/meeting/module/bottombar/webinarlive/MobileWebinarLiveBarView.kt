@@ -153,10 +153,14 @@ open class MobileWebinarLiveBarView(
         if (!isMobileCallingBusy) setMicMuted(mute)
     }
 
-    override fun getFunctionItems(): List<FunctionItem> = emptyList()
+    /** The bar's buttons, each visible while the bar shows. */
+    override fun getFunctionItems(): List<FunctionItem> = buttons.map { FunctionItem(it.key, it.value.visibility == View.VISIBLE && isBottomBarShowing()) }
     override fun resetView() = refreshTexts()
     override fun refreshLayout() = refreshTexts()
-    override fun hidePanel() {}
+    override fun hidePanel() {
+        audioRouteViewControl?.dismiss()
+    }
+
     override fun dismissPopups() {}
     override fun isPopupShowing(): Boolean = audioRouteViewControl?.isShowing() == true
     override fun showPanel() {
@@ -166,8 +170,8 @@ open class MobileWebinarLiveBarView(
     override fun getControlView(type: ControlType): View = bar ?: container
     override fun isAudioEnabled(): Boolean = !micForbidden
     override fun isMicEnabled(): Boolean = !micForbidden && !micMuted
-    override fun isRecording(): Boolean = false
-    override fun isOverlayShowing(): Boolean = false
+    override fun isRecording(): Boolean = dependency?.isRecording() == true
+    override fun isOverlayShowing(): Boolean = dependency?.isOverlayShowing() == true
     override fun postTask(task: Runnable?) {
         if (task != null) container.post(task)
     }

@@ -25,6 +25,8 @@ class PadWebinarLiveBarView(
     audioRouteViewControl: AudioRouteViewControl?,
     dependency: BottomBarContract.ViewDependency?
 ) : MobileWebinarLiveBarView(container, activity, viewControl, audioRouteViewControl, dependency) {
+    private var audioPopup: AudioSelectView? = null
+
     /** The audio button, or null before onInit. */
     var audioButton: TextView? = null
         private set
@@ -33,9 +35,13 @@ class PadWebinarLiveBarView(
         super.onInit()
         val button = TextView(container.context)
         button.setText(R.string.vc_bar_audio)
-        button.setOnClickListener { getAudioSelectView()?.show() }
+        button.setOnClickListener { audioPopup = getAudioSelectView()?.apply { show() } }
         bar?.addView(button)
         audioButton = button
+    }
+
+    override fun dismissPopups() {
+        audioPopup?.dismiss()
     }
 
     /** The audio routes, the current one checked, in a popup under the audio button. */

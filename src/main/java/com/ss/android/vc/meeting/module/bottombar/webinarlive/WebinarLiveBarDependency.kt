@@ -1,7 +1,8 @@
 /*
- * What the webinar-live bar reads for one meeting (the local mic and camera, the phone-call check,
- * effects), and where its taps and mute requests go: to the bar's presenter, whose router changes
- * the participant's settings and the RTC engine and whose view control updates the bar.
+ * What the webinar-live bar reads for one meeting (the local mic and camera, the phone-call check),
+ * where its effects, background, mirroring and render views go (the RTC engine, the stream manager
+ * and the bar's presenter), and where its taps and mute requests go: to the bar's presenter, whose
+ * router changes the participant's settings and the RTC engine and whose view control updates the bar.
  */
 package com.ss.android.vc.meeting.module.bottombar.webinarlive
 
@@ -17,6 +18,7 @@ import com.ss.android.vc.meeting.module.bottombar.BottomBarView
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.meeting.utils.MicSpeakerUtils
+import com.ss.android.vc.meeting.utils.ParticipantUtil
 import com.ss.android.vc.statistics.event.MeetingEventRepo
 import com.ss.android.vc.meeting.module.meetingdialog.sip.SipDialogDependency
 import meeting.MeetingSession
@@ -30,12 +32,6 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     var presenter: WebinarLiveBottomBarPresenter? = null
     private var telephoneHandled = false
     private var micPermissionGranted = true
-    private var mirrorOn = false
-    private var effectToken: String? = null
-    private var backgroundImage: String? = null
-    private var backgroundBlur = false
-    private val effects = LinkedHashMap<String?, String?>()
-    private val boundViews = ArrayList<View>()
 
     private val settings get() = session.getParticipantSettings()
     private val rtc: ByteRtc get() = session.getByteRtc()
@@ -63,6 +59,8 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     override fun isMicMuted(): Boolean = settings?.isMicrophoneMuted() ?: true
     override fun isCameraMuted(): Boolean = settings?.isCameraMuted() ?: true
     override fun getParticipantCount(): Int = session.getParticipants()?.size ?: 0
+    override fun isRecording(): Boolean = session.getRecordControl().isRecording()
+    override fun isOverlayShowing(): Boolean = session.getRootControl()?.getOverlayControl()?.isShow() == true
 
     /** Mutes or unmutes the local mic through the presenter. An unmute without mic permission is refused. */
     override fun muteMic(mute: Boolean, byUser: Boolean, needToast: Boolean) {
@@ -129,26 +127,23 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     override fun getVideoChat(): VideoChat? = session.getVideoChat()
 
     override fun applyEffect(resPath: String?, resId: String?, panel: String?, category: String?, tagNums: Int, params: IntArray?, tags: Array<String>?, effectType: Int, contextId: String?) {
-        effects[panel] = resId
+        rtc.applyEffect(resPath, resId, panel, category, tagNums, params, tags, effectType, contextId)
     }
 
     override fun cancelEffect(panel: String?) {
-        effects.remove(panel)
+        rtc.cancelEffect(panel)
     }
 
     override fun createRenderView(useSurface: Boolean): View? = rtc.createRenderView(useSurface)
-    override fun bindRenderView(view: View) { boundViews.add(view) }
-    override fun unbindRenderView(view: View) {
-        boundViews.remove(view)
-        rtc.releaseRenderView(view)
-    }
+    override fun bindRenderView(view: View) { session.getStreamManager().attachRenderView(view, ParticipantUtil.getLocalStreamId(session)) }
+    override fun unbindRenderView(view: View) { rtc.unbindRenderView(view) }
 
-    override fun enableBackgroundBlur(enabled: Boolean) { backgroundBlur = enabled }
-    override fun setBackgroundImage(name: String?) { backgroundImage = name }
-    override fun setMirrorSwitchOn(isMirrorSwitchOn: Boolean) { mirrorOn = isMirrorSwitchOn }
+    override fun enableBackgroundBlur(enabled: Boolean) { rtc.enableBackgroundBlur(enabled) }
+    override fun setBackgroundImage(name: String?) { rtc.setBackgroundImage(name) }
+    override fun setMirrorSwitchOn(isMirrorSwitchOn: Boolean) { presenter?.setMirrorSwitch(isMirrorSwitchOn) }
     override fun startPreview() { rtc.muteLocalVideo(false) }
     override fun stopPreview() { rtc.muteLocalVideo(isCameraMuted()) }
-    override fun updateEffectToken(tokenStr: String) { effectToken = tokenStr }
+    override fun updateEffectToken(tokenStr: String) { rtc.setToken(tokenStr) }
 
     companion object {
         /** The chat tab of the webinar-live tab dialog. */

@@ -112,7 +112,8 @@ public class RecordControl extends MeetingControl<RecordingControl.RecordingView
 
     /**
      * The user turns recording on or off: a request the backend must accept. A change that is not
-     * allowed, or that the backend refuses, shows the record error.
+     * allowed, or that the backend refuses, shows the record error; an accepted one shows on the
+     * status strip.
      */
     @Override
     public void setRecordingEnabled(boolean enabled) {
@@ -134,6 +135,8 @@ public class RecordControl extends MeetingControl<RecordingControl.RecordingView
         if (facade.getMeetingModel() != null && facade.getMeetingModel().getMeetingInfo() != null) facade.getMeetingModel().getMeetingInfo().setRecording(enabled);
         recordingStatus = enabled ? InMeetingData.RecordMeetingData.RecordingStatus.MEETING_RECORDING : InMeetingData.RecordMeetingData.RecordingStatus.NONE;
         if (view != null) view.updateRecordingState(recording, hasRecorded, recordingStatus);
+        com.ss.android.vc.meeting.module.MeetingRootControl root = facade.getSession() != null ? facade.getSession().getRootControl() : null;
+        if (root != null && root.getStatusPanelControl() != null) root.getStatusPanelControl().updateItem(com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType.Recording);
     }
 
     @Override

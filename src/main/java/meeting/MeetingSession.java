@@ -209,7 +209,11 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public boolean isInterpretationOn() { return interpretationOn; }
     public void setInterpretationOn(boolean on) { this.interpretationOn = on; }
     public boolean isLocked() { return locked; }
-    public void setLocked(boolean locked) { this.locked = locked; }
+    /** The meeting is locked or unlocked; the status strip of its screen shows it. */
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+        if (rootControl != null && rootControl.getStatusPanelControl() != null) rootControl.getStatusPanelControl().updateItem(com.ss.android.vc.meeting.module.statuspanel.model.StatusPanelItemType.Lock);
+    }
     public boolean isAudioOnly() { return audioOnly; }
     public void setAudioOnly(boolean audioOnly) { this.audioOnly = audioOnly; }
 

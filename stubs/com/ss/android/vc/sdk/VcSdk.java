@@ -57,6 +57,7 @@ public final class VcSdk {
         update.setMeetingId(videoChat.getId());
         update.setUpsertParticipants(new ArrayList<>(participants));
         session.getInfoHolder().getModel().onInMeetingUpdate(update);
+        session.getInfoHolder().getModel().setStartTime(System.currentTimeMillis());
         if (videoChat.getVideoChatSettings() != null && videoChat.getVideoChatSettings().isE2eeMeeting()) {
             session.getSecuritySetting().setEncryptedMeeting(true);
             session.getSecuritySetting().setEncryptInfo(new meeting.MeetingModules.EncryptInfo(meeting.MeetingModules.EncryptInfo.Algorithm.AES_256_GCM, getMeetingSecret(videoChat.getId())));

@@ -54,6 +54,11 @@ import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType;
 
 import interaction.InteractionMessage;
 
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus;
+import com.ss.android.vc.meeting.module.record.RecordViewControl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -107,6 +112,52 @@ public class MeetingBarsTest {
         assertEquals("{\"click\":\"minutes\"}", clicks.get(clicks.size() - 1));
         assertTrue(MinutesHelper.opened.contains("m1"));
         assertTrue(presenter.isMinutesOpened());
+    }
+
+    /** "h:mm:ss" as seconds. */
+    private static long seconds(String shown) {
+        long total = 0;
+        for (String part : shown.split(":")) total = total * 60 + Long.parseLong(part);
+        return total;
+    }
+
+    @Test
+    public void statusStripFollowsRecordingTheClockNetworkMinutesAndLock() {
+        MeetingSession session = MeetingFixture.join();
+        session.getMeetingData().setStartTime(System.currentTimeMillis() - 3725000L);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        UserKvStore strip = screen.getRootViewControl().findViewControl(UserKvStore.class);
+        long shownFirst = seconds(strip.getDurationView().getText().toString());
+        assertTrue(shownFirst >= 3725 && shownFirst < 3735);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(shownFirst + 2, seconds(strip.getDurationView().getText().toString()));
+
+        session.getRecordControl().setRecordPermission(true);
+        screen.getRootViewControl().findViewControl(RecordViewControl.class).getRecordButton().performClick();
+        assertEquals("Recording", strip.getRecordingView().getText().toString());
+
+        PushVCRemoteRtcNetStatus net = new PushVCRemoteRtcNetStatus();
+        net.getQualityByRtcJoinId().put("rtc-u1", 4);
+        VcSdk.get().push(net);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BAD", strip.getNetworkView().getText().toString());
+        assertEquals(View.VISIBLE, strip.getNetworkView().getVisibility());
+
+        int shown = sent("vc_meeting_onthecall_view").size();
+        InMeetingData.MinutesStatusData minutes = new InMeetingData.MinutesStatusData();
+        minutes.setStatus(InMeetingData.MinutesStatusData.Status.OPEN);
+        VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
+        info.setMinutesStatusData(minutes);
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setMeetingId("m1");
+        changed.setInMeetingInfo(info);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, strip.getMinutesView().getVisibility());
+        assertEquals(shown + 1, sent("vc_meeting_onthecall_view").size());
+
+        session.setLocked(true);
+        assertEquals(View.VISIBLE, strip.getLockView().getVisibility());
     }
 
     @Test

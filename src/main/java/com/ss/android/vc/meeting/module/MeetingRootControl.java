@@ -611,6 +611,7 @@ public class MeetingRootControl {
         createMyAI(rootViewControl);
         createWhiteboardView(rootViewControl);
         registerPanelControls(rootViewControl);
+        joinStatusStrip(rootViewControl);
         registerBarControls(rootViewControl);
         registerStageControls(rootViewControl);
         registerViewContracts(rootViewControl);
@@ -747,6 +748,44 @@ public class MeetingRootControl {
             return host == null ? null : host.getByteviewUser();
         });
         register(UserControl.class, () -> session.getLocalParticipant() == null ? null : session.getLocalParticipant().getByteviewUser());
+    }
+
+    /**
+     * The status strip follows its sources: the meeting's running time ticks each second from its
+     * start, the local participant's network quality shows as the network icon, and the minutes
+     * status of the in-meeting info shows as the minutes item (recording and lock reach it through
+     * the status panel control from the record control and the session).
+     */
+    private void joinStatusStrip(VcRootViewControl rootViewControl) {
+        StatusBarPresenter2 status = rootViewControl.findPresenter(StatusBarPresenter2.class);
+        StatusBarDataProvider data = find(StatusBarDataProvider.class);
+        ViewGroup container = rootViewControl.getContainer();
+        long startedAt = android.os.SystemClock.uptimeMillis();
+        long runningBefore = Math.max(0L, System.currentTimeMillis() - session.getMeetingData().getStartTime());
+        Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                data.setMeetingDuration((runningBefore + android.os.SystemClock.uptimeMillis() - startedAt) / 1000L);
+                container.postDelayed(this, 1000L);
+            }
+        };
+        if (session.getMeetingData().getStartTime() > 0) tick.run();
+        onMeetingEnd(() -> container.removeCallbacks(tick));
+        StatusBarControl statusControl = find(StatusBarControl.class);
+        getConnectStateControl().addConnectStateListener(connected -> {
+            com.ss.android.vc.entity.Participant self = session.getLocalParticipant();
+            com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType type = com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType.valueOf(
+                    getConnectStateControl().getWeakNetworkStatus(self != null ? self.getRtcJoinId() : null).name());
+            statusControl.setNetworkIconType(type);
+            status.updateNetworkIconState(type != com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType.GOOD, type);
+        });
+        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override
+            public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
+                if (info == null || info.getMinutesStatusData() == null) return;
+                status.updateMinutesState(info.getMinutesStatusData().getStatus() == com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.OPEN, session.getMeetingId());
+            }
+        });
     }
 
     /** The grid, stage, whiteboard, vote, immersive, full-screen, received-share, MyAI and mic parts other modules reach through the root, each over the module that does the thing. */

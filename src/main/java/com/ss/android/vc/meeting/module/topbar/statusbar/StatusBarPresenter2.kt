@@ -22,6 +22,7 @@ import com.ss.android.vc.meeting.basedialog.DialogManager
 import com.ss.android.vc.meeting.module.mvp.BaseMeetingPresenter
 import com.ss.android.vc.meeting.module.topbar.TopBarControl
 import com.ss.android.vc.meeting.module.topbar.minutes.MinutesHelper
+import com.ss.android.vc.meeting.module.topbar.minutes.MinutesStatusEvent
 import com.ss.android.vc.meeting.module.topbar.statusbar.viewholder.StatusBarViewHolder
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 import tracker.EventTrackerFactory
@@ -361,6 +362,7 @@ class StatusBarPresenter2(control: StatusBarControl, viewControl: UserKvStore, r
         // Follows the same order as updateLockState: viewControl receives the on flag and
         // minutesSeqId, then router is only told that the minutes state changed.
         viewControl?.updateMinutesState(isMinutesOn, minutesSeqId)
+        if (isMinutesOn) MinutesStatusEvent.sendMinutesShowEvent(getVideoChat(), isSharing(), false)
         router?.onMinutesStateChanged()
     }
 

@@ -211,10 +211,8 @@ public class MeetingBarsTest {
         presenter.setSubtitleActivated(true);
         assertTrue(presenter.isSubtitlePanelOn());
         assertTrue(presenter.isSubtitleStreaming());
-        MeetingSubtitleData line = new MeetingSubtitleData();
-        line.setText("hello");
-        presenter.onSubtitleDataReceived(line);
-        assertEquals("hello", panel.getPanel().getText().toString());
+        SpeechEngine.get().hear("m1", session.getParticipants().get(1).getByteviewUser(), "hello");
+        assertEquals("Hello.", panel.getPanel().getText().toString());
 
         presenter.closeSubtitle();
         assertEquals(View.GONE, panel.getPanel().getVisibility());

@@ -22,6 +22,11 @@ import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomB
 import com.ss.android.vc.meeting.module.joinmeetingauth.SecuritySettingDialog;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 
+import com.ss.android.vc.meeting.module.subtitle.realtime.mvp.SubtitleViewControl;
+import com.ss.android.vc.speech.SpeechEngine;
+
+import meeting.MeetingSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +74,7 @@ public class MeetingDialogsTest {
 
     @Test
     public void moreShowsOneRowAnActionTurnsSubtitlesOnAndOpensLabs() {
-        MeetingFixture.join();
+        MeetingSession session = MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         tapBar(screen, FunctionType.MORE);
         Dialog more = ShadowDialog.getLatestDialog();
@@ -81,8 +86,15 @@ public class MeetingDialogsTest {
         tapRow("Turn on subtitles");
         assertFalse(more.isShowing());
         assertTrue(screen.getRootControl().getRealtimeSubtitleView().isSubtitleAvailable());
+        SubtitleViewControl panel = screen.getRootViewControl().findViewControl(SubtitleViewControl.class);
+        assertTrue(SpeechEngine.get().hear("m1", session.getParticipants().get(1).getByteviewUser(), " good   morning "));
+        assertEquals("Good morning.", panel.getPanel().getText().toString());
         tapBar(screen, FunctionType.MORE);
-        assertTrue(rows().contains("Turn off subtitles"));
+        tapRow("Turn off subtitles");
+        assertFalse(SpeechEngine.get().hear("m1", session.getParticipants().get(1).getByteviewUser(), "anyone"));
+        assertEquals("Good morning.", panel.getPanel().getText().toString());
+        tapBar(screen, FunctionType.MORE);
+        assertTrue(rows().contains("Turn on subtitles"));
 
         tapRow("Labs");
         assertEquals("[Blur background, Mirror my video]", rows().toString());

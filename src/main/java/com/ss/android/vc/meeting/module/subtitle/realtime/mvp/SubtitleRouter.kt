@@ -1,7 +1,7 @@
 /*
- * The realtime subtitle module's router: starts and stops the subtitle stream of the meeting,
- * opens the settings sidebar and the AI summary, reports the module's events, and answers the
- * sketch, follow and participant questions from the session.
+ * The realtime subtitle module's router: starts and stops the meeting's subtitle stream from the
+ * speech engine, opens the settings sidebar and the AI summary, reports the module's events, and
+ * answers the sketch, follow and participant questions from the session.
  */
 package com.ss.android.vc.meeting.module.subtitle.realtime.mvp
 
@@ -12,6 +12,7 @@ import com.ss.android.vc.meeting.module.VcRootViewControl
 import com.ss.android.vc.meeting.module.mvp.BaseMvpRouter
 import com.ss.android.vc.meeting.module.sketch.SketchUiType
 import com.ss.android.vc.mvpBase.MvpTracker
+import com.ss.android.vc.speech.SpeechEngine
 import org.json.JSONObject
 
 class SubtitleRouter(rootControl: MeetingRootControl, rootViewControl: VcRootViewControl) : BaseMvpRouter(rootControl, rootViewControl) {
@@ -28,12 +29,17 @@ class SubtitleRouter(rootControl: MeetingRootControl, rootViewControl: VcRootVie
     var isSubtitleOn = false
         private set
 
+    /** The speech engine sends the meeting's subtitle lines to the subtitle presenter. */
     fun startSubtitle() {
         streaming = true
+        SpeechEngine.get().startSubtitles(facade.getMeetingId()) { line ->
+            rootViewControl.findPresenter(RealtimeSubtitlePresenter::class.java)?.onSubtitleDataReceived(line)
+        }
     }
 
     fun stopSubtitle() {
         streaming = false
+        SpeechEngine.get().stopSubtitles(facade.getMeetingId())
     }
 
     fun isSubtitleStreaming() = streaming

@@ -170,6 +170,22 @@ public final class VcSdk {
         push(changed);
     }
 
+    /** A client turns a held meeting's minutes on or off: the server pushes the new status with the in-meeting info and answers; an unknown meeting is an error. */
+    public void updateMinutesStatus(String meetingId, boolean open, callback.ResultCallback<com.ss.android.lark.pb.videochat.UpdateMinutesStatusResponse> callback) {
+        MeetingSession session;
+        synchronized (this) { session = meetings.get(meetingId); }
+        if (session == null) {
+            callback.onError(new callback.ErrorInfo(404, "no meeting " + meetingId));
+            return;
+        }
+        com.ss.android.vc.entity.InMeetingData.MinutesStatusData status = new com.ss.android.vc.entity.InMeetingData.MinutesStatusData();
+        status.setStatus(open ? com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.OPEN : com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.CLOSE);
+        com.ss.android.vc.entity.VideoChatInMeetingInfo next = nextInMeetingInfo(session);
+        next.setMinutesStatusData(status);
+        pushInMeetingInfo(meetingId, next);
+        callback.onSuccess(new com.ss.android.lark.pb.videochat.UpdateMinutesStatusResponse());
+    }
+
     private final Map<String, Boolean> transcriptions = new HashMap<>();
 
     /**

@@ -59,6 +59,8 @@ import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus;
 import com.ss.android.vc.meeting.module.record.RecordViewControl;
 
+import com.ss.android.vc.meeting.module.topbar.minutes.UpdateMinutesStatusCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,7 +111,7 @@ public class MeetingBarsTest {
         strip.getMinutesView().performClick();
         List<String> clicks = sent("vc_meeting_onthecall_click");
         assertEquals(before + 1, clicks.size());
-        assertEquals("{\"click\":\"minutes\"}", clicks.get(clicks.size() - 1));
+        assertEquals("{\"click\":\"minutes\",\"is_sharing\":\"false\"}", clicks.get(clicks.size() - 1));
         assertTrue(MinutesHelper.opened.contains("m1"));
         assertTrue(presenter.isMinutesOpened());
     }
@@ -186,18 +188,34 @@ public class MeetingBarsTest {
     }
 
     @Test
-    public void minutesEventsUseTheOnTheCallNamesAndAFailedReplyShowsTheToast() {
-        MeetingSession session = MeetingFixture.join();
-        MinutesStatusEvent.sendMinutesShowEvent(session.getVideoChat(), true, false);
+    public void stripMinutesShowTapAndStopAreReportedAndAFailedStopShowsTheToast() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        UserKvStore strip = screen.getRootViewControl().findViewControl(UserKvStore.class);
+        VcSdk.get().updateMinutesStatus("m1", true, new UpdateMinutesStatusCallback());
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> views = sent("vc_meeting_onthecall_view");
-        assertEquals("{\"is_show_interview_record\":\"false\",\"is_sharing\":\"true\"}", views.get(views.size() - 1));
-        MinutesStatusEvent.sendMinutesInMeetingClickEvent("minutes_stop", null, session.getVideoChat(), false);
+        assertEquals("{\"is_show_interview_record\":\"false\",\"is_sharing\":\"false\"}", views.get(views.size() - 1));
+        strip.getMinutesView().performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> clicks = sent("vc_meeting_onthecall_click");
         assertEquals("{\"click\":\"minutes_stop\",\"is_sharing\":\"false\"}", clicks.get(clicks.size() - 1));
+        assertEquals(View.GONE, strip.getMinutesView().getVisibility());
 
-        new com.ss.android.vc.meeting.module.topbar.minutes.UpdateMinutesStatusCallback().onError(new ErrorInfo(500, "busy"));
+        new UpdateMinutesStatusCallback().onError(new ErrorInfo(500, "busy"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Unable to stop recording. Try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void barShareTapIsReportedAsATopBarClickAndASharePanelView() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingDialogsTest.tapBar(screen, FunctionType.SHARE);
+        List<String> clicks = sent("vc_meeting_onthecall_click");
+        assertEquals("{\"click\":\"share\",\"user_type\":\"participant\"}", clicks.get(clicks.size() - 1));
+        List<String> share = com.ss.android.vc.statistics.event2.EventReporter.getInstance().getEvents();
+        assertEquals("vc_meeting_sharewindow_view|m1|", share.get(share.size() - 1));
     }
 
     @Test

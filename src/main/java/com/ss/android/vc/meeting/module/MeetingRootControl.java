@@ -1271,6 +1271,9 @@ public class MeetingRootControl {
             public void onMinutesClicked() { statusPresenter.onMinutesClicked(); }
 
             @Override
+            public void onMinutesStopClicked() { statusRouter.stopMinutes(); }
+
+            @Override
             public void onTranscribeClicked() { statusPresenter.onTranscribeClicked(); }
         });
         statusPresenter.bindLiveData(new StatusBarLiveData());

@@ -19,7 +19,10 @@ import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.meeting.utils.MicSpeakerUtils
 import com.ss.android.vc.meeting.utils.ParticipantUtil
+import com.ss.android.vc.statistics.event.EventContext
 import com.ss.android.vc.statistics.event.MeetingEventRepo
+import com.ss.android.vc.statistics.event2.ShareEventTracker
+import com.ss.android.vc.statistics.event2.WebinarTopBarEvent
 import com.ss.android.vc.meeting.module.meetingdialog.sip.SipDialogDependency
 import meeting.MeetingSession
 import participant.ParticipantManagerControl
@@ -38,7 +41,7 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
 
     /**
      * A tap on a bar button reaches the presenter: mic and camera toggle, participants and more
-     * open their dialogs, chat opens its tab, share starts or stops the screen share, reaction
+     * open their dialogs, chat opens its tab, share (reported) starts or stops the screen share, reaction
      * raises or lowers the hand.
      */
     override fun onBarItemClicked(type: FunctionItem.FunctionType) {
@@ -49,8 +52,12 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
             FunctionItem.FunctionType.PARTICIPANTS -> p.onParticipantBtnClicked(viewControl?.activity, 0)
             FunctionItem.FunctionType.CHAT -> p.onTabChanged(CHAT_TAB)
             FunctionItem.FunctionType.MORE -> p.showMoreMenu()
-            FunctionItem.FunctionType.SHARE -> if (p.isSharingScreen()) p.stopScreenShare()
+            FunctionItem.FunctionType.SHARE -> {
+                WebinarTopBarEvent.sendTopBarBtnClicked(facade, "share", if (isWebinarAttendee()) "attendee" else "participant")
+                ShareEventTracker(EventContext(session)).reportPanelEvent()
+                if (p.isSharingScreen()) p.stopScreenShare()
                 else p.startScreenShare(viewControl?.activity, Runnable { session.getHostShareScreenControl()?.startScreenShare() })
+            }
             FunctionItem.FunctionType.REACTION -> p.updateHandsUp(!p.isHandsUp(), false, null, false, null)
             else -> viewControl?.performItemAction(type, null)
         }

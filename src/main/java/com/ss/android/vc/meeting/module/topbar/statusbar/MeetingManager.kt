@@ -1,6 +1,7 @@
 /*
  * The status bar's router: answers meeting-level questions from the session and the root's
- * modules, opens the status popups and guide tips, and tells the top bar when status changed.
+ * modules, opens the status popups and guide tips and the minutes (reporting the minutes taps), stops
+ * the minutes, and tells the top bar when status changed.
  */
 package com.ss.android.vc.meeting.module.topbar.statusbar
 
@@ -15,6 +16,9 @@ import com.ss.android.vc.meeting.module.MeetingRootControl
 import com.ss.android.vc.meeting.module.VcRootViewControl
 import com.ss.android.vc.meeting.module.mvp.BaseMvpRouter
 import com.ss.android.vc.meeting.module.topbar.minutes.MinutesHelper
+import com.ss.android.vc.meeting.module.topbar.minutes.MinutesStatusEvent
+import com.ss.android.vc.meeting.module.topbar.minutes.UpdateMinutesStatusCallback
+import com.ss.android.vc.sdk.VcSdk
 import com.ss.android.vc.meeting.module.topbar.statusbar.viewholder.StatusBarViewHolder
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl
 
@@ -66,7 +70,14 @@ class MeetingManager(rootControl: MeetingRootControl, rootViewControl: VcRootVie
     fun isMinutesEnabled() = dataProvider.getMinutesFlag() != false
 
     fun onMinutesClicked() {
+        MinutesStatusEvent.sendMinutesInMeetingClickEvent("minutes", null, facade.getVideoChat(), isSharingScreen)
         MinutesHelper.Factory.create().show(rootControl.activity, facade.getMeetingId())
+    }
+
+    /** The user stops the meeting's minutes: the backend is asked, and a refusal shows its toast. */
+    fun stopMinutes() {
+        MinutesStatusEvent.sendMinutesInMeetingClickEvent("minutes_stop", null, facade.getVideoChat(), isSharingScreen)
+        VcSdk.get().updateMinutesStatus(facade.getMeetingId(), false, UpdateMinutesStatusCallback())
     }
 
     val isRecording: Boolean

@@ -39,15 +39,17 @@ class UserKvStore(container: ViewGroup) : StatusBarView {
     interface ClickListener {
         fun trackClickEvent(name: String)
         fun onMinutesClicked()
+        fun onMinutesStopClicked()
         fun onTranscribeClicked() {}
     }
 
     init {
         view.orientation = LinearLayout.HORIZONTAL
         container.addView(view)
-        minutesView.setOnClickListener {
-            listener?.trackClickEvent("minutes")
-            listener?.onMinutesClicked()
+        minutesView.setOnClickListener { listener?.onMinutesClicked() }
+        minutesView.setOnLongClickListener {
+            listener?.onMinutesStopClicked()
+            true
         }
         lockView.setOnClickListener { listener?.trackClickEvent("lock") }
         recordingView.setOnClickListener { listener?.trackClickEvent("record") }

@@ -186,6 +186,15 @@ public final class VcSdk {
         callback.onSuccess(new com.ss.android.lark.pb.videochat.UpdateMinutesStatusResponse());
     }
 
+    private int documents;
+
+    /** The server creates a document of the type for a held meeting and answers its url (type, meeting and a running number); null for a meeting it does not hold. */
+    public synchronized String createDocument(String meetingId, com.ss.android.vc.entity.request.CreateDocEntityRequest.CreateDocType type) {
+        if (meetingId == null || type == null || !meetings.containsKey(meetingId)) return null;
+        documents++;
+        return "https://docs.example.com/" + type.name().toLowerCase(java.util.Locale.ROOT) + "/" + meetingId + "-" + documents;
+    }
+
     private final Map<String, Boolean> transcriptions = new HashMap<>();
 
     /**

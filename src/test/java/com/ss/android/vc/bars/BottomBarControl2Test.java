@@ -19,6 +19,10 @@ import com.ss.android.vc.entity.vote.MeetingVoteInfo;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter;
 import com.ss.android.vc.meeting.module.vote.VoteControl;
 
+import com.ss.android.vc.entity.request.CreateDocEntityRequest;
+import com.ss.android.vc.meeting.module.follow.CreateDocCallback;
+import com.ss.android.vc.sdk.VcSdk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -138,5 +142,21 @@ public class BottomBarControl2Test {
         assertEquals(1, told[0]);
         assertTrue(bar.isVoteActive());
         assertTrue(presenter.isSelfVoting());
+    }
+
+    @Test
+    public void barCreatesADocumentThroughTheMeetingsBackend() {
+        control();
+        WebinarLiveBottomBarPresenter presenter = screen.getRootViewControl().findPresenter(WebinarLiveBottomBarPresenter.class);
+        String[] answer = {null};
+        CreateDocCallback callback = new CreateDocCallback() {
+            @Override public void onSuccess(String url) { answer[0] = url; }
+            @Override public void onFailure(int errorCode) { answer[0] = "failed " + errorCode; }
+        };
+        presenter.createDocument(CreateDocEntityRequest.CreateDocType.SHEET, callback);
+        assertTrue(answer[0], answer[0].matches("https://docs\\.example\\.com/sheet/m1-\\d+"));
+        VcSdk.get().leaveMeeting("m1");
+        presenter.createDocument(CreateDocEntityRequest.CreateDocType.DOC, callback);
+        assertEquals("failed -1", answer[0]);
     }
 }

@@ -1032,6 +1032,12 @@ public class MeetingRootControl {
             @Override public boolean isFollowLoading() { return control.isFollowRunning() && !view.isDocLoaded(); }
             @Override public String getShareId() { return control.getShareId(); }
             @Override public void stopFollow() { control.onFollowStop(); }
+
+            /** The meeting's backend creates the document and answers its url; it refuses for a meeting it does not hold. */
+            @Override public void createDoc(com.ss.android.vc.entity.request.CreateDocEntityRequest.CreateDocType type, com.ss.android.vc.meeting.module.follow.CreateDocCallback callback) {
+                String url = com.ss.android.vc.sdk.VcSdk.get().createDocument(session.getMeetingId(), type);
+                if (url != null) callback.onSuccess(url); else callback.onFailure(-1);
+            }
         });
         com.ss.android.vc.meeting.module.follow.FollowPresenter presenter = new com.ss.android.vc.meeting.module.follow.FollowPresenter(box, control, view, router);
         view.setListener(presenter);

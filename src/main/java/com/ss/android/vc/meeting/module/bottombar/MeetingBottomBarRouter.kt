@@ -218,7 +218,10 @@ class MeetingBottomBarRouter(
     override fun getSortOrder(): Int? = null
     override fun getStateLiveData(): MutableLiveData<*> = stateLiveData
     override fun clearState() { stateLiveData.value = null }
-    override fun createDocument(type: CreateDocType?, callback: CreateDocCallback?) { callback?.onFailure(-1) }
+    override fun createDocument(type: CreateDocType?, callback: CreateDocCallback?) {
+        if (callback == null) return
+        if (type == null) callback.onFailure(-1) else rootControl.getFollowControl()?.createDoc(type, callback) ?: callback.onFailure(-1)
+    }
 
     override fun isChatPanelShow(): Boolean = chatPanelShown
     override fun resetUnreadState() {

@@ -1,6 +1,7 @@
 package com.ss.android.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.chat.mvp.ChatDecryptor;
 import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -92,6 +94,7 @@ public class MeetingPushTest {
         assertEquals(2, session.getMeetingData().getParticipantCount());
         assertEquals("1234", session.getInfoHolder().getFollowModel().getInMeetingInfo().getPassword());
         assertSame(setting, screen.getRootControl().getSettingControl().getVideoChatSetting());
+        assertFalse(session.getVideoChat().getVideoChatSettings().getAttendeePermission().getAllowSendMessage());
     }
 
     @Test
@@ -132,6 +135,9 @@ public class MeetingPushTest {
 
     @Test
     public void encryptedChatMessagesAreDecryptedWithTheMeetingKeyAndCountOnTheChatBadge() {
+        // A chat tab an earlier screen left open would read the messages.
+        WebinarLiveTabDialog open = WebinarLiveTabDialog.Companion.getCurrent();
+        if (open != null) open.dismiss();
         VcSdk.get().reset();
         UserComponentHelper.setCurrentUser("u1", "d1");
         VideoChat vc = new VideoChat();

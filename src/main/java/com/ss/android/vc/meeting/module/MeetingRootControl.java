@@ -616,13 +616,15 @@ public class MeetingRootControl {
         registerStageControls(rootViewControl);
         registerViewContracts(rootViewControl);
         joinPushReceivers(rootViewControl);
+        joinPanels(rootViewControl);
     }
 
     /**
      * The receivers the meeting's pushes reach, each over the module that shows it: remote network
      * status to the connection state (the tiles hear it), RTC messages to the tips banner, chat
-     * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, and the
-     * meeting's chat key from its security setting.
+     * messages to the bar's chat badge (unless the chat is open), lobby results to the lobby, the
+     * meeting's chat key from its security setting, and the pushed chat permission to the video
+     * chat's attendee permission.
      */
     private void joinPushReceivers(VcRootViewControl rootViewControl) {
         meeting.MeetingModules modules = session.getModules();
@@ -655,6 +657,83 @@ public class MeetingRootControl {
         };
         session.setReceiveLobbyControl(session.getMeetingData().getLobbyData());
         modules.encryptInfo = session.getSecuritySetting().getEncryptInfo();
+        modules.videoSettingControl = setting -> {
+            com.ss.android.vc.entity.VideoChat videoChat = session.getVideoChat();
+            if (videoChat.getVideoChatSettings() == null) videoChat.setVideoChatSettings(new com.ss.android.vc.entity.VideoChatSettings());
+            videoChat.getVideoChatSettings().getAttendeePermission().setAllowSendMessage(setting.isAllowSendMessage());
+        };
+    }
+
+    /**
+     * The panels the meeting's own events open: the meeting details; the busy ring for a meeting
+     * joined with a caller, following the device refreshes; a language picked in the interpretation
+     * panel goes to the interpretation router. A meeting that leaves the meeting manager gives the
+     * microphone and camera back. A share arriving in the in-meeting info sets the received share's
+     * partial watermark; a live stream starting there is told as a live-record event and shows the
+     * live meeting's info. Opening the MyAI page opens the combined AI panel on its MyAI tab and has
+     * the AI summary fetched again.
+     */
+    private void joinPanels(VcRootViewControl rootViewControl) {
+        joinMeetingDetails(rootViewControl);
+        ElvaLinControl ring = find(ElvaLinControl.class);
+        DeviceController devices = getDeviceController();
+        register(DeviceController.class, (audio, camera) -> {
+            devices.refreshDeviceState(audio, camera);
+            ring.refreshAudioCamera(audio, camera);
+        });
+        if (session.getCallerInfo().getSingleCallerUser() != null || session.getCallerInfo().getMultiCaller() != null) ring.showElvaLin();
+        onMeetingEnd(() -> com.ss.android.vc.meeting.module.elvalin.ElvaLinManager.getInstance().dismiss(session));
+        rootViewControl.findViewControl(interpretation.InterpretationViewControl.class).setOnLanguagePicked(language -> {
+            rootViewControl.findPresenter(interpretation.InterpretationPresenter.class).getRouter().setInterpreterLanguage(language);
+            return kotlin.Unit.INSTANCE;
+        });
+        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
+            @Override
+            public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
+                if (meetings.contains(session)) return;
+                com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
+                media.control.MeetingMediaController.INSTANCE.release();
+            }
+        });
+        com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule share = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class);
+        android.widget.TextView liveInfo = new android.widget.TextView(activity);
+        liveInfo.setVisibility(View.GONE);
+        rootViewControl.getContainer().addView(liveInfo);
+        rootViewControl.register(meetinginfo.MeetingInfoViewImpl.class, new meetinginfo.MeetingInfoViewImpl(liveInfo));
+        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override
+            public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
+                if (share.getContainer() instanceof android.widget.FrameLayout) meeting.view.WaterMarkUtil.INSTANCE.updatePartialWatermark(
+                        meeting.view.WaterMarkUtil.INSTANCE.isWatermarkOpen(meetingFacade), (android.widget.FrameLayout) share.getContainer());
+                boolean live = info != null && info.getLiveInfo() != null && info.getLiveInfo().isLive();
+                if (live == session.isLiveStreaming()) return;
+                session.setLiveStreaming(live);
+                app.liverecord.LiveRecordEvent.INSTANCE.send(new app.liverecord.LiveRecordData(com.ss.android.vc.meeting.module.follow.agent.pad.Type.LIVE, live, -1L));
+                liveInfo.setVisibility(live ? View.VISIBLE : View.GONE);
+                if (live) new meetinginfo.MeetingInfoPresenter(new meetinginfo.MeetingInfoModelImpl(session.getMeetingId(), true),
+                        rootViewControl.findViewControl(meetinginfo.MeetingInfoViewImpl.class)).create();
+            }
+        });
+        AiCombineViewControl aiPanel = rootViewControl.findViewControl(AiCombineViewControl.class);
+        rootViewControl.findViewControl(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class).setOnPageOpened(() -> {
+            aiPanel.selectTab(AiCombineViewControl.TAB_MY_AI);
+            getAiSummaryControl().onSummaryRefresh();
+        });
+    }
+
+    /** The details panel refreshes on in-meeting changes and topic pushes (the title follows the topic), and a tap on it hides it. */
+    private void joinMeetingDetails(VcRootViewControl rootViewControl) {
+        MeetingDetailsControl details = getMeetingDetailsControl();
+        rootViewControl.findViewControl(MeetingDetailsView.class).getPanel().setOnClickListener(v -> details.onDetailsHidden());
+        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override
+            public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) { details.onDetailsRefresh(); }
+        });
+        TitleBar title = getTopBar();
+        session.getMeetingData().getMeetingInfoModel().addListener(topic -> {
+            if (title != null && topic != null && title.getTitleView() instanceof android.widget.TextView) ((android.widget.TextView) title.getTitleView()).setText(topic);
+            details.onDetailsRefresh();
+        });
     }
 
     /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */
@@ -1364,7 +1443,7 @@ public class MeetingRootControl {
     public AiSummaryControl getAiSummaryControl() { return find(AiSummaryControl.class); }
     public AiPanelStateProvider getAiPanelStateProvider() { return find(AiPanelStateProvider.class); }
     public MyAiView getMyAiView() { return find(MyAiView.class); }
-    public AiSummaryPresenter getAiSummaryApi() { return find(AiSummaryPresenter.class); }
+    public meeting.ai.AiSummaryControlApi getAiSummaryApi() { return getAiSummaryControl(); }
     public FullScreenVideoPresenter getFullScreenVideoView() { return find(FullScreenVideoPresenter.class); }
     public com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView getStatusBarView() { return find(com.ss.android.vc.meeting.module.topbar.statusbar.StatusBarView.class); }
     public RecordControl getRecordingControl() { return getRecordControl(); }

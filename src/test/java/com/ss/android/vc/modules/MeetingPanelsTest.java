@@ -1,0 +1,260 @@
+package com.ss.android.vc.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ss.android.lark.applink.AppLinkRouter;
+import com.ss.android.lark.media.MediaMutex;
+import com.ss.android.lark.media.MediaType;
+import com.ss.android.lark.media.Scene;
+import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider;
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.InMeetingData;
+import com.ss.android.vc.entity.InterpretationSettingEntity;
+import com.ss.android.vc.entity.InterpreterSetting;
+import com.ss.android.vc.entity.LanguageType;
+import com.ss.android.vc.entity.MeetingAISummaryData;
+import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.SetInterpreter;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
+import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
+import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
+import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
+import com.ss.android.vc.net.service.VideoChatUser;
+import com.ss.android.vc.sdk.VcSdk;
+import com.ss.android.vc.usercomponent.UserComponentHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.liverecord.LiveRecordData;
+import app.liverecord.LiveRecordEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import live.LiveInfo;
+import vcdependency.VcDependency;
+
+import bu5.FeedController;
+import bu5.ServiceLocator;
+import interpretation.InterpretationControl;
+import interpretation.InterpretationViewControl;
+import meeting.MeetingSession;
+import meeting.ai.AiCombineViewControl;
+import meeting.ai.AiSummaryViewControl;
+
+/** The meeting screen's panels as a user meets them: the full-screen tile, the busy ring, interpretation, the AI panel, the media lock. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingPanelsTest {
+    private static VideoChatUser user(String id, String name) {
+        VideoChatUser user = new VideoChatUser();
+        user.setId(id);
+        user.setName(name);
+        return user;
+    }
+
+    private static ArrayList<View> shown(VcRootViewControl views, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        views.getContainer().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    @Test
+    public void fullScreenTileShowsTheDelegatesNameCameraStateAndStream() {
+        MeetingSession session = MeetingFixture.join();
+        VcSdk.get().putUser(user("u2", "Bob"));
+        Participant u2 = session.getMeetingData().getParticipants().get(1);
+        u2.getParticipantSettings().setCameraMuted(true);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        ArrayList<View> tiles = new ArrayList<>();
+        views.findViewControl(GridContentViewControl.class).getCurrentPageView().findViewsWithText(tiles, "u2", View.FIND_VIEWS_WITH_TEXT);
+        tiles.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FullScreenVideoViewControl video = views.findViewControl(FullScreenVideoViewControl.class);
+        assertEquals(1, shown(views, "Bob").size());
+        assertEquals(View.INVISIBLE, video.getRenderView().getVisibility());
+        assertEquals("rtc-u2", session.getStreamManager().getBoundStream(video.getRenderView()));
+
+        video.showParticipantDetail(session.getLocalParticipant(), null);
+        assertEquals(1, shown(views, "Alice (Me)").size());
+        assertEquals(View.VISIBLE, video.getRenderView().getVisibility());
+    }
+
+    @Test
+    public void joiningACallShowsWhoIsCallingAndTheRingFollowsDeviceRefreshes() {
+        VcSdk.get().reset();
+        UserComponentHelper.setCurrentUser("u1", "d1");
+        VcSdk.get().putUser(user("u5", "Carol"));
+        VideoChat call = new VideoChat();
+        call.setId("c1");
+        call.setType(VideoChat.Type.CALL);
+        call.setHostId("u5");
+        call.setHostType(ParticipantType.LARK_USER);
+        Participant me = MeetingFixture.participant("u1", "d1");
+        MeetingSession session = VcSdk.get().joinMeeting(call, me.getByteviewUser(), new ArrayList<>(Arrays.asList(me, MeetingFixture.participant("u5", "d5"))));
+        ActivityController<ByteRTCMeetingActivity> screen = MeetingFixture.openMeetingScreenController();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shown(screen.get().getRootViewControl(), "Carol is calling").size());
+        ElvaLinPanel panel = ElvaLinManager.getInstance().getPanel(session);
+        assertNotNull(panel);
+        int before = panel.getAudioRefreshes();
+        screen.pause().resume();
+        assertTrue(panel.getAudioRefreshes() > before);
+        ElvaLinManager.getInstance().dismiss(session);
+    }
+
+    private static LanguageType language(String name) {
+        LanguageType type = new LanguageType();
+        type.setLanguageType(name);
+        return type;
+    }
+
+    private static InMeetingChangedInfo interpretation(boolean open) {
+        InterpreterSetting setting = new InterpreterSetting();
+        setting.setFirstLanguage(language("en"));
+        setting.setSecondLanguage(language("ja"));
+        SetInterpreter interpreter = new SetInterpreter();
+        interpreter.setUser(new ByteviewUser("u2", "d2", ParticipantType.LARK_USER));
+        interpreter.setInterpreterSetting(setting);
+        InterpretationSettingEntity entity = new InterpretationSettingEntity();
+        entity.setOpenInterpretation(open);
+        entity.setInterpreterSettings(new ArrayList<>(Arrays.asList(interpreter)));
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
+        changed.getInMeetingInfo().setInterpretationSettingEntity(entity);
+        return changed;
+    }
+
+    @Test
+    public void interpretationOpenedByThePushOffersTheInterpretersLanguagesAndAPickSwitchesTheChannel() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        InterpretationViewControl panel = screen.getRootViewControl().findViewControl(InterpretationViewControl.class);
+        assertEquals(View.GONE, panel.getPanel().getVisibility());
+
+        VcSdk.get().push(interpretation(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.getPanel().getVisibility());
+        assertEquals(3, panel.getLanguageRows().getChildCount());
+        assertEquals("main", panel.getLanguageView().getText().toString());
+
+        assertTrue(panel.getLanguageRows().getChildAt(2).performClick());
+        assertEquals("ja", panel.getLanguageView().getText().toString());
+        assertEquals("ja", screen.getRootControl().getInterpretationControl().getChannel());
+        assertTrue(panel.getLanguageRows().getChildAt(0).performClick());
+        assertEquals(InterpretationControl.MAIN_CHANNEL, screen.getRootControl().getInterpretationControl().getChannel());
+
+        VcSdk.get().push(interpretation(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getPanel().getVisibility());
+    }
+
+    @Test
+    public void openingMyAiOpensTheCombinedPanelShowsTheHeldSummaryAndTakesNewAnswers() {
+        FeedController aiService = ServiceLocator.INSTANCE.getFeedController();
+        aiService.reset();
+        MeetingFixture.join();
+        MeetingAISummaryData held = new MeetingAISummaryData();
+        held.setSummary("Ship on Friday");
+        VcSdk.get().putAiSummary("m1", held);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        AiSummaryViewControl card = views.findViewControl(AiSummaryViewControl.class);
+        AiCombineViewControl panel = views.findViewControl(AiCombineViewControl.class);
+        assertEquals(View.GONE, card.getSummaryView().getVisibility());
+
+        // The More dialog's MyAI row opens the page this way.
+        screen.getRootControl().getMyAiView().openMyAiPage("more_menu");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getRootControl().getAiPanelStateProvider().isPanelOpen());
+        assertEquals(View.VISIBLE, panel.getTabRow().getVisibility());
+        assertTrue(panel.getTabRow().getChildAt(0).isSelected());
+        assertEquals("Ship on Friday", card.getSummaryView().getText().toString());
+        assertEquals(View.VISIBLE, card.getSummaryView().getVisibility());
+
+        aiService.getOpenedChats().get(0).tapQuickAction(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.getSummaryView().getText().toString().startsWith("summary_meeting"));
+
+        assertTrue(panel.getTabRow().getChildAt(1).performClick());
+        assertTrue(panel.getTabRow().getChildAt(1).isSelected());
+        assertTrue(panel.getTabRow().getChildAt(2).performClick());
+        assertFalse(screen.getRootControl().getAiPanelStateProvider().isPanelOpen());
+        assertEquals(View.GONE, panel.getTabRow().getVisibility());
+        aiService.reset();
+    }
+
+    @Test
+    public void theOpenMeetingScreenHoldsTheMicrophoneSoAMinutesRecordingIsRefused() {
+        MeetingFixture.join();
+        ActivityController<ByteRTCMeetingActivity> screen = MeetingFixture.openMeetingScreenController();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Scene.VC_MEETING, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
+
+        AppLinkRouter.open(screen.get(), "https://applink.larksuite.com/client/minutes/record?fromsource=meeting");
+        assertEquals("You are in a meeting. Try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(RecordingApiProvider.getMmRecordingApi().isRecording());
+
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
+    }
+
+    @Test
+    public void aShareFromAnotherTenantIsWatermarkedAndALiveStreamShowsTheLiveMeetingInfo() {
+        MeetingSession session = MeetingFixture.join();
+        session.getMeetingData().getParticipants().get(1).setTenantId("t2");
+        session.getInfoHolder().getModel().getMeetingInfoModel().setTopic("Town hall");
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        List<LiveRecordData> events = new ArrayList<>();
+        Function1<LiveRecordData, Unit> observer = data -> { events.add(data); return Unit.INSTANCE; };
+        LiveRecordEvent.INSTANCE.addObserver(observer);
+
+        InMeetingData.ScreenSharedData shared = new InMeetingData.ScreenSharedData();
+        shared.setParticipantId("u2");
+        shared.setParticipantDeviceId("d2");
+        shared.setParticipantType(ParticipantType.LARK_USER);
+        shared.setExtraInfo(new InMeetingData.ScreenSharedData.ExtraInfo());
+        shared.getExtraInfo().setSharerWatermarkOpen(true);
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
+        changed.getInMeetingInfo().setScreenSharedData(shared);
+        changed.getInMeetingInfo().setLiveInfo(new LiveInfo());
+        changed.getInMeetingInfo().getLiveInfo().setLive(true);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveRecordEvent.INSTANCE.removeObserver(observer);
+
+        FrameLayout share = (FrameLayout) views.findViewControl(ReceiveScreenEmbedModule.class).getContainer();
+        assertTrue(VcDependency.getLarkService().hasPartialWatermark(share));
+        assertEquals(1, shown(views, "Town hall").size());
+        assertTrue(session.isLiveStreaming());
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).getShow());
+    }
+}

@@ -133,6 +133,8 @@ public class MeetingDialogsTest {
         MeetingBarsTest.pushChat("u2", "hello");
         assertEquals("[Alice: hi all, u2: hello]", rows().toString());
         assertEquals(0, screen.getRootControl().getMeetingControl().getUnreadCount());
+        screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).hideAllPanels();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

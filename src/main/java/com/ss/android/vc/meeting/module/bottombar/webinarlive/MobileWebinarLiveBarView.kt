@@ -161,7 +161,10 @@ open class MobileWebinarLiveBarView(
         audioRouteViewControl?.dismiss()
     }
 
-    override fun dismissPopups() {}
+    /** The bar's tab dialog over this screen closes. */
+    override fun dismissPopups() {
+        WebinarLiveTabDialog.current?.takeIf { it.getHostActivity() === activity }?.dismiss()
+    }
     override fun isPopupShowing(): Boolean = audioRouteViewControl?.isShowing() == true
     override fun showPanel() {
         audioRouteViewControl?.show(activity)

@@ -57,6 +57,7 @@ public final class VcSdk {
         update.setMeetingId(videoChat.getId());
         update.setUpsertParticipants(new ArrayList<>(participants));
         session.getInfoHolder().getModel().onInMeetingUpdate(update);
+        session.getInfoHolder().getModel().setStartTime(System.currentTimeMillis());
         if (videoChat.getVideoChatSettings() != null && videoChat.getVideoChatSettings().isE2eeMeeting()) {
             session.getSecuritySetting().setEncryptedMeeting(true);
             session.getSecuritySetting().setEncryptInfo(new meeting.MeetingModules.EncryptInfo(meeting.MeetingModules.EncryptInfo.Algorithm.AES_256_GCM, getMeetingSecret(videoChat.getId())));
@@ -173,6 +174,31 @@ public final class VcSdk {
         changed.setMeetingId(meetingId);
         changed.setInMeetingInfo(info);
         push(changed);
+    }
+
+    /** A client turns a held meeting's minutes on or off: the server pushes the new status with the in-meeting info and answers; an unknown meeting is an error. */
+    public void updateMinutesStatus(String meetingId, boolean open, callback.ResultCallback<com.ss.android.lark.pb.videochat.UpdateMinutesStatusResponse> callback) {
+        MeetingSession session;
+        synchronized (this) { session = meetings.get(meetingId); }
+        if (session == null) {
+            callback.onError(new callback.ErrorInfo(404, "no meeting " + meetingId));
+            return;
+        }
+        com.ss.android.vc.entity.InMeetingData.MinutesStatusData status = new com.ss.android.vc.entity.InMeetingData.MinutesStatusData();
+        status.setStatus(open ? com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.OPEN : com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.CLOSE);
+        com.ss.android.vc.entity.VideoChatInMeetingInfo next = nextInMeetingInfo(session);
+        next.setMinutesStatusData(status);
+        pushInMeetingInfo(meetingId, next);
+        callback.onSuccess(new com.ss.android.lark.pb.videochat.UpdateMinutesStatusResponse());
+    }
+
+    private int documents;
+
+    /** The server creates a document of the type for a held meeting and answers its url (type, meeting and a running number); null for a meeting it does not hold. */
+    public synchronized String createDocument(String meetingId, com.ss.android.vc.entity.request.CreateDocEntityRequest.CreateDocType type) {
+        if (meetingId == null || type == null || !meetings.containsKey(meetingId)) return null;
+        documents++;
+        return "https://docs.example.com/" + type.name().toLowerCase(java.util.Locale.ROOT) + "/" + meetingId + "-" + documents;
     }
 
     private final Map<String, Boolean> transcriptions = new HashMap<>();

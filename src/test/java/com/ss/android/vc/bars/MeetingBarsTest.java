@@ -39,12 +39,27 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.vc.meeting.basedialog.DialogManager;
-import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
-import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
+import com.ss.android.vc.entity.AudioDevice;
+import com.ss.android.vc.meeting.module.audio.AudioType;
+import com.ss.android.vc.meeting.module.audio.MeetingAudioManager;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter;
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
 import com.ss.android.vc.speech.SpeechEngine;
+
+import com.ss.android.vc.entity.InteractionPushData;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType;
+
+import interaction.InteractionMessage;
+
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus;
+import com.ss.android.vc.meeting.module.record.RecordViewControl;
+
+import com.ss.android.vc.meeting.module.topbar.minutes.UpdateMinutesStatusCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +71,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ErrorInfo;
-import audioselect.AudioSelectAdapter;
 import meeting.MeetingSession;
 import statistics.EventReporter;
 
@@ -97,9 +111,55 @@ public class MeetingBarsTest {
         strip.getMinutesView().performClick();
         List<String> clicks = sent("vc_meeting_onthecall_click");
         assertEquals(before + 1, clicks.size());
-        assertEquals("{\"click\":\"minutes\"}", clicks.get(clicks.size() - 1));
+        assertEquals("{\"click\":\"minutes\",\"is_sharing\":\"false\"}", clicks.get(clicks.size() - 1));
         assertTrue(MinutesHelper.opened.contains("m1"));
         assertTrue(presenter.isMinutesOpened());
+    }
+
+    /** "h:mm:ss" as seconds. */
+    private static long seconds(String shown) {
+        long total = 0;
+        for (String part : shown.split(":")) total = total * 60 + Long.parseLong(part);
+        return total;
+    }
+
+    @Test
+    public void statusStripFollowsRecordingTheClockNetworkMinutesAndLock() {
+        MeetingSession session = MeetingFixture.join();
+        session.getMeetingData().setStartTime(System.currentTimeMillis() - 3725000L);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        UserKvStore strip = screen.getRootViewControl().findViewControl(UserKvStore.class);
+        long shownFirst = seconds(strip.getDurationView().getText().toString());
+        assertTrue(shownFirst >= 3725 && shownFirst < 3735);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(shownFirst + 2, seconds(strip.getDurationView().getText().toString()));
+
+        session.getRecordControl().setRecordPermission(true);
+        screen.getRootViewControl().findViewControl(RecordViewControl.class).getRecordButton().performClick();
+        assertEquals("Recording", strip.getRecordingView().getText().toString());
+
+        PushVCRemoteRtcNetStatus net = new PushVCRemoteRtcNetStatus();
+        net.getQualityByRtcJoinId().put("rtc-u1", 4);
+        VcSdk.get().push(net);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BAD", strip.getNetworkView().getText().toString());
+        assertEquals(View.VISIBLE, strip.getNetworkView().getVisibility());
+
+        int shown = sent("vc_meeting_onthecall_view").size();
+        InMeetingData.MinutesStatusData minutes = new InMeetingData.MinutesStatusData();
+        minutes.setStatus(InMeetingData.MinutesStatusData.Status.OPEN);
+        VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
+        info.setMinutesStatusData(minutes);
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setMeetingId("m1");
+        changed.setInMeetingInfo(info);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, strip.getMinutesView().getVisibility());
+        assertEquals(shown + 1, sent("vc_meeting_onthecall_view").size());
+
+        session.setLocked(true);
+        assertEquals(View.VISIBLE, strip.getLockView().getVisibility());
     }
 
     @Test
@@ -128,18 +188,34 @@ public class MeetingBarsTest {
     }
 
     @Test
-    public void minutesEventsUseTheOnTheCallNamesAndAFailedReplyShowsTheToast() {
-        MeetingSession session = MeetingFixture.join();
-        MinutesStatusEvent.sendMinutesShowEvent(session.getVideoChat(), true, false);
+    public void stripMinutesShowTapAndStopAreReportedAndAFailedStopShowsTheToast() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        UserKvStore strip = screen.getRootViewControl().findViewControl(UserKvStore.class);
+        VcSdk.get().updateMinutesStatus("m1", true, new UpdateMinutesStatusCallback());
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> views = sent("vc_meeting_onthecall_view");
-        assertEquals("{\"is_show_interview_record\":\"false\",\"is_sharing\":\"true\"}", views.get(views.size() - 1));
-        MinutesStatusEvent.sendMinutesInMeetingClickEvent("minutes_stop", null, session.getVideoChat(), false);
+        assertEquals("{\"is_show_interview_record\":\"false\",\"is_sharing\":\"false\"}", views.get(views.size() - 1));
+        strip.getMinutesView().performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> clicks = sent("vc_meeting_onthecall_click");
         assertEquals("{\"click\":\"minutes_stop\",\"is_sharing\":\"false\"}", clicks.get(clicks.size() - 1));
+        assertEquals(View.GONE, strip.getMinutesView().getVisibility());
 
-        new com.ss.android.vc.meeting.module.topbar.minutes.UpdateMinutesStatusCallback().onError(new ErrorInfo(500, "busy"));
+        new UpdateMinutesStatusCallback().onError(new ErrorInfo(500, "busy"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Unable to stop recording. Try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void barShareTapIsReportedAsATopBarClickAndASharePanelView() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingDialogsTest.tapBar(screen, FunctionType.SHARE);
+        List<String> clicks = sent("vc_meeting_onthecall_click");
+        assertEquals("{\"click\":\"share\",\"user_type\":\"participant\"}", clicks.get(clicks.size() - 1));
+        List<String> share = com.ss.android.vc.statistics.event2.EventReporter.getInstance().getEvents();
+        assertEquals("vc_meeting_sharewindow_view|m1|", share.get(share.size() - 1));
     }
 
     @Test
@@ -153,10 +229,8 @@ public class MeetingBarsTest {
         presenter.setSubtitleActivated(true);
         assertTrue(presenter.isSubtitlePanelOn());
         assertTrue(presenter.isSubtitleStreaming());
-        MeetingSubtitleData line = new MeetingSubtitleData();
-        line.setText("hello");
-        presenter.onSubtitleDataReceived(line);
-        assertEquals("hello", panel.getPanel().getText().toString());
+        SpeechEngine.get().hear("m1", session.getParticipants().get(1).getByteviewUser(), "hello");
+        assertEquals("Hello.", panel.getPanel().getText().toString());
 
         presenter.closeSubtitle();
         assertEquals(View.GONE, panel.getPanel().getVisibility());
@@ -213,48 +287,65 @@ public class MeetingBarsTest {
         assertFalse(presenter.isTipsDismissible());
     }
 
-    @Test
-    public void immersiveOverlayBadgeShowsAtFiveAndHidesAtZero() {
-        MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        InMeetingImmersedView overlay = screen.getRootViewControl().findViewControl(InMeetingImmersedView.class);
-        ChatStateHub.unreadCount.post(5);
-        assertEquals(View.VISIBLE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
-        assertEquals("5", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
-        ChatStateHub.unreadCount.post(0);
-        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
-        assertEquals("0", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
-        overlay.unregisterListeners();
-        ChatStateHub.unreadCount.post(3);
-        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+    static void pushChat(String from, String... texts) {
+        List<InteractionMessage> messages = new ArrayList<>();
+        for (String text : texts) {
+            InteractionMessage m = new InteractionMessage();
+            m.setType(InteractionMessageType.TEXT);
+            m.setFromUserId(from);
+            m.setContent(text);
+            messages.add(m);
+        }
+        InteractionPushData data = new InteractionPushData();
+        data.setMessages(messages);
+        VcSdk.get().push(data);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void padAudioPopupShowsPicksARowAndDismisses() {
+    public void overlayBadgeCountsChatMessagesClearsWhenTheChatOpensAndItsDownButtonLeavesImmersiveMode() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        View anchor = screen.getRootControl().getTopBar().getTitleView();
-        AudioSelectPopWindow popup = AudioSelectPopWindow.Companion.create(screen, "m1", anchor);
-        int[] picked = {-1};
-        popup.setItemClickListener(position -> picked[0] = position);
-        List<AudioSelectAdapter.Item> items = new ArrayList<>();
-        items.add(new AudioSelectAdapter.Item("Speaker", true));
-        items.add(new AudioSelectAdapter.Item("Earpiece", false));
-        items.add(new AudioSelectAdapter.Item("Bluetooth", false));
-        popup.setData(items);
-        popup.show();
-        assertTrue(anchor.isSelected());
-        assertTrue(DialogManager.instance().isShowing());
+        InMeetingImmersedView overlay = screen.getRootViewControl().findViewControl(InMeetingImmersedView.class);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        pushChat("u2", "hello");
+        pushChat("u2", "anyone?");
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        assertEquals("2", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
 
+        MeetingDialogsTest.tapBar(screen, FunctionType.CHAT);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        overlay.unregisterListeners();
+        pushChat("u2", "late");
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+
+        screen.getRootControl().getImmersedControl().setToolbarVisible(false);
+        assertTrue(screen.getRootControl().getOverlayControl().isShow());
+        overlay.findViewById(R.id.immersed_down_container).performClick();
+        assertFalse(screen.getRootControl().getOverlayControl().isShow());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void padBarAudioButtonOpensTheRoutePopupAndARowSwitchesTheRoute() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        PadWebinarLiveBarView bar = (PadWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        assertEquals("Participants (2)", bar.getButton(FunctionType.PARTICIPANTS).getText().toString());
+        MeetingAudioManager.getInstance().switchAudio(new AudioDevice(AudioType.Speaker, null));
+        TextView audio = bar.getAudioButton();
+        audio.performClick();
+        assertTrue(audio.isSelected());
         PopupWindow window = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
         RecyclerView list = window.getContentView().findViewById(R.id.vc_pad_audio_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 600, 900);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(1, picked[0]);
+        assertEquals("Bluetooth", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText().toString());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(AudioType.Bluetooth, MeetingAudioManager.getInstance().getType());
         assertFalse(window.isShowing());
-        assertFalse(anchor.isSelected());
-        assertFalse(DialogManager.instance().isShowing());
+        assertFalse(audio.isSelected());
     }
 
     @Test
@@ -275,9 +366,9 @@ public class MeetingBarsTest {
 
         assertFalse(transcribe.isInBreakoutRoom());
         assertFalse(transcribe.isTranscribeShowing());
-        List<String> mutes = new ArrayList<>();
-        screen.getRootControl().register(AudioMuteControl.class, (mute, byHost, autoMute, needToast) -> mutes.add(mute + "," + byHost + "," + autoMute + "," + needToast));
         transcribe.muteAudio(true, false, false);
-        assertEquals("[true,false,false,true]", mutes.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(session.getParticipantSettings().isMicrophoneMuted());
+        assertTrue(ShadowToast.showedToast("Your microphone is muted"));
     }
 }

@@ -611,6 +611,7 @@ public class MeetingRootControl {
         createMyAI(rootViewControl);
         createWhiteboardView(rootViewControl);
         registerPanelControls(rootViewControl);
+        joinStatusStrip(rootViewControl);
         registerBarControls(rootViewControl);
         registerStageControls(rootViewControl);
         registerViewContracts(rootViewControl);
@@ -643,6 +644,7 @@ public class MeetingRootControl {
         };
         com.ss.android.vc.meeting.module.chat.mvp.ChatView chat = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class);
         modules.chatPresenter = (messages, expiredPosition) -> {
+            chat.addMessages(messages);
             if (chat.getLiveChatStatus() == 1) return;
             int received = 0;
             for (interaction.InteractionMessage m : messages) {
@@ -827,6 +829,44 @@ public class MeetingRootControl {
         register(UserControl.class, () -> session.getLocalParticipant() == null ? null : session.getLocalParticipant().getByteviewUser());
     }
 
+    /**
+     * The status strip follows its sources: the meeting's running time ticks each second from its
+     * start, the local participant's network quality shows as the network icon, and the minutes
+     * status of the in-meeting info shows as the minutes item (recording and lock reach it through
+     * the status panel control from the record control and the session).
+     */
+    private void joinStatusStrip(VcRootViewControl rootViewControl) {
+        StatusBarPresenter2 status = rootViewControl.findPresenter(StatusBarPresenter2.class);
+        StatusBarDataProvider data = find(StatusBarDataProvider.class);
+        ViewGroup container = rootViewControl.getContainer();
+        long startedAt = android.os.SystemClock.uptimeMillis();
+        long runningBefore = Math.max(0L, System.currentTimeMillis() - session.getMeetingData().getStartTime());
+        Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                data.setMeetingDuration((runningBefore + android.os.SystemClock.uptimeMillis() - startedAt) / 1000L);
+                container.postDelayed(this, 1000L);
+            }
+        };
+        if (session.getMeetingData().getStartTime() > 0) tick.run();
+        onMeetingEnd(() -> container.removeCallbacks(tick));
+        StatusBarControl statusControl = find(StatusBarControl.class);
+        getConnectStateControl().addConnectStateListener(connected -> {
+            com.ss.android.vc.entity.Participant self = session.getLocalParticipant();
+            com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType type = com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType.valueOf(
+                    getConnectStateControl().getWeakNetworkStatus(self != null ? self.getRtcJoinId() : null).name());
+            statusControl.setNetworkIconType(type);
+            status.updateNetworkIconState(type != com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType.GOOD, type);
+        });
+        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override
+            public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
+                if (info == null || info.getMinutesStatusData() == null) return;
+                status.updateMinutesState(info.getMinutesStatusData().getStatus() == com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.OPEN, session.getMeetingId());
+            }
+        });
+    }
+
     /** The grid, stage, whiteboard, vote, immersive, full-screen, received-share, MyAI and mic parts other modules reach through the root, each over the module that does the thing. */
     private void registerStageControls(VcRootViewControl rootViewControl) {
         com.ss.android.vc.meeting.module.gridcontent.GridContentControl grid = find(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class);
@@ -910,21 +950,8 @@ public class MeetingRootControl {
     /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */
     private void createBottomBarControl2(VcRootViewControl rootViewControl) {
         register(AudioVideoControl.class, new com.ss.android.vc.meeting.module.audiovideo.BarAudioVideoControl(session, rootViewControl));
-        rootViewControl.register(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class, new com.ss.android.vc.meeting.module.chat.mvp.ChatView() {
-            private com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog chatTab() {
-                com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog d = com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog.Companion.getCurrent();
-                return d != null && d.isShowing() && d.getTab() == com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.CHAT_TAB ? d : null;
-            }
-
-            @Override
-            public void showChat(Activity a) {
-                com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl bar = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class);
-                if (bar != null) bar.openTabPage(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency.CHAT_TAB);
-            }
-
-            @Override
-            public int getLiveChatStatus() { return chatTab() != null ? 1 : 0; }
-        });
+        rootViewControl.register(com.ss.android.vc.meeting.module.chat.mvp.ChatView.class, new com.ss.android.vc.meeting.module.chat.mvp.MeetingChatView(session,
+                () -> rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class)));
         com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3 control = new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3(this, rootViewControl);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3.class, control);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarControl2.class, control);
@@ -1084,6 +1111,12 @@ public class MeetingRootControl {
             @Override public boolean isFollowLoading() { return control.isFollowRunning() && !view.isDocLoaded(); }
             @Override public String getShareId() { return control.getShareId(); }
             @Override public void stopFollow() { control.onFollowStop(); }
+
+            /** The meeting's backend creates the document and answers its url; it refuses for a meeting it does not hold. */
+            @Override public void createDoc(com.ss.android.vc.entity.request.CreateDocEntityRequest.CreateDocType type, com.ss.android.vc.meeting.module.follow.CreateDocCallback callback) {
+                String url = com.ss.android.vc.sdk.VcSdk.get().createDocument(session.getMeetingId(), type);
+                if (url != null) callback.onSuccess(url); else callback.onFailure(-1);
+            }
         });
         com.ss.android.vc.meeting.module.follow.FollowPresenter presenter = new com.ss.android.vc.meeting.module.follow.FollowPresenter(box, control, view, router);
         view.setListener(presenter);
@@ -1323,6 +1356,9 @@ public class MeetingRootControl {
             public void onMinutesClicked() { statusPresenter.onMinutesClicked(); }
 
             @Override
+            public void onMinutesStopClicked() { statusRouter.stopMinutes(); }
+
+            @Override
             public void onTranscribeClicked() { statusPresenter.onTranscribeClicked(); }
         });
         statusPresenter.bindLiveData(new StatusBarLiveData());
@@ -1346,6 +1382,7 @@ public class MeetingRootControl {
         InMeetingImmersedView overlay = new InMeetingImmersedView(activity);
         container.addView(overlay);
         overlay.onLayoutImmersed(composer);
+        overlay.setDownClickListener(() -> composer.setImmersed(false));
         register(ImmersedComposer.class, composer);
         rootViewControl.register(InMeetingImmersedView.class, overlay);
         rootViewControl.register(TranscribeStatusControl.class, new TranscribeStatusControl(this, rootViewControl));

@@ -18,14 +18,14 @@ import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.ReceiverType
 
-class MobileWebinarLiveBarView(
-    private val container: ViewGroup,
-    private val activity: Activity?,
-    private val viewControl: WebinarLiveBottomBarViewControl,
+open class MobileWebinarLiveBarView(
+    protected val container: ViewGroup,
+    protected val activity: Activity?,
+    protected val viewControl: WebinarLiveBottomBarViewControl,
     private val audioRouteViewControl: AudioRouteViewControl?,
     private val dependency: BottomBarContract.ViewDependency?
 ) : MeetingBottomBar {
-    private var bar: LinearLayout? = null
+    protected var bar: LinearLayout? = null
     private val buttons = LinkedHashMap<FunctionItem.FunctionType, TextView>()
     private var micMuted = true
     private var cameraMuted = true
@@ -153,11 +153,18 @@ class MobileWebinarLiveBarView(
         if (!isMobileCallingBusy) setMicMuted(mute)
     }
 
-    override fun getFunctionItems(): List<FunctionItem> = emptyList()
+    /** The bar's buttons, each visible while the bar shows. */
+    override fun getFunctionItems(): List<FunctionItem> = buttons.map { FunctionItem(it.key, it.value.visibility == View.VISIBLE && isBottomBarShowing()) }
     override fun resetView() = refreshTexts()
     override fun refreshLayout() = refreshTexts()
-    override fun hidePanel() {}
-    override fun dismissPopups() {}
+    override fun hidePanel() {
+        audioRouteViewControl?.dismiss()
+    }
+
+    /** The bar's tab dialog over this screen closes. */
+    override fun dismissPopups() {
+        WebinarLiveTabDialog.current?.takeIf { it.getHostActivity() === activity }?.dismiss()
+    }
     override fun isPopupShowing(): Boolean = audioRouteViewControl?.isShowing() == true
     override fun showPanel() {
         audioRouteViewControl?.show(activity)
@@ -166,8 +173,8 @@ class MobileWebinarLiveBarView(
     override fun getControlView(type: ControlType): View = bar ?: container
     override fun isAudioEnabled(): Boolean = !micForbidden
     override fun isMicEnabled(): Boolean = !micForbidden && !micMuted
-    override fun isRecording(): Boolean = false
-    override fun isOverlayShowing(): Boolean = false
+    override fun isRecording(): Boolean = dependency?.isRecording() == true
+    override fun isOverlayShowing(): Boolean = dependency?.isOverlayShowing() == true
     override fun postTask(task: Runnable?) {
         if (task != null) container.post(task)
     }

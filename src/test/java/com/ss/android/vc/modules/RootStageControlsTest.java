@@ -129,8 +129,12 @@ public class RootStageControlsTest {
         assertTrue(bar.isSharingScreen());
         assertEquals("u2", fullScreen.getSharer().getUserId());
         assertTrue(view(GridContentPresenter.class).isReceiveScreenSharing());
-        assertFalse(bar.isLiveStreaming());
+        assertFalse(bar.getHandsUpState());
+        assertTrue(fullScreen.isWhiteboardVisible());
+        session.hideShareContent();
+        bar.refreshShareState();
         assertTrue(bar.getHandsUpState());
+        assertFalse(bar.isLiveStreaming());
         assertFalse(fullScreen.isWhiteboardVisible());
 
         bar.handleWhiteboard();

@@ -610,6 +610,7 @@ public class MeetingRootControl {
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
         createWhiteboardView(rootViewControl);
+        joinSharePromptAndVotes(rootViewControl);
         registerPanelControls(rootViewControl);
         registerBarControls(rootViewControl);
         registerStageControls(rootViewControl);
@@ -1130,6 +1131,20 @@ public class MeetingRootControl {
             }
 
             @Override public void showMoreMenuFrom(String source, View anchor) { showMoreMenu(anchor, source); }
+        });
+    }
+
+    /** The own-share prompt covers the participant grid while the local user shares their screen, and goes when the share stops. */
+    private void joinSharePromptAndVotes(VcRootViewControl rootViewControl) {
+        HostShareScreenViewControl prompt = rootViewControl.findViewControl(HostShareScreenViewControl.class);
+        ViewGroup container = rootViewControl.getContainer();
+        View grid = (View) rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class).getCurrentPageView().getParent();
+        if (session.getHostShareScreenControl() != null) session.getHostShareScreenControl().addShareListener(sharing -> {
+            View shown = prompt.getPromptView();
+            if (shown != null && shown.getParent() != null) ((ViewGroup) shown.getParent()).removeView(shown);
+            if (!sharing) return;
+            prompt.showPrompt(session);
+            container.addView(prompt.getPromptView(), container.indexOfChild(grid) + 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         });
     }
 

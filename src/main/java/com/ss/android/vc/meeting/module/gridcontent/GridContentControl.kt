@@ -7,6 +7,7 @@ package com.ss.android.vc.meeting.module.gridcontent
 import android.os.Handler
 import android.os.Looper
 import com.ss.android.vc.entity.Participant
+import com.ss.android.vc.meeting.model.MeetingModel
 import com.ss.android.vc.meeting.module.multi.GridPageView
 import com.ss.android.vc.meeting.module.multi.presenter.GridPagePresenter
 import com.ss.android.vc.meeting.module.multi.presenter.MeetingGridModel
@@ -24,7 +25,20 @@ class GridContentControl(meetingService: MeetingFacade?, router: GridContentPres
 
     override fun getTAG() = "GridContentControl"
 
-    override fun onPresenterCreate() = refresh()
+    /** The meeting's participants changed (a join or leave by push): the pages are counted and shown again. */
+    private val participantsListener = object : MeetingModel.MeetingEventListener {
+        override fun onParticipantsChanged(participants: List<Participant>) = refresh()
+    }
+
+    override fun onPresenterCreate() {
+        meetingService?.addMeetingEventListener(participantsListener)
+        refresh()
+    }
+
+    override fun onDestroy() {
+        meetingService?.removeMeetingEventListener(participantsListener)
+        super.onDestroy()
+    }
 
     private fun participants(): List<Participant> = gridModel?.participants ?: meetingService?.session?.participants ?: emptyList()
 

@@ -34,6 +34,7 @@ class GridContentViewControl(private val container: ViewGroup, val indicator: Gr
     init {
         pageView.addView(cells)
         container.addView(pageView)
+        pageView.onSwipe = { next -> presenter?.let { it.changePage(it.getCurrentPage() + if (next) 1 else -1, false) } }
     }
 
     fun setPageCount(pageCount: Int) {

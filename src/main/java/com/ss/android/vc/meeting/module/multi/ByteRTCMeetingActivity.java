@@ -83,6 +83,16 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         if (rootControl != null) rootControl.onScreenResume();
     }
 
+    /** The screen turned (the screen keeps itself over orientation changes): the grid and the received share follow. */
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (rootViewControl == null) return;
+        rootViewControl.findPresenter(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class).onConfigurationChanged(newConfig);
+        rootViewControl.findViewControl(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class)
+                .onOrientation(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE, true);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -2,11 +2,16 @@
  * The received screen share with the embedded grid: the shared screen is the first page and, on a
  * phone in landscape, the participant grid the second; the grid's page changes move the embed's dots.
  * As the receive-screen content view it also keeps the call-me audio mode, the toolbar and sketch
- * visibility and the immersed heights it is told.
+ * visibility and the immersed heights it is told. It shows while the server's in-meeting info carries a
+ * screen share, with the sharer's stream on the content page.
  */
 package com.ss.android.vc.meeting.module.receivescreen
 
+import android.view.View
 import android.view.ViewGroup
+import com.ss.android.vc.entity.InMeetingData
+import com.ss.android.vc.entity.VideoChatInMeetingInfo
+import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.lark.saxdz51.R
 import com.ss.android.vc.framework.ui.immersed.ImmersedHeight
 import com.ss.android.vc.meeting.model.MeetingModel
@@ -28,6 +33,37 @@ class ReceiveScreenEmbedModule(
 ) : BaseEmbedGridModule<MeetingMvpView>(container, meetingViewHost), ReceiveScreenContentView, ShareContentView {
     private val presenterListeners = CopyOnWriteArrayList<MeetingModel.Listener>()
     private val selection = BehaviorSubject.create<PageSelectionEvent>()
+    private var surface: View? = null
+
+    init {
+        container.visibility = View.GONE
+        session.infoHolder.followModel.addListener(object : FollowModel.FollowModelListener {
+            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) = onScreenShareChanged(info?.screenSharedData)
+        })
+    }
+
+    /** A screen share shows the sharer's stream on the content page (a new sharer gets a new render view) and the grid embeds in landscape; none hides the share. */
+    fun onScreenShareChanged(data: InMeetingData.ScreenSharedData?) {
+        val sharer = data?.let { d -> session.participants.firstOrNull { it.id == d.participantId && it.deviceId == d.participantDeviceId } }
+        val stream = sharer?.rtcJoinId ?: data?.participantId
+        val content = getContentView() as? ViewGroup
+        if (surface != null && (stream == null || session.streamManager.getBoundStream(surface) != stream)) {
+            content?.removeView(surface)
+            session.byteRtc.releaseRenderView(surface)
+            surface = null
+        }
+        if (stream != null && surface == null && content != null) {
+            surface = session.byteRtc.createRenderView(false).also {
+                session.streamManager.bindRemoteView(it, stream, false)
+                content.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
+        }
+        container.visibility = if (data != null) View.VISIBLE else View.GONE
+        refreshEmbedState()
+    }
+
+    /** The grid embeds beside a received share only. */
+    override fun isEmbedInLandscape(isLandscape: Boolean) = isLandscape && session.isScreenSharing()
 
     override fun getLogTag() = "ReceiveScreenEmbedModule"
 

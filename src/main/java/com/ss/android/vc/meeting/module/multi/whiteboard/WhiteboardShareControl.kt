@@ -1,16 +1,25 @@
 /*
  * The meeting's whiteboard share as other modules ask of it: the whiteboard info the server's
- * in-meeting info carries, whether it is shared, whether the meeting content shows it, and its board on screen.
+ * in-meeting info carries, whether it is shared, whether the meeting content shows it, and its board on screen,
+ * which follows each in-meeting info push.
  */
 package com.ss.android.vc.meeting.module.multi.whiteboard
 
 import android.view.View
+import com.ss.android.vc.entity.VideoChatInMeetingInfo
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo
+import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.meeting.module.MeetingRootControl
 import meeting.MeetingSession
 
 class WhiteboardShareControl(private val session: MeetingSession, private val view: WhiteboardViewControl) :
     MeetingRootControl.WhiteboardControl, MeetingRootControl.WhiteboardView {
+    init {
+        session.infoHolder.followModel.addListener(object : FollowModel.FollowModelListener {
+            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) = refreshShareState()
+        })
+    }
+
     override fun getWhiteboardInfo(): WhiteboardInfo? = session.infoHolder.followModel.inMeetingInfo?.whiteboardInfo
 
     override fun isSharingWhiteboard(): Boolean = getWhiteboardInfo() != null

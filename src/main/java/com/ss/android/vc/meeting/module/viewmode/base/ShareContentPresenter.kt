@@ -1,10 +1,13 @@
 /*
  * The meeting's share content module: the view-mode share base over the meeting session, its control
- * over the meeting facade, and the view control that puts the shown share's content view on screen.
+ * over the meeting facade, and the view control that puts the shown share's content view on screen: on each
+ * in-meeting info push the share base takes the server's whiteboard and screen share, and the shown share follows.
  */
 package com.ss.android.vc.meeting.module.viewmode.base
 
 import android.view.ViewGroup
+import com.ss.android.vc.entity.VideoChatInMeetingInfo
+import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.meeting.module.mvp.MeetingControl
 import com.ss.android.vc.meeting.module.mvp.MeetingView
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
@@ -19,6 +22,26 @@ class ShareContentControl(meetingService: MeetingFacade?, router: MeetingSession
 }
 
 class ShareContentViewControl(container: ViewGroup) : MeetingView<ViewModeContentView>(container, null) {
+    private var shown = ViewModeControl.ShareType.NONE
+
+    override fun onPresenterCreate() {
+        viewDependency?.getShareSource()?.infoHolder?.followModel?.addListener(object : FollowModel.FollowModelListener {
+            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) = onShareChanged()
+        })
+    }
+
+    /** The server's share changed: the share base takes it, the content view of a share no longer shown goes, and the shown share's goes on screen. */
+    fun onShareChanged() {
+        val presenter = viewDependency ?: return
+        presenter.updateWhiteboardInfo()
+        presenter.updateScreenSharedData()
+        val type = presenter.getShareSource()?.shareContentState?.shareType ?: ViewModeControl.ShareType.NONE
+        if (type == shown) return
+        presenter.destroyShareContentView(shown)
+        shown = type
+        if (type != ViewModeControl.ShareType.NONE) showShare(type)
+    }
+
     /** Puts the content view of the given share in the container, in place of the one shown before. */
     fun showShare(shareType: ViewModeControl.ShareType) {
         val view = viewDependency?.getShareContentView(shareType) ?: return

@@ -1,12 +1,14 @@
 /*
  * Stand-in for the meeting server's host-manage requests: each request is answered on enqueue from
- * the meetings the SDK stand-in holds, and the attendee permissions it sets are kept per meeting.
+ * the meetings the SDK stand-in holds, and the attendee permissions it sets are kept per meeting and
+ * pushed to the meeting as its video chat setting.
  */
 package com.ss.android.vc.net.call
 
 import callback.ErrorInfo
 import callback.ResultCallback
 import com.ss.android.vc.entity.request.HostManageRequest
+import com.ss.android.vc.lark.setting.VideoChatSetting
 import com.ss.android.vc.sdk.VcSdk
 
 object CallRequests {
@@ -33,6 +35,7 @@ object CallRequests {
             else -> {
                 synchronized(this) { attendeePermissions[meetingId] = AttendeePermission(chatAllowed, reactionAllowed) }
                 cb.onSuccess(meetingId)
+                VcSdk.get().push(VideoChatSetting().apply { isAllowSendMessage = chatAllowed; isAllowSendReaction = reactionAllowed })
             }
         }
     }

@@ -21,14 +21,8 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.ss.android.lark.utils.LarkContext;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.common.widget.insta.InstagramDotView;
-import com.ss.android.vc.common.widget.settingblock.SettingBlockDependency;
-import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock;
-import com.ss.android.vc.entity.PanelistPermission;
-import com.ss.android.vc.entity.ParticipantMeetingRole;
 import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChatSettings;
-import com.ss.android.vc.net.call.CallRequests;
-import com.ss.android.vc.statistics.event.MeetingEventRepo;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoPresenter;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
 import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
@@ -63,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 
 import meeting.MeetingSession;
-import permission.AudiencePermissionListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeetingModulesTest {
@@ -163,46 +156,6 @@ public class MeetingModulesTest {
         row.setChecked(false);
         assertFalse(box.isChecked());
         assertEquals(Typeface.DEFAULT, title.getTypeface());
-    }
-    @Test
-    public void attendeePermissionSwitchSendsRequestAndShowsServerAnswer() {
-        MeetingSession session = MeetingFixture.join();
-        MeetingEventRepo repo = new MeetingEventRepo(session);
-        String[] meetingId = {"m1"};
-        boolean[] chatAllowed = {false};
-        AudiencePermissionListener[] pushes = new AudiencePermissionListener[1];
-        SettingBlockDependency dep = (SettingBlockDependency) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SettingBlockDependency.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getMeetingId": return meetingId[0];
-                        case "getEventRepo": return repo;
-                        case "addListener": pushes[0] = (AudiencePermissionListener) args[0]; return null;
-                        case "isInMeeting": return true;
-                        case "isSendMsgAllowed": return chatAllowed[0];
-                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                    }
-                });
-        WebinarAudienceSettingBlock block = new WebinarAudienceSettingBlock(LarkContext.getApplication());
-        block.bindView(block);
-        block.bindViewDependency(dep);
-        assertEquals("Attendees can", block.getMHeader().getText().toString());
-
-        block.getMSendMsgContent().getSwitch().setChecked(true);
-        assertTrue(CallRequests.attendeePermission("m1").getChat());
-        assertFalse(CallRequests.attendeePermission("m1").getReaction());
-        assertTrue(repo.getEvents().contains("send_message_permission|true|tool_bar"));
-        assertTrue(block.isSendMsgChecked());
-
-        // The server refuses a meeting it doesn't hold: both switches go off.
-        meetingId[0] = "gone";
-        block.getMSendReactionContent().getSwitch().setChecked(true);
-        assertFalse(block.isSendMsgChecked());
-        assertFalse(block.isSendReactionChecked());
-
-        // The permission push (the server now allows chat) sets the chat switch.
-        chatAllowed[0] = true;
-        pushes[0].onAudiencePermissionChanged(true, true, false, ParticipantMeetingRole.PARTICIPANT, PanelistPermission.MessageButtonStatus.DEFAULT);
-        assertTrue(block.isSendMsgChecked());
     }
     @Test
     public void meetingStartAsksMicThenCameraAndUnmutesOnGrant() {

@@ -1,7 +1,8 @@
 /*
  * The meeting's settings as the root control and the setting push reach them: the last pushed
  * video chat setting (the entity's defaults until one arrives), share and webinar state, and
- * dismissing the bar's settings panel.
+ * dismissing the bar's settings panel. Each pushed setting tells the attendee-permission listeners
+ * whether attendees may chat and send reactions.
  */
 package com.ss.android.vc.meeting.module;
 
@@ -15,13 +16,25 @@ public class MeetingSettingControl implements MeetingRootControl.SettingControl,
     private final MeetingFacade facade;
     private final Runnable dismiss;
     private VideoChatSetting setting = new VideoChatSetting();
+    private final java.util.concurrent.CopyOnWriteArrayList<permission.AudiencePermissionListener> permissionListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public MeetingSettingControl(MeetingFacade facade, Runnable dismiss) {
         this.facade = facade;
         this.dismiss = dismiss;
     }
 
-    @Override public void applyVideoChatSetting(VideoChatSetting setting) { if (setting != null) this.setting = setting; }
+    @Override public void applyVideoChatSetting(VideoChatSetting setting) {
+        if (setting == null) return;
+        this.setting = setting;
+        com.ss.android.vc.entity.ParticipantMeetingRole role = facade.getSession().getMeetingRole();
+        for (permission.AudiencePermissionListener l : permissionListeners) {
+            l.onAudiencePermissionChanged(true, setting.isAllowSendMessage(), false, role, com.ss.android.vc.entity.PanelistPermission.MessageButtonStatus.DEFAULT);
+            l.onReactionPermissionChanged(true, setting.isAllowSendReaction(), false, role);
+        }
+    }
+
+    public void addPermissionListener(permission.AudiencePermissionListener listener) { permissionListeners.addIfAbsent(listener); }
+    public void removePermissionListener(permission.AudiencePermissionListener listener) { permissionListeners.remove(listener); }
     @Override public VideoChatSetting getVideoChatSetting() { return setting; }
     @Override public void dismissSettings() { dismiss.run(); }
     @Override public Boolean isInShareMode() { return MeetingStatusUtil.isSharing(facade); }

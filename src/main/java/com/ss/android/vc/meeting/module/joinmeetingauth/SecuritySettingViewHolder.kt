@@ -1,12 +1,13 @@
 /*
- * The views of the security settings dialog: builds its content and follows whether it is attached;
- * a cancel dismisses the dialog.
+ * The views of the security settings dialog: builds its content (the webinar attendee permissions,
+ * showing the meeting's current ones) and follows whether it is attached; a cancel dismisses the dialog.
  */
 package com.ss.android.vc.meeting.module.joinmeetingauth
 
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
+import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock
 import com.ss.android.vc.meeting.basedialog.BaseDialog
 import participant.ParticipantManagerControl
 
@@ -19,7 +20,18 @@ class SecuritySettingViewHolder(
     var attached = false
         private set
 
-    override fun createView(): View = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+    private var attendeeBlock: WebinarAudienceSettingBlock? = null
+
+    override fun createView(): View = LinearLayout(activity).apply {
+        orientation = LinearLayout.VERTICAL
+        attendeeBlock = WebinarAudienceSettingBlock(activity).also { block ->
+            block.bindView(block)
+            block.setSendMsgChecked(viewDependency.isSendMsgAllowed())
+            block.setSendReactionChecked(viewDependency.isSendReactionAllowed())
+            block.bindViewDependency(viewDependency)
+            addView(block)
+        }
+    }
 
     fun setAttachedToWindow(attached: Boolean) {
         this.attached = attached
@@ -27,6 +39,7 @@ class SecuritySettingViewHolder(
 
     fun onDismiss() {
         attached = false
+        attendeeBlock?.destroy()
     }
 
     fun onCancel() {

@@ -1,18 +1,14 @@
 /*
- * The floating participant-manage panel of the meeting screen: whether it is shown, and the
- * security settings dialog it opens.
+ * The floating participant-manage panel of the meeting screen: whether it is shown.
  */
 package participant
 
 import com.ss.android.vc.meeting.module.MeetingRootControl
 import com.ss.android.vc.meeting.module.VcRootViewControl
-import com.ss.android.vc.common.widget.settingblock.SettingBlockDependency
-import com.ss.android.vc.meeting.module.joinmeetingauth.SecuritySettingDependency
-import com.ss.android.vc.meeting.module.joinmeetingauth.SecuritySettingDialog
 
 class ParticipantManagerControl(val rootControl: MeetingRootControl, val rootViewControl: VcRootViewControl) {
     /** What the panel's dialogs are given to reach the meeting. */
-    interface ViewDependency : SettingBlockDependency
+    interface ViewDependency
 
     var isPanelVisible = false
         private set
@@ -25,8 +21,4 @@ class ParticipantManagerControl(val rootControl: MeetingRootControl, val rootVie
     fun showPanel(fromParticipantManager: Boolean) {
         setPanelVisible(true)
     }
-
-    /** Opens the security settings dialog over the meeting screen. */
-    fun showSecuritySetting(fromParticipantManager: Boolean): SecuritySettingDialog =
-        SecuritySettingDialog(rootControl.activity, SecuritySettingDependency(rootControl), fromParticipantManager).apply { show() }
 }

@@ -13,6 +13,7 @@ import com.ss.android.vc.entity.RtcMessagePushData
 import com.ss.android.vc.entity.VideoChatNoticeUpdate
 import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus
 import com.ss.android.vc.lark.setting.VideoChatSetting
+import com.ss.android.vc.entity.vote.MeetingVoteInfo
 import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult
 import com.ss.android.vc.sdk.VcSdk
 import lobby.LobbyPushData
@@ -32,5 +33,6 @@ object MeetingPushHandlers {
         sdk.registerPushHandler(PushVCRemoteRtcNetStatus::class.java, RemoteRtcNetStatusHandler())
         sdk.registerPushHandler(RtcMessagePushData::class.java, RtcMessagePushHandler())
         sdk.registerPushHandler(VideoChatSetting::class.java, VideoChatSettingHandler())
+        sdk.registerPushHandler(MeetingVoteInfo::class.java, VotePushHandler())
     }
 }

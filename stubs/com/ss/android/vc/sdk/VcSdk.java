@@ -2,7 +2,7 @@
  * Stand-in for the meeting SDK and its backend: keeps meetings, users, settings and identities
  * in memory, creates a meeting when asked to start one, joins the local user to a meeting (making
  * its MeetingSession), answers requests from what it holds, and delivers pushes to the handler
- * registered for the push's class.
+ * registered for the push's class; it also publishes votes and takes each participant's choice.
  */
 package com.ss.android.vc.sdk;
 
@@ -217,7 +217,39 @@ public final class VcSdk {
     /** The reactions the server took in a meeting, as "userId:key". */
     public synchronized List<String> getReactions(String meetingId) { return new ArrayList<>(reactions.getOrDefault(meetingId, new ArrayList<>())); }
 
+    private final Map<String, java.util.Set<String>> voteOptions = new HashMap<>();
+    private final Map<String, Map<String, String>> voteChoices = new HashMap<>();
+
+    /** The server publishes a vote in a meeting it holds, keeping its options, and pushes the vote to the meeting; false for an unknown meeting. */
+    public boolean publishVote(String meetingId, com.ss.android.vc.entity.vote.MeetingVoteInfo vote) {
+        synchronized (this) {
+            if (!meetings.containsKey(meetingId)) return false;
+            java.util.Set<String> options = new java.util.HashSet<>();
+            for (com.ss.android.vc.entity.vote.VoteOptionInfo o : vote.getOptions()) options.add(o.getOptionId());
+            voteOptions.put(meetingId + "/" + vote.getVoteId(), options);
+            voteChoices.put(meetingId + "/" + vote.getVoteId(), new java.util.LinkedHashMap<>());
+        }
+        push(vote);
+        return true;
+    }
+
+    /** A participant's choice in a published vote: taken once per user and only for one of its options. */
+    public synchronized boolean submitVote(String meetingId, String voteId, String optionId, String userId) {
+        String key = meetingId + "/" + voteId;
+        java.util.Set<String> options = voteOptions.get(key);
+        if (options == null || !options.contains(optionId) || voteChoices.get(key).containsKey(userId)) return false;
+        voteChoices.get(key).put(userId, optionId);
+        return true;
+    }
+
+    /** The choices the server took in a vote, by user. */
+    public synchronized Map<String, String> getVoteChoices(String meetingId, String voteId) {
+        return new HashMap<>(voteChoices.getOrDefault(meetingId + "/" + voteId, new HashMap<>()));
+    }
+
     public synchronized void reset() {
+        voteOptions.clear();
+        voteChoices.clear();
         docShares = 0;
         reactions.clear();
         aiSummaries.clear();

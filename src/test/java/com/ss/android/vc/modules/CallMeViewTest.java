@@ -57,6 +57,10 @@ public class CallMeViewTest {
         assertTrue(dialog.isShowing());
         assertEquals(3, dialog.getListView().getCount());
         assertEquals(0, dialog.getListView().getCheckedItemPosition());
+        // Mode 1 is the device's own audio, as its toast says; 3 connects no audio.
+        assertEquals("Device audio", dialog.getListView().getItemAtPosition(0).toString());
+        assertEquals("Phone audio", dialog.getListView().getItemAtPosition(1).toString());
+        assertEquals("Don't connect audio", dialog.getListView().getItemAtPosition(2).toString());
 
         shadowOf(dialog).clickOnItem(1);
         assertFalse(dialog.isShowing());

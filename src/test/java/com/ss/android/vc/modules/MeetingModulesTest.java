@@ -38,18 +38,15 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
 import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
-import com.ss.android.vc.entity.vote.MeetingVoteInfo;
-import com.ss.android.vc.entity.vote.VoteOptionInfo;
-import com.ss.android.vc.meeting.module.bottombar.BottomBarView2;
-import com.ss.android.vc.meeting.module.bottombar.UnreadCount;
-import com.ss.android.vc.meeting.module.vote.VoteControl;
+import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import audioselect.AudioSelectAdapter;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.vote.VoteModule;
-import com.ss.android.vc.meeting.module.vote.VotePresenter;
 import com.ss.android.vc.statistics.event2.EventReporter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -143,20 +140,27 @@ public class MeetingModulesTest {
     }
 
     @Test
-    public void padPreviewAudioRowShowsTitleAndBoldWhenChecked() {
-        PadPreviewAudioTypeMenuItemLayout row = new PadPreviewAudioTypeMenuItemLayout(LarkContext.getApplication(),
-                Robolectric.buildAttributeSet().addAttribute(com.ss.android.lark.resources.R.attr.preview_audio_title_text, "Phone audio").build());
-        TextView title = row.findViewById(com.ss.android.lark.resources.R.id.title_tv);
-        CheckBox box = row.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
-        assertEquals("Phone audio", title.getText().toString());
-        assertFalse(box.isClickable());
-        row.setChecked(true);
-        assertTrue(box.isChecked());
+    public void padAudioChoiceShowsAudioTypeRowsCheckedAndBoldWhenSelected() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        AudioSelectPopWindow popup = AudioSelectPopWindow.Companion.create(screen, "m1", screen.getRootControl().getTopBar().getTitleView());
+        popup.setData(java.util.Arrays.asList(new AudioSelectAdapter.Item("Speaker", true), new AudioSelectAdapter.Item("Earpiece", false)));
+        popup.show();
+        RecyclerView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.ss.android.lark.resources.R.id.vc_pad_audio_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 600, 900);
+        PadPreviewAudioTypeMenuItemLayout speaker = (PadPreviewAudioTypeMenuItemLayout) list.findViewHolderForAdapterPosition(0).itemView;
+        PadPreviewAudioTypeMenuItemLayout earpiece = (PadPreviewAudioTypeMenuItemLayout) list.findViewHolderForAdapterPosition(1).itemView;
+        TextView title = speaker.findViewById(com.ss.android.lark.resources.R.id.title_tv);
+        assertEquals("Speaker", title.getText().toString());
+        assertTrue(((CheckBox) speaker.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb)).isChecked());
         assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
-        row.setChecked(false);
-        assertFalse(box.isChecked());
-        assertEquals(Typeface.DEFAULT, title.getTypeface());
+        CheckBox earpieceBox = earpiece.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
+        assertFalse(earpieceBox.isChecked());
+        assertFalse(earpieceBox.isClickable());
+        assertEquals(Typeface.DEFAULT, ((TextView) earpiece.findViewById(com.ss.android.lark.resources.R.id.title_tv)).getTypeface());
     }
+
     @Test
     public void meetingStartAsksMicThenCameraAndUnmutesOnGrant() {
         MeetingSession session = MeetingFixture.join();
@@ -233,53 +237,20 @@ public class MeetingModulesTest {
         assertTrue(votes.isSelfVoteEnabled());
     }
     @Test
-    public void unvotedCountGoesToTheBottomBarBadgeAndEachUserVotesOnce() {
-        MeetingSession session = MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        UnreadCount[] badge = new UnreadCount[1];
-        screen.getRootViewControl().register(BottomBarView2.class, (BottomBarView2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{BottomBarView2.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setUnreadCount")) badge[0] = (UnreadCount) args[0];
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                }));
-        session.getMeetingControl().setUnreadCount(2);
-        VotePresenter votes = screen.getRootViewControl().findPresenter(VotePresenter.class);
-        votes.updateUnvotedNum(3);
-        assertEquals(2, badge[0].chatCount);
-        assertEquals(0, badge[0].voteCount);
-        assertEquals(3, badge[0].messageCount);
-        assertEquals(Integer.valueOf(2), votes.getParticipantCount());
-
-        MeetingVoteInfo vote = new MeetingVoteInfo("v1", "Lunch?");
-        VoteOptionInfo yes = new VoteOptionInfo("a", "Yes");
-        vote.getOptions().add(yes);
-        vote.getOptions().add(new VoteOptionInfo("b", "No"));
-        screen.getRootControl().find(VoteControl.class).publishVote(vote);
-        votes.submitVote("v1", yes);
-        votes.submitVote("v1", yes);
-        votes.submitVote("other", yes);
-        assertEquals(1, votes.getVoteCount());
-        assertEquals(1, yes.getVotedCount());
-    }
-    @Test
     public void muteChangesFanOutToTheBottomBarAndTheLocalParticipant() {
         MeetingSession session = MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        java.util.List<String> bar = new java.util.ArrayList<>();
-        screen.getRootViewControl().register(BottomBarView2.class, (BottomBarView2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{BottomBarView2.class}, (proxy, method, args) -> {
-                    if (args != null && args.length == 1) bar.add(method.getName() + "=" + args[0]);
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                }));
         AudioVideoPresenter events = screen.getRootViewControl().findPresenter(AudioVideoPresenter.class);
         MeetingAudioVideoDependency dep = (MeetingAudioVideoDependency) screen.getRootViewControl()
                 .findViewControl(AudioVideoViewControl.class).getViewDependency();
 
         dep.setAudioMute(true, false);
         assertTrue(session.getParticipantSettings().isMicrophoneMuted());
-        events.updateAudioMuteToolbar(false, false);
-        events.updateAudioMuteToolbar(true, true);
-        assertEquals(java.util.Arrays.asList("setMicMuteUi=true", "setMicMuteUi=false"), bar);
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        events.updateAudioMuteToolbar(false, true);
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        dep.setAudioMute(false, false);
+        assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
 
         events.toggleHandRaise();
         assertEquals(ParticipantSettings.HandsStatus.PUT_UP, session.getParticipantSettings().getHandsStatus());

@@ -186,7 +186,8 @@ public class RootStageControlsTest {
         MeetingVoteInfo vote = new MeetingVoteInfo("v1", "Lunch");
         VoteOptionInfo pizza = new VoteOptionInfo("o1", "Pizza");
         vote.getOptions().add(pizza);
-        votes.publishVote(vote);
+        VcSdk.get().publishVote("m1", vote);
+        shadowOf(Looper.getMainLooper()).idle();
         votes.submitVote("v1", pizza);
         assertEquals(2, heard.size());
         assertTrue(bar.isPresenting());

@@ -1173,8 +1173,26 @@ public class MeetingRootControl {
         });
     }
 
-    /** The own-share prompt covers the participant grid while the local user shares their screen, and goes when the share stops. */
+    /**
+     * The own-share prompt covers the participant grid while the local user shares their screen, and
+     * goes when the share stops; the modules reach the bottom bar as BottomBarView2; the vote list shows
+     * the current vote while open, a tapped option being the user's choice while they may still vote.
+     */
     private void joinSharePromptAndVotes(VcRootViewControl rootViewControl) {
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarView2.class, new com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarView2(this, bottomBarViewControl));
+        VoteControl votes = find(VoteControl.class);
+        VotePresenter votePresenter = rootViewControl.findPresenter(VotePresenter.class);
+        VoteViewControl voteView = rootViewControl.findViewControl(VoteViewControl.class);
+        votes.addVoteInfoChangedListener(info -> {
+            if (!votes.isVoteListOpen()) voteView.dismissVoteList();
+            else voteView.showVoteList(info, info != null && votePresenter.canVote() && votes.getUnvotedNum() > 0, option -> {
+                votePresenter.submitVote(info.getVoteId(), option);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                votePresenter.closeVoteDialog();
+                return kotlin.Unit.INSTANCE;
+            });
+        });
         HostShareScreenViewControl prompt = rootViewControl.findViewControl(HostShareScreenViewControl.class);
         ViewGroup container = rootViewControl.getContainer();
         View grid = (View) rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class).getCurrentPageView().getParent();

@@ -1,5 +1,6 @@
 /*
- * The audio mode of a call-me (phone) connection: none, calling, connected, or in a room.
+ * The local user's meeting audio as CallMeControl switches it: none, this device's (internet) audio,
+ * phone audio (call-me / PSTN), or no audio connected.
  */
 package com.ss.android.vc.meeting.module.callme;
 
@@ -9,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface CallMeAudioMode {
     int NONE = 0;
-    int CALLING = 1;
-    int CONNECTED = 2;
-    int ROOM = 3;
+    int DEVICE = 1;
+    int PHONE = 2;
+    int DISCONNECTED = 3;
 }

@@ -1,5 +1,6 @@
 /*
- * The call-me view: a dialog listing internet, phone and device audio with the current mode checked.
+ * The call-me view: a dialog listing device, phone and no audio (the modes CallMeControl switches to,
+ * named as its toasts name them) with the current mode checked.
  * A pick goes to the presenter; the phone-call state shows as a line above the list.
  */
 package com.ss.android.vc.meeting.module.callme
@@ -16,7 +17,7 @@ class CallMeViewControl : CallMeView {
     var viewListener: CallMeViewListener? = null
     private var dialog: AlertDialog? = null
     private var statusLine: TextView? = null
-    private val modes = intArrayOf(1, 2, 3)
+    private val modes = intArrayOf(CallMeAudioMode.DEVICE, CallMeAudioMode.PHONE, CallMeAudioMode.DISCONNECTED)
 
     override fun showDialog(activity: Activity?, @CallMeAudioMode audioMode: Int, isCallMeActive: Boolean, listener: CallMeDialog.CallMeListener?) {
         if (activity == null || activity.isFinishing) return
@@ -26,9 +27,9 @@ class CallMeViewControl : CallMeView {
         statusLine = line
         showStatus(if (isCallMeActive) R.string.View_MV_CallMeCalling else 0)
         val labels = arrayOf<CharSequence>(
-            activity.getString(R.string.View_MV_InternetAudio),
+            activity.getString(R.string.View_MV_DeviceAudio),
             activity.getString(R.string.View_MV_PhoneAudio),
-            activity.getString(R.string.View_MV_DeviceAudio)
+            activity.getString(R.string.View_MV_NoAudio)
         )
         val shown = AlertDialog.Builder(activity)
             .setTitle(R.string.View_MV_SelectAudio)

@@ -1,11 +1,12 @@
 /*
- * What the security settings dialog and its setting blocks are given to reach the meeting: the
- * session's state and settings, the reaction control's permission, and the pushed attendee permissions.
+ * What the security settings dialog's setting blocks are given to reach the meeting: the session's
+ * state and settings, the reaction control's permission, and the pushed attendee permissions.
  */
 package com.ss.android.vc.meeting.module.joinmeetingauth
 
 import android.app.Activity
 import android.widget.CompoundButton
+import com.ss.android.vc.common.widget.settingblock.SettingBlockDependency
 import com.ss.android.vc.entity.FeatureStatus
 import com.ss.android.vc.entity.ParticipantMeetingRole
 import com.ss.android.vc.entity.VCManageCapability
@@ -21,10 +22,9 @@ import com.ss.android.vc.statistics.event.MeetingEventRepo
 import control.MeetingControl
 import h16.RecordingControl
 import listener.EventListenerHolder
-import participant.ParticipantManagerControl
 import permission.AudiencePermissionListener
 
-class SecuritySettingDependency(private val rootControl: MeetingRootControl) : ParticipantManagerControl.ViewDependency {
+class SecuritySettingDependency(private val rootControl: MeetingRootControl) : SettingBlockDependency {
     private val session = rootControl.session
     private val facade = rootControl.meetingFacade
     private val settings get() = rootControl.settingControl as MeetingSettingControl

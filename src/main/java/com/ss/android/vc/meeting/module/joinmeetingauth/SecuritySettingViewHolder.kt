@@ -1,6 +1,7 @@
 /*
- * The views of the security settings dialog: builds its content (the webinar attendee permissions,
- * showing the meeting's current ones) and follows whether it is attached; a cancel dismisses the dialog.
+ * The views of the security settings dialog: builds its content (on the meeting screen, the webinar
+ * attendee permissions over that meeting, showing its current ones) and follows whether it is
+ * attached; a cancel dismisses the dialog.
  */
 package com.ss.android.vc.meeting.module.joinmeetingauth
 
@@ -9,6 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock
 import com.ss.android.vc.meeting.basedialog.BaseDialog
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity
 import participant.ParticipantManagerControl
 
 class SecuritySettingViewHolder(
@@ -24,11 +26,13 @@ class SecuritySettingViewHolder(
 
     override fun createView(): View = LinearLayout(activity).apply {
         orientation = LinearLayout.VERTICAL
+        val root = (activity as? ByteRTCMeetingActivity)?.rootControl ?: return@apply
+        val blockDependency = SecuritySettingDependency(root)
         attendeeBlock = WebinarAudienceSettingBlock(activity).also { block ->
             block.bindView(block)
-            block.setSendMsgChecked(viewDependency.isSendMsgAllowed())
-            block.setSendReactionChecked(viewDependency.isSendReactionAllowed())
-            block.bindViewDependency(viewDependency)
+            block.setSendMsgChecked(blockDependency.isSendMsgAllowed())
+            block.setSendReactionChecked(blockDependency.isSendReactionAllowed())
+            block.bindViewDependency(blockDependency)
             addView(block)
         }
     }

@@ -1,6 +1,6 @@
 /*
- * The meeting vote: the current vote and its count, the vote list, and the listeners told when
- * votes change.
+ * The meeting vote: the current vote (as the server pushed it) and its count, the local user's
+ * choice sent to the server, whether the vote list is open, and the listeners told when votes change.
  */
 package com.ss.android.vc.meeting.module.vote
 
@@ -9,6 +9,7 @@ import com.ss.android.vc.meeting.module.mvp.MeetingControl
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 import com.ss.android.vc.entity.vote.MeetingVoteInfo
 import com.ss.android.vc.entity.vote.VoteOptionInfo
+import com.ss.android.vc.sdk.VcSdk
 
 class VoteControl(meetingService: MeetingFacade?, router: VoteRouter?) :
     MeetingControl<VoteView.VotePresenterView, VoteRouter>(meetingService, router) {
@@ -41,9 +42,23 @@ class VoteControl(meetingService: MeetingFacade?, router: VoteRouter?) :
 
     fun isVoteListOpen(): Boolean = voteListOpen
 
-    fun openVoteList() { voteListOpen = true }
+    /** The vote list opens (or closes): the listeners hear it as a vote change. */
+    fun openVoteList() {
+        voteListOpen = true
+        refreshVoteStatus()
+    }
 
-    fun closeVoteDialog() { voteListOpen = false }
+    fun closeVoteDialog() {
+        if (!voteListOpen) return
+        voteListOpen = false
+        refreshVoteStatus()
+    }
+
+    /** Whether the local user has voted in the current vote. */
+    fun hasVoted(): Boolean = voteInfo?.voters?.contains(AccountHelper.getPassportUid() ?: "") == true
+
+    /** The open votes the local user has not voted in: the current one, unless closed or voted. */
+    fun getUnvotedNum(): Int = if (voteInfo?.isFinished == false && !hasVoted()) 1 else 0
 
     /** Publishes a vote: it becomes the current one and the listeners hear of it. */
     fun publishVote(info: MeetingVoteInfo) {
@@ -52,16 +67,20 @@ class VoteControl(meetingService: MeetingFacade?, router: VoteRouter?) :
         refreshVoteStatus()
     }
 
+    /** The listeners hear the current vote, and the presenter the number of votes left unvoted. */
     fun refreshVoteStatus() {
         infoListeners.toList().forEach { it.onVoteInfoChanged(voteInfo) }
+        _getControlListener()?.updateUnvotedNum(getUnvotedNum())
     }
 
-    /** Counts the local user's choice once, in the open vote with that id; other votes are refused. */
+    /** Sends the local user's choice in the open vote with that id to the server, and counts it once the server took it; other votes are refused. */
     fun submitVote(voteId: String?, voteOptionInfo: VoteOptionInfo?) {
         val info = voteInfo ?: return
         if (voteOptionInfo == null || info.voteId != voteId || info.isFinished) return
         val option = info.options.firstOrNull { it.optionId == voteOptionInfo.optionId } ?: return
-        if (!info.voters.add(AccountHelper.getPassportUid() ?: "")) return
+        val uid = AccountHelper.getPassportUid() ?: ""
+        if (uid in info.voters || !VcSdk.get().submitVote(meetingService?.meetingId, info.voteId, option.optionId, uid)) return
+        info.voters.add(uid)
         option.votedCount = option.votedCount + 1
         refreshVoteStatus()
     }

@@ -1,13 +1,17 @@
 /*
  * The vote entry and results as the meeting screen shows them: the entry's visibility and
- * clickability, the latest statistics and result shown, the option voters listed, and toasts.
+ * clickability, the latest statistics and result shown, the option voters listed, toasts, and the
+ * vote list: a dialog with the current vote's options and counts, a tap on an option choosing it.
  */
 package com.ss.android.vc.meeting.module.vote
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.ss.android.lark.chat.export.entity.chatter.OpenChatter
+import com.ss.android.lark.resources.R
 import com.ss.android.vc.common.utils.ToastUtils
+import com.ss.android.vc.meeting.basedialog.BaseMeetingDialog
 import com.ss.android.vc.entity.vote.MeetingVoteInfo
 import com.ss.android.vc.entity.vote.VoteOptionInfo
 import com.ss.android.vc.entity.vote.VoteStatisticInfo
@@ -60,5 +64,48 @@ class VoteViewControl(private val container: ViewGroup?) {
         statistics = emptyList()
         shownResult = null
         shownChatters = emptyList()
+    }
+
+    private var voteList: VoteListDialog? = null
+
+    /** Shows the vote list (or refreshes it while it shows); a tapped option goes to onChoice while the user may still vote, closing it to onClose. */
+    fun showVoteList(info: MeetingVoteInfo?, canChoose: Boolean, onChoice: (VoteOptionInfo) -> Unit, onClose: () -> Unit) {
+        val shown = voteList
+        if (shown != null && shown.isShowing) {
+            shown.update(info, canChoose)
+            return
+        }
+        val activity = container?.context as? Activity ?: return
+        voteList = VoteListDialog(activity, onChoice, onClose).also {
+            it.update(info, canChoose)
+            it.show(System.currentTimeMillis())
+        }
+    }
+
+    fun dismissVoteList() {
+        voteList?.dismiss()
+    }
+
+    fun isVoteListShowing() = voteList?.isShowing == true
+
+    private class VoteListDialog(private val activity: Activity, private val onChoice: (VoteOptionInfo) -> Unit, private val onClose: () -> Unit) :
+        BaseMeetingDialog(activity) {
+        private var info: MeetingVoteInfo? = null
+        private var canChoose = false
+
+        fun update(info: MeetingVoteInfo?, canChoose: Boolean) {
+            this.info = info
+            this.canChoose = canChoose
+            if (isShowing) refreshRows()
+        }
+
+        override fun getTitle(): CharSequence = info?.title ?: activity.getString(R.string.vc_vote_none)
+
+        override fun getRows(): List<Row> = info?.options.orEmpty().map { option ->
+            val text = activity.getString(R.string.vc_vote_option, option.content, option.votedCount)
+            if (canChoose) Row(text, false) { onChoice(option) } else Row(text)
+        }
+
+        override fun onDismissed() = onClose()
     }
 }

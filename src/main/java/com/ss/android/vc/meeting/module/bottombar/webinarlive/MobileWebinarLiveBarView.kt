@@ -38,6 +38,10 @@ class MobileWebinarLiveBarView(
     var chatBadge: TextView? = null
         private set
 
+    /** The vote badge beside "more" (where the votes open): the votes not voted in yet, hidden at 0. */
+    var voteBadge: TextView? = null
+        private set
+
     override val isHostControlAreaShown: Boolean get() = false
 
     override fun onInit() {
@@ -52,6 +56,8 @@ class MobileWebinarLiveBarView(
         }
         chatBadge = TextView(context).apply { visibility = View.GONE }
         row.addView(chatBadge)
+        voteBadge = TextView(context).apply { visibility = View.GONE }
+        row.addView(voteBadge)
         container.addView(row)
         bar = row
         dependency?.let { micMuted = it.isMicMuted(); cameraMuted = it.isCameraMuted(); participantCount = it.getParticipantCount() }
@@ -143,6 +149,8 @@ class MobileWebinarLiveBarView(
         val count = unreadCount.chatCount
         chatBadge?.text = count.toString()
         chatBadge?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        voteBadge?.text = unreadCount.voteCount.toString()
+        voteBadge?.visibility = if (unreadCount.voteCount > 0) View.VISIBLE else View.GONE
     }
 
     override fun updateReceiverState(mute: Boolean?, enabled: Boolean?, type: ReceiverType?, mode: Int) {

@@ -1,8 +1,7 @@
-package com.ss.android.vc.modules;
+package com.ss.android.vc.bars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.joinmeetingauth.SecuritySettingDialog;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import meeting.MeetingSession;
-import participant.ParticipantManagerControl;
 
 /** The security settings dialog holds the webinar attendee permissions: each switch goes to the server, whose answer the switches show. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,9 @@ public class SecuritySettingTest {
     public void attendeeSwitchesReachTheServerAndShowItsAnswer() {
         MeetingSession session = MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        SecuritySettingDialog dialog = screen.getRootViewControl().findComponent(ParticipantManagerControl.class, true).showSecuritySetting(true);
-        assertSame(dialog, ShadowDialog.getLatestDialog());
+        MeetingDialogsTest.tapBar(screen, FunctionType.PARTICIPANTS);
+        MeetingDialogsTest.tapRow("Security settings");
+        SecuritySettingDialog dialog = (SecuritySettingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         WebinarAudienceSettingBlock block = (WebinarAudienceSettingBlock) ((ViewGroup) dialog.getRootView()).getChildAt(0);
         assertEquals("Attendees can", block.getMHeader().getText().toString());

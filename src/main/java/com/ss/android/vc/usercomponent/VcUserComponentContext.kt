@@ -1,10 +1,13 @@
 /*
  * One signed-in user's meeting components, made in that user's container: the user, the tenant,
- * and onCreate, which makes this user the meeting component's current user.
+ * and onCreate, which makes this user the meeting component's current user; of(userId) finds them.
  */
 package com.ss.android.vc.usercomponent
 
+import com.ss.android.lark.passportc.api.Passport
 import com.ss.android.lark.passportc.api.PassportUserService
+import com.ss.android.lark.passportc.internal.PassportAccessor
+import loader.ComponentLoader
 import usercontext.UserComponentContext
 
 class VcUserComponentContext(private val userService: PassportUserService) : UserComponentContext {
@@ -18,5 +21,14 @@ class VcUserComponentContext(private val userService: PassportUserService) : Use
     override fun onCreate() {
         isCreated = true
         UserComponentHelper.setCurrentUser(userId ?: "", UserComponentHelper.getDeviceId())
+    }
+
+    companion object {
+        /** The meeting components of a user signed in on this device; null for anyone else. */
+        @JvmStatic
+        fun of(userId: String?): UserComponentContext? {
+            val user = userId?.let { Passport.getInstance().userById(it) } ?: return null
+            return ComponentLoader.getUserComponent(PassportAccessor().userContainer(user.session), UserComponentContext::class.java)
+        }
     }
 }

@@ -12,10 +12,21 @@ import com.ss.android.vc.usercomponent.UserComponentHelper;
 import com.ss.android.vc.usercomponent.UserComponentUtils;
 import com.ss.android.vc.usercomponent.VcUserComponentContext;
 
+import android.widget.TextView;
+
+import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.ParticipantType;
+import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.sdk.VcSdk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import loader.ComponentLoader;
@@ -61,5 +72,30 @@ public class UserComponentTest {
         assertEquals("u9", e.getUserId());
         assertEquals(1, e.getParams().optInt("call_type"));
         assertEquals(2, e.getParams().optInt("action"));
+    }
+
+    @Test
+    public void theMeetingEntryJoinsAnotherAccountsMeetingAsThatAccount() {
+        VcSdk.get().reset();
+        UserSession s5 = new UserSession("u5", "s5");
+        Passport.getInstance().switchTo(new PassportUser(new User("u5", "T5", null), s5));
+        Passport.getInstance().switchTo(new PassportUser(new User("u6", null, null), new UserSession("u6", "s6")));
+        assertEquals("u6", UserComponentHelper.getUserId());
+        VideoChat vc = new VideoChat();
+        vc.setId("m5");
+        vc.setType(VideoChat.Type.MEET);
+        ByteviewUser u5 = new ByteviewUser("u5", "d5", ParticipantType.LARK_USER);
+        vc.setMeetingOwner(u5);
+        VcSdk.get().joinMeeting(vc, u5, new ArrayList<>(Collections.singletonList(MeetingFixture.participant("u5", "d5"))));
+        int before = EventTracker.events().size();
+
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        assertEquals("u5", Passport.getInstance().getUserId());
+        assertEquals("m5 - T5", ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
+        assertEquals(before + 1, EventTracker.events().size());
+        EventTracker.Event e = EventTracker.events().get(before);
+        assertEquals("vc_multiuser_join_meeting", e.getName());
+        assertEquals("u5", e.getUserId());
+        assertEquals(1, e.getParams().optInt("action"));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The in-meeting screen: opens the meeting named by the "meeting_id" extra (or the current one),
- * sets up the per-meeting service and the root controls, and shows the top bar whose title opens
- * the meeting details.
+ * sets up the per-meeting service and the root controls, and shows the top bar whose title (with the
+ * account's tenant when it has several) opens the meeting details.
  */
 package com.ss.android.vc.meeting.module.multi;
 
@@ -18,6 +18,8 @@ import com.ss.android.vc.meeting.module.MeetingRootControl;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingService;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
+import com.ss.android.vc.usercomponent.UserComponentUtils;
+import com.ss.android.vc.usercomponent.VcUserComponentContext;
 
 import meeting.MeetingBase;
 import meeting.MeetingSession;
@@ -44,7 +46,8 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         final TextView title = new TextView(this);
-        title.setText(session.getMeetingSubject() != null ? session.getMeetingSubject() : session.getMeetingId());
+        String subject = session.getMeetingSubject() != null ? session.getMeetingSubject() : session.getMeetingId();
+        title.setText(UserComponentUtils.appendTenantName(VcUserComponentContext.of(session.userContext().getUserId()), subject));
         title.setPadding(24, 24, 24, 24);
         page.addView(title);
         FrameLayout container = new FrameLayout(this);

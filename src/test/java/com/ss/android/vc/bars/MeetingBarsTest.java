@@ -39,11 +39,20 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
-import com.ss.android.vc.meeting.module.audiovideo.AudioMuteControl;
+import com.ss.android.vc.entity.AudioDevice;
+import com.ss.android.vc.meeting.module.audio.AudioType;
+import com.ss.android.vc.meeting.module.audio.MeetingAudioManager;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.transcribe.content.TranscribeContentRouter;
 import com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusControl;
 import com.ss.android.vc.speech.SpeechEngine;
+
+import com.ss.android.vc.entity.InteractionPushData;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType;
+
+import interaction.InteractionMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +64,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ErrorInfo;
-import audioselect.AudioSelectAdapter;
 import meeting.MeetingSession;
 import statistics.EventReporter;
 
@@ -212,46 +220,65 @@ public class MeetingBarsTest {
         assertFalse(presenter.isTipsDismissible());
     }
 
-    @Test
-    public void immersiveOverlayBadgeShowsAtFiveAndHidesAtZero() {
-        MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        InMeetingImmersedView overlay = screen.getRootViewControl().findViewControl(InMeetingImmersedView.class);
-        ChatStateHub.unreadCount.post(5);
-        assertEquals(View.VISIBLE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
-        assertEquals("5", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
-        ChatStateHub.unreadCount.post(0);
-        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
-        assertEquals("0", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
-        overlay.unregisterListeners();
-        ChatStateHub.unreadCount.post(3);
-        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+    static void pushChat(String from, String... texts) {
+        List<InteractionMessage> messages = new ArrayList<>();
+        for (String text : texts) {
+            InteractionMessage m = new InteractionMessage();
+            m.setType(InteractionMessageType.TEXT);
+            m.setFromUserId(from);
+            m.setContent(text);
+            messages.add(m);
+        }
+        InteractionPushData data = new InteractionPushData();
+        data.setMessages(messages);
+        VcSdk.get().push(data);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void padAudioPopupShowsPicksARowAndDismisses() {
+    public void overlayBadgeCountsChatMessagesClearsWhenTheChatOpensAndItsDownButtonLeavesImmersiveMode() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        View anchor = screen.getRootControl().getTopBar().getTitleView();
-        AudioSelectPopWindow popup = AudioSelectPopWindow.Companion.create(screen, "m1", anchor);
-        int[] picked = {-1};
-        popup.setItemClickListener(position -> picked[0] = position);
-        List<AudioSelectAdapter.Item> items = new ArrayList<>();
-        items.add(new AudioSelectAdapter.Item("Speaker", true));
-        items.add(new AudioSelectAdapter.Item("Earpiece", false));
-        items.add(new AudioSelectAdapter.Item("Bluetooth", false));
-        popup.setData(items);
-        popup.show();
-        assertTrue(anchor.isSelected());
+        InMeetingImmersedView overlay = screen.getRootViewControl().findViewControl(InMeetingImmersedView.class);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        pushChat("u2", "hello");
+        pushChat("u2", "anyone?");
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        assertEquals("2", ((TextView) overlay.findViewById(R.id.function_num_notify)).getText().toString());
 
+        MeetingDialogsTest.tapBar(screen, FunctionType.CHAT);
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+        overlay.unregisterListeners();
+        pushChat("u2", "late");
+        assertEquals(View.GONE, overlay.findViewById(R.id.function_num_notify_container).getVisibility());
+
+        screen.getRootControl().getImmersedControl().setToolbarVisible(false);
+        assertTrue(screen.getRootControl().getOverlayControl().isShow());
+        overlay.findViewById(R.id.immersed_down_container).performClick();
+        assertFalse(screen.getRootControl().getOverlayControl().isShow());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void padBarAudioButtonOpensTheRoutePopupAndARowSwitchesTheRoute() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        PadWebinarLiveBarView bar = (PadWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        assertEquals("Participants (2)", bar.getButton(FunctionType.PARTICIPANTS).getText().toString());
+        MeetingAudioManager.getInstance().switchAudio(new AudioDevice(AudioType.Speaker, null));
+        TextView audio = bar.getAudioButton();
+        audio.performClick();
+        assertTrue(audio.isSelected());
         PopupWindow window = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
         RecyclerView list = window.getContentView().findViewById(R.id.vc_pad_audio_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 600, 900);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(1, picked[0]);
+        assertEquals("Bluetooth", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText().toString());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(AudioType.Bluetooth, MeetingAudioManager.getInstance().getType());
         assertFalse(window.isShowing());
-        assertFalse(anchor.isSelected());
+        assertFalse(audio.isSelected());
     }
 
     @Test
@@ -272,9 +299,9 @@ public class MeetingBarsTest {
 
         assertFalse(transcribe.isInBreakoutRoom());
         assertFalse(transcribe.isTranscribeShowing());
-        List<String> mutes = new ArrayList<>();
-        screen.getRootControl().register(AudioMuteControl.class, (mute, byHost, autoMute, needToast) -> mutes.add(mute + "," + byHost + "," + autoMute + "," + needToast));
         transcribe.muteAudio(true, false, false);
-        assertEquals("[true,false,false,true]", mutes.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(session.getParticipantSettings().isMicrophoneMuted());
+        assertTrue(ShadowToast.showedToast("Your microphone is muted"));
     }
 }

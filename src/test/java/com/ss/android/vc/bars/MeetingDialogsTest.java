@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.ss.android.lark.resources.R;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.meeting.basedialog.DialogManager;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarControl;
+import com.ss.android.vc.meeting.module.bottombar.BottomBarRouter;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
@@ -25,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
+import com.ss.android.vc.sdk.VcSdk;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +86,11 @@ public class MeetingDialogsTest {
 
         tapRow("Labs");
         assertEquals("[Blur background, Mirror my video]", rows().toString());
+        tapRow("Blur background");
+        tapRow("Mirror my video");
+        assertEquals("[Stop blurring background, Stop mirroring my video]", rows().toString());
+        assertTrue(screen.getRootViewControl().findControl(BottomBarControl.class).isEffectOn());
+        assertTrue(screen.getRootViewControl().findViewControl(BottomBarRouter.class).isMirrorOn());
         Dialog labs = ShadowDialog.getLatestDialog();
         labs.findViewById(R.id.vc_dialog_dismiss).performClick();
         assertFalse(labs.isShowing());
@@ -96,5 +108,37 @@ public class MeetingDialogsTest {
         tapRow("Security settings");
         assertTrue(ShadowDialog.getLatestDialog() instanceof SecuritySettingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void chatTabShowsTheMeetingsMessagesAndNewOnesWhileOpen() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingBarsTest.pushChat("u1", "hi all");
+        tapBar(screen, FunctionType.CHAT);
+        assertEquals("Chat", title());
+        assertEquals("[Alice: hi all]", rows().toString());
+        MeetingBarsTest.pushChat("u2", "hello");
+        assertEquals("[Alice: hi all, u2: hello]", rows().toString());
+        assertEquals(0, screen.getRootControl().getMeetingControl().getUnreadCount());
+    }
+
+    @Test
+    public void participantCountOnTheBarFollowsJoinsAndLeaves() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        assertEquals("Participants (2)", MeetingFixture.barButtonText(screen, FunctionType.PARTICIPANTS));
+        InMeetingUpdateMessage joins = new InMeetingUpdateMessage();
+        joins.setMeetingId("m1");
+        joins.setUpsertParticipants(Arrays.asList(MeetingFixture.participant("u3", "d3"), MeetingFixture.participant("u4", "d4")));
+        VcSdk.get().push(joins);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants (4)", MeetingFixture.barButtonText(screen, FunctionType.PARTICIPANTS));
+        InMeetingUpdateMessage leave = new InMeetingUpdateMessage();
+        leave.setMeetingId("m1");
+        leave.setRemovedParticipants(Collections.singletonList(MeetingFixture.participant("u3", "d3")));
+        VcSdk.get().push(leave);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants (3)", MeetingFixture.barButtonText(screen, FunctionType.PARTICIPANTS));
     }
 }

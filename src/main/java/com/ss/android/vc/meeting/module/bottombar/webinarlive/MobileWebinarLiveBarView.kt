@@ -18,14 +18,14 @@ import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem
 import com.ss.android.vc.module.inmeeting.controlpanel.base.ControlType
 import com.ss.android.vc.module.inmeeting.controlpanel.repo.ReceiverType
 
-class MobileWebinarLiveBarView(
-    private val container: ViewGroup,
-    private val activity: Activity?,
-    private val viewControl: WebinarLiveBottomBarViewControl,
+open class MobileWebinarLiveBarView(
+    protected val container: ViewGroup,
+    protected val activity: Activity?,
+    protected val viewControl: WebinarLiveBottomBarViewControl,
     private val audioRouteViewControl: AudioRouteViewControl?,
     private val dependency: BottomBarContract.ViewDependency?
 ) : MeetingBottomBar {
-    private var bar: LinearLayout? = null
+    protected var bar: LinearLayout? = null
     private val buttons = LinkedHashMap<FunctionItem.FunctionType, TextView>()
     private var micMuted = true
     private var cameraMuted = true
@@ -161,10 +161,14 @@ class MobileWebinarLiveBarView(
         if (!isMobileCallingBusy) setMicMuted(mute)
     }
 
-    override fun getFunctionItems(): List<FunctionItem> = emptyList()
+    /** The bar's buttons, each visible while the bar shows. */
+    override fun getFunctionItems(): List<FunctionItem> = buttons.map { FunctionItem(it.key, it.value.visibility == View.VISIBLE && isBottomBarShowing()) }
     override fun resetView() = refreshTexts()
     override fun refreshLayout() = refreshTexts()
-    override fun hidePanel() {}
+    override fun hidePanel() {
+        audioRouteViewControl?.dismiss()
+    }
+
     override fun dismissPopups() {}
     override fun isPopupShowing(): Boolean = audioRouteViewControl?.isShowing() == true
     override fun showPanel() {
@@ -174,8 +178,8 @@ class MobileWebinarLiveBarView(
     override fun getControlView(type: ControlType): View = bar ?: container
     override fun isAudioEnabled(): Boolean = !micForbidden
     override fun isMicEnabled(): Boolean = !micForbidden && !micMuted
-    override fun isRecording(): Boolean = false
-    override fun isOverlayShowing(): Boolean = false
+    override fun isRecording(): Boolean = dependency?.isRecording() == true
+    override fun isOverlayShowing(): Boolean = dependency?.isOverlayShowing() == true
     override fun postTask(task: Runnable?) {
         if (task != null) container.post(task)
     }

@@ -274,7 +274,7 @@ public class MeetingBarsTest {
         RecyclerView list = window.getContentView().findViewById(R.id.vc_pad_audio_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 600, 900);
-        assertEquals("Bluetooth", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText().toString());
+        assertEquals("Bluetooth", ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.title_tv)).getText().toString());
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(AudioType.Bluetooth, MeetingAudioManager.getInstance().getType());
         assertFalse(window.isShowing());

@@ -38,9 +38,13 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
 import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
-import com.ss.android.vc.meeting.module.bottombar.pad.AudioSelectPopWindow;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
+import com.ss.android.vc.meeting.module.audio.MeetingAudioManager;
+import com.ss.android.vc.meeting.module.audio.AudioType;
+import com.ss.android.vc.entity.AudioDevice;
+import org.robolectric.annotation.Config;
 import androidx.recyclerview.widget.RecyclerView;
-import audioselect.AudioSelectAdapter;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.vote.VoteModule;
 import com.ss.android.vc.statistics.event2.EventReporter;
@@ -140,25 +144,29 @@ public class MeetingModulesTest {
     }
 
     @Test
-    public void padAudioChoiceShowsAudioTypeRowsCheckedAndBoldWhenSelected() {
+    @Config(qualifiers = "sw600dp")
+    public void padAudioChoiceShowsAudioTypeRowsWithTheCurrentRouteCheckedAndBold() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        AudioSelectPopWindow popup = AudioSelectPopWindow.Companion.create(screen, "m1", screen.getRootControl().getTopBar().getTitleView());
-        popup.setData(java.util.Arrays.asList(new AudioSelectAdapter.Item("Speaker", true), new AudioSelectAdapter.Item("Earpiece", false)));
-        popup.show();
+        MeetingAudioManager.getInstance().switchAudio(new AudioDevice(AudioType.Speaker, null));
+        PadWebinarLiveBarView bar = (PadWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        bar.getAudioButton().performClick();
         RecyclerView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.ss.android.lark.resources.R.id.vc_pad_audio_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 600, 900);
-        PadPreviewAudioTypeMenuItemLayout speaker = (PadPreviewAudioTypeMenuItemLayout) list.findViewHolderForAdapterPosition(0).itemView;
-        PadPreviewAudioTypeMenuItemLayout earpiece = (PadPreviewAudioTypeMenuItemLayout) list.findViewHolderForAdapterPosition(1).itemView;
-        TextView title = speaker.findViewById(com.ss.android.lark.resources.R.id.title_tv);
-        assertEquals("Speaker", title.getText().toString());
-        assertTrue(((CheckBox) speaker.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb)).isChecked());
-        assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
-        CheckBox earpieceBox = earpiece.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
-        assertFalse(earpieceBox.isChecked());
-        assertFalse(earpieceBox.isClickable());
-        assertEquals(Typeface.DEFAULT, ((TextView) earpiece.findViewById(com.ss.android.lark.resources.R.id.title_tv)).getTypeface());
+        int checked = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            PadPreviewAudioTypeMenuItemLayout row = (PadPreviewAudioTypeMenuItemLayout) list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(com.ss.android.lark.resources.R.id.title_tv);
+            CheckBox box = row.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
+            assertFalse(box.isClickable());
+            assertEquals(box.isChecked() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT, title.getTypeface());
+            if (box.isChecked()) {
+                checked++;
+                assertEquals("Speaker", title.getText().toString());
+            }
+        }
+        assertEquals(1, checked);
     }
 
     @Test

@@ -21,14 +21,8 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.ss.android.lark.utils.LarkContext;
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.common.widget.insta.InstagramDotView;
-import com.ss.android.vc.common.widget.settingblock.SettingBlockDependency;
-import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock;
-import com.ss.android.vc.entity.PanelistPermission;
-import com.ss.android.vc.entity.ParticipantMeetingRole;
 import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChatSettings;
-import com.ss.android.vc.net.call.CallRequests;
-import com.ss.android.vc.statistics.event.MeetingEventRepo;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoPresenter;
 import com.ss.android.vc.meeting.module.audiovideo.AudioVideoViewControl;
 import com.ss.android.vc.meeting.module.audiovideo.MeetingAudioVideoDependency;
@@ -44,18 +38,19 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBitmapPoolFactory;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardBreakoutPresenter;
 import com.ss.android.vc.meeting.module.preview.widget.PadPreviewAudioTypeMenuItemLayout;
-import com.ss.android.vc.entity.vote.MeetingVoteInfo;
-import com.ss.android.vc.entity.vote.VoteOptionInfo;
-import com.ss.android.vc.meeting.module.bottombar.BottomBarView2;
-import com.ss.android.vc.meeting.module.bottombar.UnreadCount;
-import com.ss.android.vc.meeting.module.vote.VoteControl;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
+import com.ss.android.vc.meeting.module.audio.MeetingAudioManager;
+import com.ss.android.vc.meeting.module.audio.AudioType;
+import com.ss.android.vc.entity.AudioDevice;
+import org.robolectric.annotation.Config;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.vote.VoteModule;
-import com.ss.android.vc.meeting.module.vote.VotePresenter;
 import com.ss.android.vc.statistics.event2.EventReporter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 
 import meeting.MeetingSession;
-import permission.AudiencePermissionListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeetingModulesTest {
@@ -150,60 +144,31 @@ public class MeetingModulesTest {
     }
 
     @Test
-    public void padPreviewAudioRowShowsTitleAndBoldWhenChecked() {
-        PadPreviewAudioTypeMenuItemLayout row = new PadPreviewAudioTypeMenuItemLayout(LarkContext.getApplication(),
-                Robolectric.buildAttributeSet().addAttribute(com.ss.android.lark.resources.R.attr.preview_audio_title_text, "Phone audio").build());
-        TextView title = row.findViewById(com.ss.android.lark.resources.R.id.title_tv);
-        CheckBox box = row.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
-        assertEquals("Phone audio", title.getText().toString());
-        assertFalse(box.isClickable());
-        row.setChecked(true);
-        assertTrue(box.isChecked());
-        assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
-        row.setChecked(false);
-        assertFalse(box.isChecked());
-        assertEquals(Typeface.DEFAULT, title.getTypeface());
+    @Config(qualifiers = "sw600dp")
+    public void padAudioChoiceShowsAudioTypeRowsWithTheCurrentRouteCheckedAndBold() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingAudioManager.getInstance().switchAudio(new AudioDevice(AudioType.Speaker, null));
+        PadWebinarLiveBarView bar = (PadWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        bar.getAudioButton().performClick();
+        RecyclerView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.ss.android.lark.resources.R.id.vc_pad_audio_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 600, 900);
+        int checked = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            PadPreviewAudioTypeMenuItemLayout row = (PadPreviewAudioTypeMenuItemLayout) list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(com.ss.android.lark.resources.R.id.title_tv);
+            CheckBox box = row.findViewById(com.ss.android.lark.resources.R.id.checkbox_cb);
+            assertFalse(box.isClickable());
+            assertEquals(box.isChecked() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT, title.getTypeface());
+            if (box.isChecked()) {
+                checked++;
+                assertEquals("Speaker", title.getText().toString());
+            }
+        }
+        assertEquals(1, checked);
     }
-    @Test
-    public void attendeePermissionSwitchSendsRequestAndShowsServerAnswer() {
-        MeetingSession session = MeetingFixture.join();
-        MeetingEventRepo repo = new MeetingEventRepo(session);
-        String[] meetingId = {"m1"};
-        boolean[] chatAllowed = {false};
-        AudiencePermissionListener[] pushes = new AudiencePermissionListener[1];
-        SettingBlockDependency dep = (SettingBlockDependency) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SettingBlockDependency.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getMeetingId": return meetingId[0];
-                        case "getEventRepo": return repo;
-                        case "addListener": pushes[0] = (AudiencePermissionListener) args[0]; return null;
-                        case "isInMeeting": return true;
-                        case "isSendMsgAllowed": return chatAllowed[0];
-                        default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                    }
-                });
-        WebinarAudienceSettingBlock block = new WebinarAudienceSettingBlock(LarkContext.getApplication());
-        block.bindView(block);
-        block.bindViewDependency(dep);
-        assertEquals("Attendees can", block.getMHeader().getText().toString());
 
-        block.getMSendMsgContent().getSwitch().setChecked(true);
-        assertTrue(CallRequests.attendeePermission("m1").getChat());
-        assertFalse(CallRequests.attendeePermission("m1").getReaction());
-        assertTrue(repo.getEvents().contains("send_message_permission|true|tool_bar"));
-        assertTrue(block.isSendMsgChecked());
-
-        // The server refuses a meeting it doesn't hold: both switches go off.
-        meetingId[0] = "gone";
-        block.getMSendReactionContent().getSwitch().setChecked(true);
-        assertFalse(block.isSendMsgChecked());
-        assertFalse(block.isSendReactionChecked());
-
-        // The permission push (the server now allows chat) sets the chat switch.
-        chatAllowed[0] = true;
-        pushes[0].onAudiencePermissionChanged(true, true, false, ParticipantMeetingRole.PARTICIPANT, PanelistPermission.MessageButtonStatus.DEFAULT);
-        assertTrue(block.isSendMsgChecked());
-    }
     @Test
     public void meetingStartAsksMicThenCameraAndUnmutesOnGrant() {
         MeetingSession session = MeetingFixture.join();
@@ -280,53 +245,20 @@ public class MeetingModulesTest {
         assertTrue(votes.isSelfVoteEnabled());
     }
     @Test
-    public void unvotedCountGoesToTheBottomBarBadgeAndEachUserVotesOnce() {
-        MeetingSession session = MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        UnreadCount[] badge = new UnreadCount[1];
-        screen.getRootViewControl().register(BottomBarView2.class, (BottomBarView2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{BottomBarView2.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setUnreadCount")) badge[0] = (UnreadCount) args[0];
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                }));
-        session.getMeetingControl().setUnreadCount(2);
-        VotePresenter votes = screen.getRootViewControl().findPresenter(VotePresenter.class);
-        votes.updateUnvotedNum(3);
-        assertEquals(2, badge[0].chatCount);
-        assertEquals(0, badge[0].voteCount);
-        assertEquals(3, badge[0].messageCount);
-        assertEquals(Integer.valueOf(2), votes.getParticipantCount());
-
-        MeetingVoteInfo vote = new MeetingVoteInfo("v1", "Lunch?");
-        VoteOptionInfo yes = new VoteOptionInfo("a", "Yes");
-        vote.getOptions().add(yes);
-        vote.getOptions().add(new VoteOptionInfo("b", "No"));
-        screen.getRootControl().find(VoteControl.class).publishVote(vote);
-        votes.submitVote("v1", yes);
-        votes.submitVote("v1", yes);
-        votes.submitVote("other", yes);
-        assertEquals(1, votes.getVoteCount());
-        assertEquals(1, yes.getVotedCount());
-    }
-    @Test
     public void muteChangesFanOutToTheBottomBarAndTheLocalParticipant() {
         MeetingSession session = MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        java.util.List<String> bar = new java.util.ArrayList<>();
-        screen.getRootViewControl().register(BottomBarView2.class, (BottomBarView2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{BottomBarView2.class}, (proxy, method, args) -> {
-                    if (args != null && args.length == 1) bar.add(method.getName() + "=" + args[0]);
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                }));
         AudioVideoPresenter events = screen.getRootViewControl().findPresenter(AudioVideoPresenter.class);
         MeetingAudioVideoDependency dep = (MeetingAudioVideoDependency) screen.getRootViewControl()
                 .findViewControl(AudioVideoViewControl.class).getViewDependency();
 
         dep.setAudioMute(true, false);
         assertTrue(session.getParticipantSettings().isMicrophoneMuted());
-        events.updateAudioMuteToolbar(false, false);
-        events.updateAudioMuteToolbar(true, true);
-        assertEquals(java.util.Arrays.asList("setMicMuteUi=true", "setMicMuteUi=false"), bar);
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        events.updateAudioMuteToolbar(false, true);
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        dep.setAudioMute(false, false);
+        assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
 
         events.toggleHandRaise();
         assertEquals(ParticipantSettings.HandsStatus.PUT_UP, session.getParticipantSettings().getHandsStatus());

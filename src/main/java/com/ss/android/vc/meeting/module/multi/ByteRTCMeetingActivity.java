@@ -1,7 +1,8 @@
 /*
  * The in-meeting screen: opens the meeting named by the "meeting_id" extra (or the current one),
- * sets up the per-meeting service and the root controls, and shows the top bar whose title opens
- * the meeting details. While it is open the meeting holds the microphone and camera.
+ * sets up the per-meeting service and the root controls, and shows the top bar whose title (with the
+ * account's tenant when it has several) opens the meeting details. While it is open the meeting holds
+ * the microphone and camera.
  */
 package com.ss.android.vc.meeting.module.multi;
 
@@ -18,6 +19,8 @@ import com.ss.android.vc.meeting.module.MeetingRootControl;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingService;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
+import com.ss.android.vc.usercomponent.UserComponentUtils;
+import com.ss.android.vc.usercomponent.VcUserComponentContext;
 
 import meeting.MeetingBase;
 import meeting.MeetingSession;
@@ -44,7 +47,8 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         final TextView title = new TextView(this);
-        title.setText(session.getMeetingSubject() != null ? session.getMeetingSubject() : session.getMeetingId());
+        String subject = session.getMeetingSubject() != null ? session.getMeetingSubject() : session.getMeetingId();
+        title.setText(UserComponentUtils.appendTenantName(VcUserComponentContext.of(session.userContext().getUserId()), subject));
         title.setPadding(24, 24, 24, 24);
         page.addView(title);
         FrameLayout container = new FrameLayout(this);
@@ -82,6 +86,16 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     protected void onResume() {
         super.onResume();
         if (rootControl != null) rootControl.onScreenResume();
+    }
+
+    /** The screen turned (the screen keeps itself over orientation changes): the grid and the received share follow. */
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (rootViewControl == null) return;
+        rootViewControl.findPresenter(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class).onConfigurationChanged(newConfig);
+        rootViewControl.findViewControl(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class)
+                .onOrientation(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE, true);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LarkApplication extends Application {
         com.ss.android.vc.usercomponent.UserComponents.register();
         MediaResourceUtil.INSTANCE.registerTipProvider();
         switchToDeviceUser();
-        com.ss.android.lark.playerconfig.LarkPlayerSettings.applyOnArrival();
+        playerconfig.PlayerMdlConfigurator.applyMdlConfig();
         mail.MailStartup.init();
         loader.ComponentLoader.addModule(com.ss.android.lark.chat.api.service.impl.ChatServiceModule.INSTANCE);
     }

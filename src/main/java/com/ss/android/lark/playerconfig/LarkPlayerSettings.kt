@@ -7,6 +7,7 @@
 package com.ss.android.lark.playerconfig
 
 import com.ss.android.lark.appsetting.api.SettingManager
+import com.ss.android.lark.larkconfig.export.plugin.IAppSettingPlugin
 import com.ss.ttvideoengine.TTVideoEngine
 import playerconfig.PlayerEngineConfigurator
 import playerconfig.PlayerMdlConfigurator
@@ -36,16 +37,10 @@ object LarkPlayerSettings {
         TTVideoEngine().also { PlayerEngineConfigurator.applyConfig(it, tag, subTag) }
     }
 
-    /** Applies the settings at start and again each time they arrive: the MDL items, and the options of each business they name. */
-    private var listening = false
-
-    @JvmStatic
-    @Synchronized
-    fun applyOnArrival() {
-        PlayerMdlConfigurator.applyMdlConfig()
-        if (listening) return
-        listening = true
-        SettingManager.getInstance().addListener(PlayerSettings::class.java) { arrived ->
+    /** The settings plugin the service table names: settings that arrive apply the MDL items, and the options of each business they name. */
+    class PlayerSettingsHandlerFactory : IAppSettingPlugin {
+        override fun onSettingsUpdate(settings: SettingManager) {
+            val arrived = settings.get(PlayerSettings::class.java) ?: return
             PlayerMdlConfigurator.applyMdlConfig()
             arrived.engine.keys.forEach { key ->
                 val tag = key.substringBefore('/')

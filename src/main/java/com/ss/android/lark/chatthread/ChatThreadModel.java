@@ -85,11 +85,12 @@ public class ChatThreadModel implements ChatThreadContract {
         chatService.fetchChatPage(null, "0", 1, new IGetDataCallback<ChatPage>() {
             @Override
             public void onSuccess(ChatPage page) {
-                Message last = page.getChats().isEmpty() ? null : chatService.getLastMessage(page.getChats().get(0).getId());
+                String firstChatId = page.getChats().isEmpty() ? null : page.getChats().get(0).getId();
+                Message last = firstChatId == null ? null : chatService.getLastMessage(firstChatId);
                 if (last != null) {
                     threadId = last.getThreadId() != null ? last.getThreadId() : last.getId();
                 }
-                handleChatId(page.getChats().isEmpty() ? null : page.getChats().get(0).getId());
+                handleChatId(firstChatId);
             }
 
             @Override

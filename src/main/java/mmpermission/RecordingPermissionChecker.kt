@@ -36,7 +36,7 @@ object RecordingPermissionChecker {
             if (requestCode != REQUEST_CODE) return
             val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-             callback?.also { callback = null }?.invoke(granted)
+            callback?.also { callback = null }?.invoke(granted)
         }
     }
 }

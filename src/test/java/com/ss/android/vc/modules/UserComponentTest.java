@@ -97,5 +97,10 @@ public class UserComponentTest {
         assertEquals("vc_multiuser_join_meeting", e.getName());
         assertEquals("u5", e.getUserId());
         assertEquals(1, e.getParams().optInt("action"));
+        com.ss.android.vc.entity.MeetingInfoPushData topic = new com.ss.android.vc.entity.MeetingInfoPushData();
+        topic.setMeetingId("m5");
+        topic.setTopic("Weekly");
+        VcSdk.get().push(topic);
+        assertEquals("Weekly - T5", ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
     }
 }

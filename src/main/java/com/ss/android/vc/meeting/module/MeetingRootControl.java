@@ -732,7 +732,7 @@ public class MeetingRootControl {
         });
         TitleBar title = getTopBar();
         session.getMeetingData().getMeetingInfoModel().addListener(topic -> {
-            if (title != null && topic != null && title.getTitleView() instanceof android.widget.TextView) ((android.widget.TextView) title.getTitleView()).setText(topic);
+            if (title != null && topic != null && title.getTitleView() instanceof android.widget.TextView) ((android.widget.TextView) title.getTitleView()).setText(com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity.titleOf(session, topic));
             details.onDetailsRefresh();
         });
     }

@@ -47,8 +47,7 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         final TextView title = new TextView(this);
-        String subject = session.getMeetingSubject() != null ? session.getMeetingSubject() : session.getMeetingId();
-        title.setText(UserComponentUtils.appendTenantName(VcUserComponentContext.of(session.userContext().getUserId()), subject));
+        title.setText(titleOf(session, session.getMeetingSubject()));
         title.setPadding(24, 24, 24, 24);
         page.addView(title);
         FrameLayout container = new FrameLayout(this);
@@ -70,6 +69,11 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         rootControl.createModules(rootViewControl);
         media.control.MeetingMediaController.INSTANCE.occupy(false);
         title.setOnClickListener(v -> rootControl.getMeetingDetailsControl().onDetailsShown());
+    }
+
+    /** The title for a topic (the meeting's id when it has none), with the account's tenant when it has several. */
+    public static String titleOf(MeetingSession session, String topic) {
+        return UserComponentUtils.appendTenantName(VcUserComponentContext.of(session.userContext().getUserId()), topic != null ? topic : session.getMeetingId());
     }
 
     public MeetingRootControl getRootControl() { return rootControl; }

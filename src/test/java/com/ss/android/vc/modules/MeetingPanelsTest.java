@@ -257,4 +257,19 @@ public class MeetingPanelsTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0).getShow());
     }
+
+    @Test
+    public void aReopenedScreenAloneHearsTheMeetingsPushes() {
+        MeetingSession session = MeetingFixture.join();
+        session.getInfoHolder().getModel().getMeetingInfoModel().setTopic("Town hall");
+        MeetingFixture.openMeetingScreenController().pause().stop().destroy();
+        VcRootViewControl views = MeetingFixture.openMeetingScreen().getRootViewControl();
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
+        changed.getInMeetingInfo().setLiveInfo(new LiveInfo());
+        changed.getInMeetingInfo().getLiveInfo().setLive(true);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shown(views, "Town hall").size());
+    }
 }

@@ -569,6 +569,8 @@ public class MeetingRootControl {
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
     private TitleBar webinarLiveTopBar;
     private final List<MeetingView<?>> meetingViews = new ArrayList<>();
+    /** Undoes the listeners this root added to the session's models; run when its screen goes. */
+    private final List<Runnable> removals = new ArrayList<>();
     private final CountDownModule countDownModule = new CountDownModule();
     private final modulelistener.PageListenerManager pageListenerManager = new modulelistener.PageListenerManager();
 
@@ -701,7 +703,7 @@ public class MeetingRootControl {
         liveInfo.setVisibility(View.GONE);
         rootViewControl.getContainer().addView(liveInfo);
         rootViewControl.register(meetinginfo.MeetingInfoViewImpl.class, new meetinginfo.MeetingInfoViewImpl(liveInfo));
-        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+        addInMeetingListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
             @Override
             public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
                 if (share.getContainer() instanceof android.widget.FrameLayout) meeting.view.WaterMarkUtil.INSTANCE.updatePartialWatermark(
@@ -726,15 +728,23 @@ public class MeetingRootControl {
     private void joinMeetingDetails(VcRootViewControl rootViewControl) {
         MeetingDetailsControl details = getMeetingDetailsControl();
         rootViewControl.findViewControl(MeetingDetailsView.class).getPanel().setOnClickListener(v -> details.onDetailsHidden());
-        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+        addInMeetingListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
             @Override
             public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) { details.onDetailsRefresh(); }
         });
         TitleBar title = getTopBar();
-        session.getMeetingData().getMeetingInfoModel().addListener(topic -> {
+        com.ss.android.vc.meeting.model.MeetingInfoModel.Listener onTopic = topic -> {
             if (title != null && topic != null && title.getTitleView() instanceof android.widget.TextView) ((android.widget.TextView) title.getTitleView()).setText(com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity.titleOf(session, topic));
             details.onDetailsRefresh();
-        });
+        };
+        session.getMeetingData().getMeetingInfoModel().addListener(onTopic);
+        removals.add(() -> session.getMeetingData().getMeetingInfoModel().removeListener(onTopic));
+    }
+
+    /** Adds a listener to the session's in-meeting info for as long as this root's screen lives. */
+    private void addInMeetingListener(com.ss.android.vc.meeting.model.FollowModel.FollowModelListener listener) {
+        session.getInfoHolder().getFollowModel().addListener(listener);
+        removals.add(() -> session.getInfoHolder().getFollowModel().removeListener(listener));
     }
 
     /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */
@@ -859,7 +869,7 @@ public class MeetingRootControl {
             statusControl.setNetworkIconType(type);
             status.updateNetworkIconState(type != com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType.GOOD, type);
         });
-        session.getInfoHolder().getFollowModel().addListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+        addInMeetingListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
             @Override
             public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
                 if (info == null || info.getMinutesStatusData() == null) return;
@@ -1321,6 +1331,12 @@ public class MeetingRootControl {
     public void onScreenStart() {
         for (MeetingView<?> v : meetingViews) v.onStart();
         if (bottomBarViewControl != null) bottomBarViewControl.onStart();
+    }
+
+    /** The screen went: the session's models no longer tell this root's modules (a reopened screen's root hears them alone). */
+    public void onScreenDestroy() {
+        for (Runnable removal : removals) removal.run();
+        removals.clear();
     }
 
     /** The screen resumed: the module views follow. */

@@ -112,6 +112,7 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         if (meetingService != null) meetingService.onDestroy();
         if (rootControl != null) media.control.MeetingMediaController.INSTANCE.release();
+        if (rootControl != null) rootControl.onScreenDestroy();
         if (rootControl != null && rootControl.getSession().getRootControl() == rootControl) rootControl.getSession().setRootControl(null);
         super.onDestroy();
     }

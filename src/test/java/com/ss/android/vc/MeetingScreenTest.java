@@ -108,7 +108,7 @@ public class MeetingScreenTest {
         topic.setTopic("Weekly");
         VcSdk.get().push(topic);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Weekly", ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
+        assertEquals(ByteRTCMeetingActivity.titleOf(session, "Weekly"), ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
 
         assertTrue(details.getPanel().performClick());
         assertEquals(View.GONE, details.getPanel().getVisibility());

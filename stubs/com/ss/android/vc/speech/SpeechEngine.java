@@ -32,7 +32,6 @@ public final class SpeechEngine {
 
     public synchronized void startSubtitles(String meetingId, SubtitleListener listener) { subtitles.put(meetingId, listener); }
     public synchronized void stopSubtitles(String meetingId) { subtitles.remove(meetingId); }
-    public synchronized boolean isSubtitling(String meetingId) { return subtitles.containsKey(meetingId); }
 
     /** A speaker said something in the meeting; with subtitles on, its line goes to the listener. Returns whether a line was sent. */
     public boolean hear(String meetingId, ByteviewUser speaker, String speech) {

@@ -86,8 +86,6 @@ class VoteViewControl(private val container: ViewGroup?) {
         voteList?.dismiss()
     }
 
-    fun isVoteListShowing() = voteList?.isShowing == true
-
     private class VoteListDialog(private val activity: Activity, private val onChoice: (VoteOptionInfo) -> Unit, private val onClose: () -> Unit) :
         BaseMeetingDialog(activity) {
         private var info: MeetingVoteInfo? = null

@@ -61,10 +61,12 @@ object MailStartup {
         MyAIServiceProxy(Passport.getInstance(), PassportAccessor()).also { PassportRegistry.register(it) }
     }
 
-    /** Moves the mail scope, and the mail host's user id, to each user switched in. */
+    /** Moves the mail scope, the mail host's user id and the per-user components (Minutes recording) to each user switched in. */
     private val mailScope = object : UserScopedRepository(Passport.getInstance()) {
         override fun preparing(prevUser: PassportUser?, currentUser: PassportUser?) {
-            if (prevUser != currentUser) MailUserScope.Holder.switchUser(currentUser?.session?.userId ?: "")
+            if (prevUser == currentUser) return
+            MailUserScope.Holder.switchUser(currentUser?.session?.userId ?: "")
+            ComponentLoader.switchUser()
         }
     }
 

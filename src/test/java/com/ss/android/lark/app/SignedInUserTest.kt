@@ -4,6 +4,7 @@ import account.AccountApi
 import android.view.View
 import com.ss.android.lark.mail.impl.Host
 import com.ss.android.lark.mail.userscope.MailUserScope
+import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider
 import com.ss.android.lark.passport.signinsdk_api.account.User
 import com.ss.android.lark.passport.signinsdk_api.contants.ExternalSwitchReason
 import com.ss.android.lark.passport_api.IPassportApi
@@ -21,6 +22,7 @@ import mail.MailStartup
 import meeting.MeetingSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,11 +48,13 @@ class SignedInUserTest {
     fun aSwitchMovesMailMeetingAndMyAIAndTearsDownTheOldUsersMyAI() {
         val device = passport.deviceUserId!!
         val deviceEvents = MailStartup.myAIApi.getEventChannel()
+        val deviceRecording = RecordingApiProvider.getMmRecordingApi()
         passport.switchTo(PassportUser(User("bob", null, null), UserSession("bob", "s-bob")))
         assertEquals("bob", UserComponentHelper.getUserId())
         assertEquals("bob", MailUserScope.Holder.get().userInfo.userId)
         assertTrue("the old user's MyAI is torn down", deviceEvents.isClosedForSend)
         assertFalse("bob's MyAI is live", MailStartup.myAIApi.getEventChannel().isClosedForSend)
+        assertNotSame("bob records as bob", deviceRecording, RecordingApiProvider.getMmRecordingApi())
 
         var switched: AccountChangeEvent? = null
         ApiUtils.getApi(IPassportApi::class.java).switchUser(LarkContext.getApplication(), device, ExternalSwitchReason.Notify,

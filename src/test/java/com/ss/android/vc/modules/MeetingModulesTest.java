@@ -20,6 +20,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.ss.android.lark.utils.LarkContext;
 import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
+import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.common.widget.insta.InstagramDotView;
 import com.ss.android.vc.entity.ParticipantSettings;
 import com.ss.android.vc.entity.VideoChatSettings;
@@ -259,6 +261,17 @@ public class MeetingModulesTest {
         assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
         dep.setAudioMute(false, false);
         assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        // The server mutes the local participant: the RTC engine and the bar follow.
+        com.ss.android.vc.entity.Participant me = MeetingFixture.participant("u1", "d1");
+        me.getParticipantSettings().setMicrophoneMuted(true);
+        InMeetingUpdateMessage update = new InMeetingUpdateMessage();
+        update.setMeetingId("m1");
+        update.setUpsertParticipants(java.util.Collections.singletonList(me));
+        VcSdk.get().push(update);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(session.getByteRtc().isMute());
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        dep.setAudioMute(false, false);
 
         events.toggleHandRaise();
         assertEquals(ParticipantSettings.HandsStatus.PUT_UP, session.getParticipantSettings().getHandsStatus());

@@ -1162,6 +1162,18 @@ public class MeetingRootControl {
         AudioVideoPresenter audioVideoEvents = new AudioVideoPresenter(this, rootViewControl);
         ((MeetingAudioVideoDependency) audioVideo.getViewDependency()).setEvents(audioVideoEvents);
         rootViewControl.register(AudioVideoPresenter.class, audioVideoEvents);
+        com.ss.android.vc.entity.Participant[] self = {meetingFacade.getMeetingData().getSelf()};
+        meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
+            /** The server's mute or unmute of the local participant (a pushed participant in place of the local one) reaches the RTC engine and the bar. */
+            @Override
+            public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {
+                com.ss.android.vc.entity.Participant old = self[0];
+                self[0] = meetingFacade.getMeetingData().getSelf();
+                if (old == null || self[0] == null || old == self[0]) return;
+                boolean muted = self[0].getParticipantSettings().isMicrophoneMuted();
+                if (muted != old.getParticipantSettings().isMicrophoneMuted()) getAudioVideoControl().setAudioMute(muted, true);
+            }
+        });
         register(ConnectStateControl.class, new ConnectStateControl());
         register(ScreenShareViewControl.class, () -> session.getHostShareScreenControl() != null && session.getHostShareScreenControl().isSharing());
         FullScreenVideoRouter fullScreenRouter = new FullScreenVideoRouter(this, rootViewControl);

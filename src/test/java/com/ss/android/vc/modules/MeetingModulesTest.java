@@ -261,9 +261,10 @@ public class MeetingModulesTest {
         assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
         dep.setAudioMute(false, false);
         assertEquals("Mute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
-        // The server mutes the local participant: the RTC engine and the bar follow.
+        // The server mutes the local participant's mic and camera: the RTC engine and the bar follow.
         com.ss.android.vc.entity.Participant me = MeetingFixture.participant("u1", "d1");
         me.getParticipantSettings().setMicrophoneMuted(true);
+        me.getParticipantSettings().setCameraMuted(true);
         InMeetingUpdateMessage update = new InMeetingUpdateMessage();
         update.setMeetingId("m1");
         update.setUpsertParticipants(java.util.Collections.singletonList(me));
@@ -271,6 +272,8 @@ public class MeetingModulesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(session.getByteRtc().isMute());
         assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        assertTrue(session.getByteRtc().isLocalVideoMuted());
+        assertEquals("Start video", MeetingFixture.barButtonText(screen, FunctionType.CAMERA));
         dep.setAudioMute(false, false);
 
         events.toggleHandRaise();

@@ -1164,7 +1164,7 @@ public class MeetingRootControl {
         rootViewControl.register(AudioVideoPresenter.class, audioVideoEvents);
         com.ss.android.vc.entity.Participant[] self = {meetingFacade.getMeetingData().getSelf()};
         meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
-            /** The server's mute or unmute of the local participant (a pushed participant in place of the local one) reaches the RTC engine and the bar. */
+            /** The server's mute or unmute of the local participant's mic or camera (a pushed participant in place of the local one) reaches the RTC engine and the bar. */
             @Override
             public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {
                 com.ss.android.vc.entity.Participant old = self[0];
@@ -1172,6 +1172,8 @@ public class MeetingRootControl {
                 if (old == null || self[0] == null || old == self[0]) return;
                 boolean muted = self[0].getParticipantSettings().isMicrophoneMuted();
                 if (muted != old.getParticipantSettings().isMicrophoneMuted()) getAudioVideoControl().setAudioMute(muted, true);
+                boolean cameraMuted = self[0].getParticipantSettings().isCameraMuted();
+                if (cameraMuted != old.getParticipantSettings().isCameraMuted()) getAudioVideoControl().setVideoMute(cameraMuted, true);
             }
         });
         register(ConnectStateControl.class, new ConnectStateControl());

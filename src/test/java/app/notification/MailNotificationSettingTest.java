@@ -12,8 +12,13 @@ import com.bytedance.lark.pb.email.client.v1.Setting;
 import com.ss.android.lark.mail.impl.entity.NotificationOption;
 import com.ss.android.lark.mail.impl.settings.subsetting.notification.MailNotificationSettingActivity;
 import com.ss.android.lark.main.app.MainEntries;
+import com.ss.android.lark.passport.signinsdk_api.account.User;
+import com.ss.android.lark.passportc.api.Passport;
+import com.ss.android.lark.passportc.entity.UserSession;
 import com.ss.android.lark.sdk.SettingsBackend;
 import com.ss.android.lark.utils.ApiUtils;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import account.AccountApi;
 import account.AccountApiImpl;
+import mailapi.MailAccountBackend;
+import passportuser.PassportUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class MailNotificationSettingTest {
@@ -48,21 +55,22 @@ public class MailNotificationSettingTest {
 
     @Test
     public void showsTheAccountsChannelAndSavesAScope() {
-        ((AccountApiImpl) ApiUtils.getApi(AccountApi.class)).login("u1");
-        SettingsBackend.put("mail.current_account.u1", "a1");
-        SettingsBackend.put("mail.channel.a1", MailNotificationSettingActivity.CHANNEL_SYSTEM);
+        MailAccountBackend.INSTANCE.setAccounts("u1", Collections.singletonList("u1@x.com"));
+        Passport.getInstance().switchTo(new PassportUser(new User("u1", null, null), new UserSession("u1", "s-u1")));
+        SettingsBackend.put("mail.channel.u1-0", MailNotificationSettingActivity.CHANNEL_SYSTEM);
         MailNotificationSettingActivity screen = open();
         assertTrue(screen.getRows().get(option(screen, "Notify by system mail app")).isChecked());
         assertFalse(screen.getRows().get(option(screen, "Notify in Lark")).isChecked());
 
         screen.getRows().get(option(screen, "Priority mails only")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Setting.NotificationScope.PRIORITY, SettingsBackend.get("mail.scope.a1", null));
+        assertEquals(Setting.NotificationScope.PRIORITY, SettingsBackend.get("mail.scope.u1-0", null));
         assertTrue(screen.getRows().get(option(screen, "Priority mails only")).isChecked());
     }
 
     @Test
     public void withoutAMailAccountNothingIsShownOrSaved() {
+        Passport.getInstance().switchTo(new PassportUser(new User("nomail", null, null), new UserSession("nomail", "s-nomail")));
         MailNotificationSettingActivity screen = open();
         screen.getRows().get(option(screen, "All mails")).performClick();
         screen.getRows().get(option(screen, "Notify in Lark")).performClick();

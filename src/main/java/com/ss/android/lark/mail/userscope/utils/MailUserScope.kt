@@ -1,5 +1,5 @@
 /*
- * The signed-in user's mail scope: which mail account is current, and each account's
+ * The signed-in user's mail scope: which mail account is current (the mail scope's), and each account's
  * notification channel and push scope, kept on the settings backend and shown as LiveData.
  */
 package com.ss.android.lark.mail.userscope.utils
@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.lark.pb.email.client.v1.Setting
 import com.larksuite.framework.callback.IGetDataCallback
+import com.ss.android.lark.mail.userscope.MailUserScope as MailScope
 import com.ss.android.lark.sdk.SettingsBackend
 import java.util.concurrent.ConcurrentHashMap
 
@@ -20,8 +21,8 @@ class MailUserScope(val userId: String) {
     fun getSettingRepository() = settingRepository
 
     inner class AccountManager {
-        /** The current mail account of this user, or null when the user has none. */
-        fun getCurrentAccountId(): String? = SettingsBackend.get<String?>("mail.current_account.$userId", null)
+        /** The current mail account of this user, as the mail scope's account service holds it, or null when the user has none. */
+        fun getCurrentAccountId(): String? = MailScope.Holder.get().takeIf { it.userInfo.userId == userId }?.accountService?.currentAccount?.account?.id
     }
 
     inner class SettingRepository {

@@ -9,9 +9,13 @@ import android.widget.Button;
 
 import com.ss.android.lark.main.app.MainActivity;
 import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
@@ -70,5 +74,17 @@ public final class MeetingFixture {
     public static String barButtonText(ByteRTCMeetingActivity screen, FunctionType type) {
         WebinarLiveBottomBarViewControl bar = screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class);
         return ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).getText().toString();
+    }
+
+    /** The backend pushes meeting m1's in-meeting info with the given whiteboard and screen share (either may be null). */
+    public static void pushShare(WhiteboardInfo whiteboard, InMeetingData.ScreenSharedData screenShare) {
+        VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
+        info.setWhiteboardInfo(whiteboard);
+        info.setScreenSharedData(screenShare);
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setMeetingId("m1");
+        changed.setInMeetingInfo(info);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,12 +18,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ss.android.vc.MeetingFixture;
-import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.Participant;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
-import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
@@ -53,17 +50,6 @@ public class MeetingSharesTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < cells.getChildCount(); i++) names.add(((TextView) cells.getChildAt(i)).getText().toString());
         return names;
-    }
-
-    private static void pushShare(WhiteboardInfo whiteboard, InMeetingData.ScreenSharedData screenShare) {
-        VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
-        info.setWhiteboardInfo(whiteboard);
-        info.setScreenSharedData(screenShare);
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setMeetingId("m1");
-        changed.setInMeetingInfo(info);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void swipe(View view, float fromX, float toX) {
@@ -131,7 +117,7 @@ public class MeetingSharesTest {
         InMeetingData.ScreenSharedData data = new InMeetingData.ScreenSharedData();
         data.setParticipantId("u2");
         data.setParticipantDeviceId("d2");
-        pushShare(null, data);
+        MeetingFixture.pushShare(null, data);
         assertEquals(View.VISIBLE, share.getContainer().getVisibility());
         assertEquals(ViewModeControl.ShareType.SCREEN_SHARE, session.getShareContentState().shareType);
         ViewPager pager = (ViewPager) share.getContainer().getChildAt(0);
@@ -148,7 +134,7 @@ public class MeetingSharesTest {
         assertTrue(share.getEmbedIndicator().isVisible());
         assertTrue(views.findViewControl(GridContentViewControl.class).isLandscape());
 
-        pushShare(null, null);
+        MeetingFixture.pushShare(null, null);
         assertEquals(View.GONE, share.getContainer().getVisibility());
         assertEquals(1, pager.getAdapter().getCount());
         assertFalse(session.getShareContentState().views.containsKey(ViewModeControl.ShareType.SCREEN_SHARE));

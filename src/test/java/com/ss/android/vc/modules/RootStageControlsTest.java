@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.ByteviewUser;
-import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.ParticipantType;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.vote.MeetingVoteInfo;
 import com.ss.android.vc.entity.vote.VoteOptionInfo;
@@ -77,17 +75,6 @@ public class RootStageControlsTest {
         return names;
     }
 
-    private void pushShare(WhiteboardInfo info, InMeetingData.ScreenSharedData screenShare) {
-        VideoChatInMeetingInfo inMeeting = new VideoChatInMeetingInfo();
-        inMeeting.setWhiteboardInfo(info);
-        inMeeting.setScreenSharedData(screenShare);
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setMeetingId("m1");
-        changed.setInMeetingInfo(inMeeting);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void gridAnswersAudioPagingAndLaysTheCustomOrderWhileItIsOpen() {
         open();
@@ -123,7 +110,7 @@ public class RootStageControlsTest {
         assertFalse(bar.isSharingScreen());
         WhiteboardInfo info = new WhiteboardInfo();
         info.setSharer(new ByteviewUser("u2", "d2", ParticipantType.LARK_USER));
-        pushShare(info, null);
+        MeetingFixture.pushShare(info, null);
 
         assertTrue(MeetingStatusUtil.isWhiteboardSharing(screen.getRootControl().getMeetingFacade()));
         assertTrue(bar.isSharingScreen());
@@ -142,7 +129,7 @@ public class RootStageControlsTest {
         assertTrue(fullScreen.isWhiteboardVisible());
         assertTrue(screen.getRootControl().find(TopBarState.class).isWhiteboardSharing());
 
-        pushShare(null, new InMeetingData.ScreenSharedData());
+        MeetingFixture.pushShare(null, new InMeetingData.ScreenSharedData());
         bar.refreshShareState();
         assertFalse(bar.isSharingScreen());
         assertFalse(fullScreen.isWhiteboardVisible());

@@ -2,8 +2,8 @@
  * Gives callers one MyAIApi that survives account switches by routing every call through an
  * InstanceHolder instead of a fixed implementation. The holder starts with the instance resolved
  * from the current session's user container, or from the default session when there is none.
- * preparing swaps in the instance for the incoming user, and destroy, called first, releases the
- * outgoing one before base-class teardown. All interface members just forward to api, so the behaviour lives in
+ * preparing swaps in the instance for the incoming user, and destroy releases the outgoing one
+ * before base-class teardown. All interface members just forward to api, so the behaviour lives in
  * the held implementation.
  */
 package com.ss.android.lark.myai.api
@@ -108,8 +108,8 @@ class MyAIApiProxy(
     override val typingFlow: StateFlow<Boolean>
         get() = api.typingFlow
 
-    // Called as the user leaves, before preparing swaps the holder: tears down the implementation
-    // currently held, the leaving user's, then runs the base class's teardown.
+    // Tears down the implementation currently held before the base class finishes its own per-user
+    // cleanup.
     override fun destroy(user: PassportUser) {
         chatDelegate?.destroy()
         super.destroy(user)

@@ -22,8 +22,8 @@ import trace.LogSite;
 
 public class ActionService {
     /**
-     * A plain list; addListener rejects duplicates and nulls, and notifyListeners iterates a copy
-     * of it, so a listener may remove itself.
+     * A plain list; addListener rejects duplicates and nulls, and notifyListeners iterates it
+     * directly.
      */
     private final List<ActionListener> actionListeners = new ArrayList<>();
     /**
@@ -86,7 +86,7 @@ public class ActionService {
             if (Host.getInstance().isMailTabVisible()) {
                 action.notifyVisible();
             }
-            for (ActionListener actionListener : new ArrayList<>(actionListeners)) {
+            for (ActionListener actionListener : actionListeners) {
                 actionListener.onAction(action);
             }
         }

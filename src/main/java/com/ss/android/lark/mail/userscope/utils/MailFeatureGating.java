@@ -1,39 +1,25 @@
 /*
- * One user's mail feature gates: in-memory on/off values that observers of a key hear change.
+ * One user's mail feature gates: the app's feature gating read by key, whose observers of a key
+ * hear it change.
  */
 package com.ss.android.lark.mail.userscope.utils;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.ss.android.lark.featuregating.FeatureGatingModule;
 
 public class MailFeatureGating {
-    private final Map<String, MutableLiveData<Boolean>> gates = new HashMap<>();
-
-    private synchronized MutableLiveData<Boolean> gate(String key) {
-        MutableLiveData<Boolean> live = gates.get(key);
-        if (live == null) {
-            live = new MutableLiveData<>(false);
-            gates.put(key, live);
-        }
-        return live;
-    }
+    private final FeatureGatingModule.FeatureGatingService gates = FeatureGatingModule.getFeatureGatingService();
 
     public boolean isEnabled(String key) {
-        return Boolean.TRUE.equals(gate(key).getValue());
-    }
-
-    public void setEnabled(String key, boolean enabled) {
-        gate(key).setValue(enabled);
+        return gates.isEnable(key);
     }
 
     public void observe(String key, Observer<Boolean> observer) {
-        gate(key).observeForever(observer);
+        gates.observe(key, observer);
     }
 
     public void removeObserver(String key, Observer<Boolean> observer) {
-        gate(key).removeObserver(observer);
+        gates.removeObserver(key, observer);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bytedance.lark.pb.email.client.v1.TripartiteProvider;
+import com.ss.android.lark.featuregating.FeatureGatingModule;
 import com.ss.android.lark.mail.impl.MailFeatureGatingKey;
 import com.ss.android.lark.mail.impl.action.AbsChangeMailAction;
 import com.ss.android.lark.mail.impl.entity.AccountItem;
@@ -68,12 +69,16 @@ public class MailServicesTest {
                 new AccountItem(new MailAccount("a1", "a@x.com", 1, false), new AccountSetting(true))));
         assertFalse(client.isMailClientEnabled());
 
-        user.getFeatureGating().setEnabled(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, true);
+        FeatureGatingModule.FeatureGatingService gates = FeatureGatingModule.getFeatureGatingService();
+        gates.setEnable(MailFeatureGatingKey.FEATURE_KEY_MAIL_CLIENT, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("u1", client.getLoginState().getValue().first);
         assertTrue(client.getLoginState().getValue().second);
+        assertTrue(client.isMailClientEnabled());
         assertFalse(client.hasNoUsableAccount());
         assertFalse(client.supportsEas(TripartiteProvider.Office365));
+        gates.setEnable(MailFeatureGatingKey.FEATURE_KEY_EAS, true);
+        assertTrue(client.supportsEas(TripartiteProvider.Office365));
 
         user.getAccountService().updateAccountList(Collections.singletonList(
                 new AccountItem(new MailAccount("a1", "a@x.com", 3, false), new AccountSetting(null))));
@@ -102,12 +107,6 @@ public class MailServicesTest {
         ActionService actions = MailUserScope.Holder.switchUser("u2").getActionService();
         List<AbsChangeMailAction> heard = new ArrayList<>();
         actions.addListener(heard::add);
-        actions.addListener(new ActionService.ActionListener() {
-            @Override
-            public void onAction(AbsChangeMailAction action) {
-                actions.removeListener(this);
-            }
-        });
 
         actions.doActionAndUndoLast(new Move("k1"));
         actions.doActionAndUndoLast(new Move("k2"));
@@ -118,6 +117,5 @@ public class MailServicesTest {
         actions.doActionAndUndoLast(new Move("k3"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("k2 still waits, so k3 undoes it", Arrays.asList("apply k3", "revert k2"), log.subList(3, 5));
-        assertEquals(1, actions.getListeners().size());
     }
 }

@@ -1,6 +1,7 @@
 /*
- * The default message menu: copy, and forward when the message may be forwarded. Copy puts the
- * message's text on the clipboard; forward sends it to the chats chosen in the forward picker.
+ * The default message menu of a rich-text message: copy, and forward when the message may be
+ * forwarded. Copy puts the message's text on the clipboard; forward sends it to the chats chosen in
+ * the forward picker. Other messages get no actions here.
  */
 package actionimpl;
 
@@ -29,20 +30,26 @@ public class DefaultActionProvider implements ActionProvider {
     @Override
     public List<String> getActionTitles() {
         List<String> titles = new ArrayList<>();
-        titles.add("Copy");
-        if (action.isForwardable()) {
-            titles.add("Forward");
+        if (text() != null) {
+            titles.add("Copy");
+            if (action.isForwardable()) {
+                titles.add("Forward");
+            }
         }
         return titles;
     }
 
+    private RichText text() {
+        Message message = action.getMessage();
+        return message != null && message.getContent() instanceof RichText ? (RichText) message.getContent() : null;
+    }
+
     @Override
     public boolean perform(String title, Context context) {
-        Message message = action.getMessage();
-        if (message == null || !(message.getContent() instanceof RichText)) {
+        RichText text = text();
+        if (text == null) {
             return false;
         }
-        RichText text = (RichText) message.getContent();
         if ("Copy".equals(title)) {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("message", text.getText()));

@@ -1,8 +1,8 @@
 /*
  * The merged-forward screen, opened by tapping a merged-forward message in a chat thread: it lists
  * the forwarded messages read-only, shows the press mask while pressed, and opens the message menu
- * on a long press except for a recalled message; Copy and Forward act on the message, and a nested
- * merged forward opens in its own screen.
+ * on a long press except for a recalled message; Copy and Forward, offered on a text message, act
+ * on it, and a nested merged forward shows its title and opens in its own screen.
  */
 package com.ss.android.lark.chat.mergeforward
 
@@ -79,7 +79,11 @@ class MergeForwardActivityTest {
         val sent = ImBackend.messages.values.last()
         assertEquals(listOf("c2", "Hello"), listOf(sent.chatId, (sent.content as RichText).text))
 
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val nestedRow = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(1, ArrayList<View>().also { nestedRow.findViewsWithText(it, "Older history", View.FIND_VIEWS_WITH_TEXT) }.size)
+        assertTrue(nestedRow.performLongClick())
+        assertEquals("no Copy or Forward where they do nothing", 0, ShadowPopupMenu.getLatestPopupMenu().menu.size())
+        nestedRow.performClick()
         val inner = Robolectric.buildActivity(MergeForwardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(1, ArrayList<View>().also { inner.window.decorView.findViewsWithText(it, "Older history", View.FIND_VIEWS_WITH_TEXT) }.size)
     }

@@ -7,6 +7,7 @@ package com.ss.android.lark.mail.impl.utils;
 import com.ss.android.lark.mail.impl.entity.MailAttachment;
 import com.ss.android.lark.mail.impl.entity.MailDraft;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public final class AttachmentUploadUtils {
@@ -18,7 +19,7 @@ public final class AttachmentUploadUtils {
     public static long getMaxFileSize(List<MailAttachment> attachments, List<MailAttachment> inlineImages, MailDraft draft,
                                       boolean largeFileEnabled, boolean fromDrive, boolean isThirdParty, boolean isMock) {
         long limit = largeFileEnabled && fromDrive ? 3072 * MB : (isThirdParty || isMock ? 20 * MB : 50 * MB);
-        long used = draft == null ? 0 : draft.body.length();
+        long used = draft == null ? 0 : draft.body.getBytes(StandardCharsets.UTF_8).length;
         for (MailAttachment a : attachments) {
             used += a.size;
         }

@@ -68,9 +68,9 @@ public class MailComposeToolbarTest {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[4096]);
         shadowOf(compose).receiveResult(files.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ((EditText) compose.getScrollTargetView()).setText("Hello");
+        ((EditText) compose.getScrollTargetView()).setText("Gr\u00fc\u00dfe");
         click(compose, "Files in chats");
-        assertEquals(50L * 1024 * 1024 - 4096 - 5, shadowOf(compose).getNextStartedActivityForResult().intent.getLongExtra("max_file_size", 0));
+        assertEquals("the body counts in UTF-8 bytes", 50L * 1024 * 1024 - 4096 - 7, shadowOf(compose).getNextStartedActivityForResult().intent.getLongExtra("max_file_size", 0));
     }
 
     @Test

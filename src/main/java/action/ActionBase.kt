@@ -1,18 +1,18 @@
 /*
- * Base of the safe-mode recovery actions: matches an input against the configured crash profiles,
- * keeping the hits in profiles, and runs execute when asked to handle it.
+ * Base of the safe-mode recovery actions: matches an input against the crash profiles configured
+ * for the action, keeping the hits in profiles, and runs execute when asked to handle it.
  */
 package action
 
 import android.content.Context
 import com.larksuite.component.safemode.v1.config.CrashProfile
-import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ConcurrentHashMap
 
 abstract class ActionBase<T> {
     companion object {
-        /** The crash profiles in force, as the crash-profile setting handler delivers them. */
+        /** The crash profiles in force by action name, as the crash-profile setting handler delivers them. */
         @JvmStatic
-        val configProfiles: MutableList<CrashProfile> = CopyOnWriteArrayList()
+        val configProfiles: MutableMap<String, MutableList<CrashProfile>> = ConcurrentHashMap()
     }
 
     /** Profiles matched for the current input; matches empties it, then matchProfiles fills it. */
@@ -29,7 +29,7 @@ abstract class ActionBase<T> {
 
     fun matches(inputData: T): Boolean {
         profiles.clear()
-        return matchProfiles(inputData, configProfiles)
+        return matchProfiles(inputData, configProfiles[name()])
     }
 
     fun handle(inputData: T, context: Context): Boolean = execute(inputData, context)

@@ -1,11 +1,11 @@
 package safemode.crash
 
-import action.ActionBase
-import app.safemode.action.CatchExceptionAction
-import app.safemode.action.RuntimeModifySpAction
+import android.os.Handler
+import android.os.HandlerThread
 import com.larksuite.component.safemode.v1.config.CrashProfile
 import com.ss.android.lark.appsetting.api.SettingManager
 import com.ss.android.lark.framework.assembly.godzilla.CrashProfileSettingHandler.CrashProfileSetting
+import com.ss.android.lark.statistics.Statistics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,50 +14,57 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.ss.android.lark.statistics.Statistics
+import spstore.GlobalSpProvider
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SafeModeTest {
-    class CrashingTask : Runnable {
-        override fun run() = throw IllegalStateException("boom")
+    class Crashes {
+        fun dump(): Nothing = throw IllegalStateException("dump")
+        fun modifySp(): Nothing = throw IllegalStateException("sp")
+        fun deleteFile(): Nothing = throw IllegalStateException("file")
+        fun keepThread(): Nothing = throw IllegalStateException("thread")
     }
 
-    private val profile = CrashProfile(clazzName = CrashingTask::class.java.name, methodName = "run", externalInfo = """{"spKey":"k","spValue":5}""")
+    private fun profile(method: String?, externalInfo: String? = null) = CrashProfile(clazzName = Crashes::class.java.name, methodName = method, externalInfo = externalInfo)
 
-    private fun crashOf(task: Runnable): Throwable = try { task.run(); throw AssertionError() } catch (e: IllegalStateException) { e }
+    private fun crash(task: () -> Unit) = try { task(); throw AssertionError() } catch (e: IllegalStateException) {
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), e)
+    }
 
-    private fun actionsReported() = Statistics.getSentEvents().filter { it.name == "safe_mode_action" }
-        .map { it.params!!.getString("action") + ":" + it.params!!.getString("crash_type") }
+    private fun actionsReported() = Statistics.getSentEvents().filter { it.name == "safe_mode_action" }.map { it.params!!.getString("action") }
 
     @After
-    fun tearDown() = SettingManager.getInstance().put(CrashProfileSetting::class.java, CrashProfileSetting(emptyList()))
+    fun tearDown() = SettingManager.getInstance().put(CrashProfileSetting::class.java, CrashProfileSetting(emptyMap()))
 
     @Test
-    fun aDeliveredProfileMakesSafeModeHandleTheCrashItMatchesAndNoOther() {
-        SettingManager.getInstance().put(CrashProfileSetting::class.java, CrashProfileSetting(listOf(profile)))
-        assertEquals(listOf(profile), ActionBase.configProfiles)
-        val monitor = Thread.getDefaultUncaughtExceptionHandler()!!
+    fun eachActionRunsOnTheCrashItsOwnDeliveredProfilesMatchAndNoneOnAnother() {
+        val files = RuntimeEnvironment.getApplication().filesDir
+        val doomed = File(files, "bad.cache").apply { writeText("x") }
+        SettingManager.getInstance().put(CrashProfileSetting::class.java, CrashProfileSetting(mapOf(
+            "DumpJavaHeapAction" to listOf(profile("dump")),
+            "RuntimeModifySpAction" to listOf(profile("modifySp", """{"spKey":"k","spValueType":"int","spValue":5}"""), profile(null, """{"spKey":"classOnly"}""")),
+            "RuntimeDeleteSpecificFileAction" to listOf(profile("deleteFile", """{"filePath":"${doomed.path}"}""")),
+            "CatchExceptionAction" to listOf(profile("keepThread", """{"loop":true}""")))))
 
-        monitor.uncaughtException(Thread.currentThread(), crashOf(CrashingTask()))
-        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "heap_dump").list()!!.single().endsWith(".hprof"))
-        assertEquals("DumpJavaHeapAction:JAVA", actionsReported().last())
+        val worker = HandlerThread("worker").apply { start() }
+        val kept = CountDownLatch(1)
+        Handler(worker.looper).apply { post { Crashes().keepThread() }; post { kept.countDown() } }
+        assertTrue(kept.await(5, TimeUnit.SECONDS))
+        worker.quit()
+        crash { Crashes().dump() }
+        crash { Crashes().modifySp() }
+        crash { Crashes().deleteFile() }
+        assertEquals(listOf("CatchExceptionAction", "DumpJavaHeapAction", "RuntimeModifySpAction", "RuntimeDeleteSpecificFileAction"), actionsReported().takeLast(4))
+        assertTrue(File(files, "heap_dump").list()!!.single().endsWith(".hprof"))
+        assertEquals(5, GlobalSpProvider.getInstance().getInt("k", 0))
+        assertFalse(GlobalSpProvider.getInstance().contains("classOnly"))
+        assertFalse(doomed.exists())
 
         val reported = actionsReported().size
-        monitor.uncaughtException(Thread.currentThread(), crashOf(Runnable { throw IllegalStateException("other") }))
+        crash { throw IllegalStateException("other") }
         assertEquals(reported, actionsReported().size)
-    }
-
-    @Test
-    fun aProfileMatchesOnlyWithClassAndMethodAndOnlyTheCrashInHand() {
-        val info = { e: Throwable -> JavaExceptionInfo(e, Thread.currentThread(), 0L, null, 0, 0, null) }
-        ActionBase.configProfiles.add(CrashProfile(clazzName = CrashingTask::class.java.name))
-        assertFalse(CatchExceptionAction().matches(info(crashOf(CrashingTask()))))
-
-        ActionBase.configProfiles.add(profile)
-        val action = RuntimeModifySpAction()
-        assertTrue(action.matches(info(crashOf(CrashingTask()))))
-        assertFalse(action.matches(info(crashOf(Runnable { throw IllegalStateException("other") }))))
-        assertTrue(action.profiles.isEmpty())
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Hears that a mounted block loaded: it gives the block view the block's id and handle, which turn
- * on refresh, unmount, lifecycle and update relaying; a failure is logged.
+ * on refresh, unmount, lifecycle and update relaying, and has the engine's menu taps reach the view;
+ * a failure is logged.
  */
 package app.blockit;
 
@@ -22,6 +23,7 @@ public class BlockLoadCallback implements BlockLoadListener {
     public void onLoaded(long blockId, BlockitHandle handle) {
         view.setBlockId(blockId);
         view.setBlockitListener(handle);
+        handle.menuClickListener = view::onButtonSlotClick;
         bundle.getLogger().info("block loaded: " + blockId);
     }
 

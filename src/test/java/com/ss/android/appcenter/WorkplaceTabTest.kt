@@ -71,7 +71,7 @@ class WorkplaceTabTest {
         block.setBlockitListener(com.larksuite.component.blockit.core.BlockitHandle().apply { updateListener = BlockUpdateListener { updated = true } })
         block.notifyUpdate()
         assertTrue(updated)
-        block.onButtonSlotClick("a1", BlockMenuItem().apply { key = "share"; iconUrl = "i"; name = null })
+        BlockitApi.tapMenu("a1", BlockMenuItem().apply { key = "share"; iconUrl = "i"; name = null })
         assertEquals("share", BlockitApi.RESULTS.last { it.key == "a1" }.value.getString("key"))
         val container = legacy.view!!.let { it as android.view.ViewGroup }.getChildAt(0)
         container.layout(0, 0, container.width, container.height + 100)

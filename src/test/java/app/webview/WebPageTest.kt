@@ -1,8 +1,8 @@
 /*
  * The H5 service found through the registry opens a page in the web view, with native components
  * and the bridge methods registered, and a page's network request goes through the bridge to the
- * native SDK's HTTP host; the page's session events, sessions, parameter aliases and native-component
- * hit tests.
+ * native SDK's HTTP host; the page's session events and long numbers, sessions, parameter aliases
+ * and native-component hit tests.
  */
 package app.webview
 
@@ -41,6 +41,7 @@ class WebPageTest {
     private fun openPage(): WebPageActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val service = ClaymoreServiceLoader.loadFirst(H5Service::class.java)
+        assertSame(H5ServiceImpl.getInstance(), service)
         assertTrue(service.openPage(H5RequestContext(host), H5RequestParams(Bundle().apply { putString("u", "https://docs.example.com/docx/a") })))
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
@@ -80,6 +81,15 @@ class WebPageTest {
         assertEquals("true", h5.call("h5SessionReleased", """{"sessionId":"p1"}"""))
         assertNotEquals("p1", H5ServiceImpl.getInstance().topSession?.sessionId)
         assertEquals("false", h5.call("h5SessionReleased", """{"sessionId":"p1"}"""))
+    }
+
+    @Test
+    fun aPagesLongNumberReachesThePluginsAsALong() {
+        val h5 = shadowOf(openPage().webView).getJavascriptInterface("h5") as H5JsInterface
+        var id = 0L
+        H5ServiceImpl.getInstance().pluginChain.addPlugin { event, params -> if (event == "h5PageJsCall") id = params.getLong("id"); false }
+        h5.call("h5PageJsCall", """{"id":12345678901}""")
+        assertEquals(12345678901L, id)
     }
 
     @Test

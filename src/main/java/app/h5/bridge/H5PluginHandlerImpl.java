@@ -49,6 +49,8 @@ public class H5PluginHandlerImpl implements H5PluginHandler {
                     event.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Integer) {
                     event.putInt(key, (Integer) value);
+                } else if (value instanceof Long) {
+                    event.putLong(key, (Long) value);
                 } else if (value instanceof Number) {
                     event.putDouble(key, ((Number) value).doubleValue());
                 } else if (value != JSONObject.NULL) {

@@ -298,9 +298,13 @@ public class ClaymoreHelper_379189486 {
         {
             // com.larksuite.component.dybrid.h5api.H5Service
             Set<String> implSet = new HashSet<>();
+            // com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl
+            implSet.add("com.larksuite.component.dybrid.h5core.core.impl.H5ServiceImpl");
+            // The key is under dybrid.h5api and the value under dybrid.h5core.core.impl. The
+            // doubled core segment is part of the value's exact name and must stay as written.
             // app.h5.bridge.H5ServiceImpl
             implSet.add("app.h5.bridge.H5ServiceImpl");
-            // The key is under dybrid.h5api and the value is the H5 container service.
+            // The H5 container service this project holds, found beside the value above.
             map.put("com.larksuite.component.dybrid.h5api.H5Service", implSet);
         }
 

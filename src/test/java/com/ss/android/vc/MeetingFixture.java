@@ -18,6 +18,7 @@ import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.sdk.VcSdk;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Consumer;
 
 import meeting.MeetingSession;
 
@@ -60,6 +62,7 @@ public final class MeetingFixture {
 
     /** As {@link #openMeetingScreen()}, for a test that drives the screen's lifecycle afterwards. */
     public static ActivityController<ByteRTCMeetingActivity> openMeetingScreenController() {
+        WebinarLiveTabDialog.Companion.setCurrent(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
@@ -78,9 +81,16 @@ public final class MeetingFixture {
 
     /** The backend pushes meeting m1's in-meeting info with the given whiteboard and screen share (either may be null). */
     public static void pushShare(WhiteboardInfo whiteboard, InMeetingData.ScreenSharedData screenShare) {
+        pushInMeetingInfo(info -> {
+            info.setWhiteboardInfo(whiteboard);
+            info.setScreenSharedData(screenShare);
+        });
+    }
+
+    /** The backend pushes meeting m1's in-meeting info, as {@code fill} sets it. */
+    public static void pushInMeetingInfo(Consumer<VideoChatInMeetingInfo> fill) {
         VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
-        info.setWhiteboardInfo(whiteboard);
-        info.setScreenSharedData(screenShare);
+        fill.accept(info);
         InMeetingChangedInfo changed = new InMeetingChangedInfo();
         changed.setMeetingId("m1");
         changed.setInMeetingInfo(info);

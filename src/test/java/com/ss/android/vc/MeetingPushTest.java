@@ -26,7 +26,7 @@ import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
-import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
+import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter;
 import com.ss.android.vc.meeting.module.chat.mvp.ChatDecryptor;
 import com.ss.android.vc.meeting.module.lobby.pb.VCManageResult;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -98,6 +98,17 @@ public class MeetingPushTest {
     }
 
     @Test
+    public void aLobbyPushGivesTheBarItsLobbyParticipants() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcSdk.get().push(lobby("m1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        WebinarLiveBottomBarPresenter bar = screen.getRootViewControl().findPresenter(WebinarLiveBottomBarPresenter.class);
+        assertEquals(1, bar.getParticipantTotal());
+        assertEquals("u3", bar.getLobbyParticipants().get(0).getUser().getUserId());
+    }
+
+    @Test
     public void pushForAMeetingThatIsNotThereIsDropped() {
         MeetingSession session = MeetingFixture.join();
         List<VideoChatNoticeUpdate> unhandled = new ArrayList<>();
@@ -134,10 +145,7 @@ public class MeetingPushTest {
     }
 
     @Test
-    public void encryptedChatMessagesAreDecryptedWithTheMeetingKeyAndCountOnTheChatBadge() {
-        // A chat tab an earlier screen left open would read the messages.
-        WebinarLiveTabDialog open = WebinarLiveTabDialog.Companion.getCurrent();
-        if (open != null) open.dismiss();
+    public void encryptedChatMessagesAreDecryptedWithTheMeetingKeyAndOnlyDecryptedOnesCountOnTheChatBadge() {
         VcSdk.get().reset();
         UserComponentHelper.setCurrentUser("u1", "d1");
         VideoChat vc = new VideoChat();
@@ -165,7 +173,7 @@ public class MeetingPushTest {
         assertEquals("hi", message.getContent());
         assertSame(InteractionMessageType.ENCRYPTED, wrongKey.getType());
         MobileWebinarLiveBarView bar = (MobileWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
-        assertEquals("2", bar.getChatBadge().getText().toString());
+        assertEquals("1", bar.getChatBadge().getText().toString());
         assertEquals(View.VISIBLE, bar.getChatBadge().getVisibility());
     }
 

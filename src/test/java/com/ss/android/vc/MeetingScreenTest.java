@@ -20,7 +20,6 @@ import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VcDoc;
 import com.ss.android.vc.entity.VideoChatInMeetingInfo;
-import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.MeetingInfoPushData;
 import com.ss.android.vc.irtc.RtcConstants;
 import com.ss.android.vc.meeting.framework.meeting.DisplayMode;
@@ -93,11 +92,7 @@ public class MeetingScreenTest {
         assertEquals(View.VISIBLE, details.getPanel().getVisibility());
         assertEquals("123 456 789\nMEET", details.getPanel().getText().toString());
 
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
-        changed.getInMeetingInfo().setPassword("9876");
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushInMeetingInfo(info -> info.setPassword("9876"));
         assertEquals("123 456 789\nMEET\npassword 9876", details.getPanel().getText().toString());
         MeetingDetailsPresenter presenter = screen.getRootViewControl().findPresenter(MeetingDetailsPresenter.class);
         assertTrue(presenter.isOwnerOfLarkUser());

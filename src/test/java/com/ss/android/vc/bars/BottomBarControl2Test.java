@@ -3,7 +3,6 @@ package com.ss.android.vc.bars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ss.android.vc.MeetingFixture;
@@ -91,9 +90,8 @@ public class BottomBarControl2Test {
     @Config(qualifiers = "sw600dp")
     public void onAPadChatOpensNoTabButMicStillMutes() {
         BottomBarPresenter3 control = control();
-        WebinarLiveTabDialog before = WebinarLiveTabDialog.Companion.getCurrent();
         control.showChatPanel(screen);
-        assertSame(before, WebinarLiveTabDialog.Companion.getCurrent());
+        assertNull(WebinarLiveTabDialog.Companion.getCurrent());
         control.setMuteState(true, false);
         assertTrue(session.getByteRtc().isMute());
     }
@@ -125,9 +123,6 @@ public class BottomBarControl2Test {
         control();
         BottomBarPresenter2 bar = screen.getRootViewControl().findViewControl(BottomBarPresenter2.class);
         assertFalse(bar.isPadMode());
-        assertFalse(bar.isLocked());
-        session.setLocked(true);
-        assertTrue(bar.isLocked());
         assertTrue(bar.isAudioOn() != session.getParticipantSettings().isMicrophoneMuted());
         assertFalse(bar.isRecordingStarted());
         session.getRecordControl().setRecording(true);

@@ -93,7 +93,6 @@ public class BottomBarTest {
         WebinarLiveBottomBarViewControl bar = bar(MeetingFixture.openMeetingScreen());
         assertTrue(bar.getCurrentView() instanceof com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView);
         bar.openTabPage(2);
-        WebinarLiveTabDialog current = WebinarLiveTabDialog.Companion.getCurrent();
-        assertFalse(current != null && current.getTab() == 2);
+        assertNull(WebinarLiveTabDialog.Companion.getCurrent());
     }
 }

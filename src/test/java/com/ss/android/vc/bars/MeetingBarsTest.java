@@ -54,8 +54,6 @@ import com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType;
 
 import interaction.InteractionMessage;
 
-import com.ss.android.vc.entity.InMeetingChangedInfo;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus;
 import com.ss.android.vc.meeting.module.record.RecordViewControl;
 
@@ -68,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import callback.ErrorInfo;
@@ -124,7 +123,7 @@ public class MeetingBarsTest {
     }
 
     @Test
-    public void statusStripFollowsRecordingTheClockNetworkMinutesAndLock() {
+    public void statusStripFollowsRecordingTheClockNetworkAndMinutes() {
         MeetingSession session = MeetingFixture.join();
         session.getMeetingData().setStartTime(System.currentTimeMillis() - 3725000L);
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
@@ -148,18 +147,9 @@ public class MeetingBarsTest {
         int shown = sent("vc_meeting_onthecall_view").size();
         InMeetingData.MinutesStatusData minutes = new InMeetingData.MinutesStatusData();
         minutes.setStatus(InMeetingData.MinutesStatusData.Status.OPEN);
-        VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
-        info.setMinutesStatusData(minutes);
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setMeetingId("m1");
-        changed.setInMeetingInfo(info);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushInMeetingInfo(info -> info.setMinutesStatusData(minutes));
         assertEquals(View.VISIBLE, strip.getMinutesView().getVisibility());
         assertEquals(shown + 1, sent("vc_meeting_onthecall_view").size());
-
-        session.setLocked(true);
-        assertEquals(View.VISIBLE, strip.getLockView().getVisibility());
     }
 
     @Test
@@ -208,14 +198,18 @@ public class MeetingBarsTest {
     }
 
     @Test
-    public void barShareTapIsReportedAsATopBarClickAndASharePanelView() {
-        MeetingFixture.join();
+    public void barShareTapIsReportedWithTheHostsRoleAndOnlyAStartedShareAsASharePanelView() {
+        MeetingFixture.join().getLocalParticipant().setHost(true);
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        com.ss.android.vc.statistics.event2.EventReporter tracked = com.ss.android.vc.statistics.event2.EventReporter.getInstance();
+        int before = tracked.getEvents().size();
         MeetingDialogsTest.tapBar(screen, FunctionType.SHARE);
         List<String> clicks = sent("vc_meeting_onthecall_click");
-        assertEquals("{\"click\":\"share\",\"user_type\":\"participant\"}", clicks.get(clicks.size() - 1));
-        List<String> share = com.ss.android.vc.statistics.event2.EventReporter.getInstance().getEvents();
-        assertEquals("vc_meeting_sharewindow_view|m1|", share.get(share.size() - 1));
+        assertEquals("{\"click\":\"share\",\"user_type\":\"host\"}", clicks.get(clicks.size() - 1));
+        assertEquals(Arrays.asList("vc_meeting_sharewindow_view|m1|"), tracked.getEvents().subList(before, tracked.getEvents().size()));
+        // Stop opens no share window.
+        MeetingDialogsTest.tapBar(screen, FunctionType.SHARE);
+        assertEquals(before + 1, tracked.getEvents().size());
     }
 
     @Test

@@ -42,7 +42,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDialogsTest {
-    static void tapBar(ByteRTCMeetingActivity screen, FunctionType type) {
+    public static void tapBar(ByteRTCMeetingActivity screen, FunctionType type) {
         WebinarLiveBottomBarViewControl bar = screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class);
         ((MobileWebinarLiveBarView) bar.getCurrentView()).getButton(type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +56,7 @@ public class MeetingDialogsTest {
         return out;
     }
 
-    static void tapRow(String text) {
+    public static void tapRow(String text) {
         ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.vc_dialog_rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {

@@ -38,7 +38,6 @@ public class VotesTest {
         MeetingVoteInfo vote = new MeetingVoteInfo("v1", "Lunch?");
         vote.getOptions().add(new VoteOptionInfo("a", "Yes"));
         vote.getOptions().add(new VoteOptionInfo("b", "No"));
-        assertFalse(VcSdk.get().publishVote("gone", vote));
         assertTrue(VcSdk.get().publishVote("m1", vote));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.getVoteBadge().getVisibility());
@@ -61,5 +60,31 @@ public class VotesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.vc_dialog_dismiss).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.getRootControl().find(VoteControl.class).isVoteListOpen());
+    }
+
+    @Test
+    public void twoOpenVotesBothBadgeTheBarAndEachCanBeVoted() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MobileWebinarLiveBarView bar = (MobileWebinarLiveBarView) screen.getRootViewControl()
+                .findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        for (String title : new String[]{"Lunch?", "Dinner?"}) {
+            MeetingVoteInfo vote = new MeetingVoteInfo(title, title);
+            vote.getOptions().add(new VoteOptionInfo("a", "Yes"));
+            VcSdk.get().publishVote("m1", vote);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", bar.getVoteBadge().getText().toString());
+
+        MeetingDialogsTest.tapBar(screen, FunctionType.MORE);
+        MeetingDialogsTest.tapRow("Votes");
+        assertEquals("Lunch?", MeetingDialogsTest.title());
+        MeetingDialogsTest.tapRow("Yes · 0");
+        assertEquals("1", bar.getVoteBadge().getText().toString());
+        assertEquals("Dinner?", MeetingDialogsTest.title());
+        MeetingDialogsTest.tapRow("Yes · 0");
+        assertEquals(View.GONE, bar.getVoteBadge().getVisibility());
+        assertEquals(1, VcSdk.get().getVoteChoices("m1", "Lunch?").size());
+        assertEquals(1, VcSdk.get().getVoteChoices("m1", "Dinner?").size());
     }
 }

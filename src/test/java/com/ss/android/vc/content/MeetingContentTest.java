@@ -135,13 +135,7 @@ public class MeetingContentTest {
         View gridPage = grid.getCurrentPageView();
         View gridHome = (View) gridPage.getParent();
         // The grid embeds only beside a received share.
-        com.ss.android.vc.entity.VideoChatInMeetingInfo info = new com.ss.android.vc.entity.VideoChatInMeetingInfo();
-        info.setScreenSharedData(new com.ss.android.vc.entity.InMeetingData.ScreenSharedData());
-        com.ss.android.vc.entity.InMeetingChangedInfo changed = new com.ss.android.vc.entity.InMeetingChangedInfo();
-        changed.setMeetingId("m1");
-        changed.setInMeetingInfo(info);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushShare(null, new com.ss.android.vc.entity.InMeetingData.ScreenSharedData());
         share.onOrientation(true, true);
         assertTrue(dots.isVisible());
         assertTrue(dots.isEnabled());

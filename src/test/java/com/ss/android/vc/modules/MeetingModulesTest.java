@@ -187,9 +187,10 @@ public class MeetingModulesTest {
 
         ShadowActivity.PermissionsRequest camera = shadowOf(screen).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions[0]);
-        session.getLocalParticipant().getParticipantSettings().setCameraMuted(true);
         screen.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(session.getLocalParticipant().getParticipantSettings().isCameraMuted());
+        assertTrue(session.getByteRtc().isLocalVideoMuted());
+        assertEquals("Start video", MeetingFixture.barButtonText(screen, FunctionType.CAMERA));
         assertEquals(ParticipantSettings.EquipmentStatus.NO_PERMISSION, session.getLocalParticipant().getParticipantSettings().getCameraStatus());
     }
 

@@ -16,8 +16,8 @@ import com.ss.android.lark.media.MediaType;
 import com.ss.android.lark.media.Scene;
 import com.ss.android.lark.mm.module.recordv2.RecordingApiProvider;
 import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.bars.MeetingDialogsTest;
 import com.ss.android.vc.entity.ByteviewUser;
-import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.InterpretationSettingEntity;
 import com.ss.android.vc.entity.InterpreterSetting;
@@ -27,8 +27,8 @@ import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.SetInterpreter;
 import com.ss.android.vc.entity.VideoChat;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
@@ -133,7 +133,7 @@ public class MeetingPanelsTest {
         return type;
     }
 
-    private static InMeetingChangedInfo interpretation(boolean open) {
+    private static InterpretationSettingEntity interpretation(boolean open) {
         InterpreterSetting setting = new InterpreterSetting();
         setting.setFirstLanguage(language("en"));
         setting.setSecondLanguage(language("ja"));
@@ -143,10 +143,7 @@ public class MeetingPanelsTest {
         InterpretationSettingEntity entity = new InterpretationSettingEntity();
         entity.setOpenInterpretation(open);
         entity.setInterpreterSettings(new ArrayList<>(Arrays.asList(interpreter)));
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
-        changed.getInMeetingInfo().setInterpretationSettingEntity(entity);
-        return changed;
+        return entity;
     }
 
     @Test
@@ -156,8 +153,7 @@ public class MeetingPanelsTest {
         InterpretationViewControl panel = screen.getRootViewControl().findViewControl(InterpretationViewControl.class);
         assertEquals(View.GONE, panel.getPanel().getVisibility());
 
-        VcSdk.get().push(interpretation(true));
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushInMeetingInfo(info -> info.setInterpretationSettingEntity(interpretation(true)));
         assertEquals(View.VISIBLE, panel.getPanel().getVisibility());
         assertEquals(3, panel.getLanguageRows().getChildCount());
         assertEquals("main", panel.getLanguageView().getText().toString());
@@ -168,8 +164,7 @@ public class MeetingPanelsTest {
         assertTrue(panel.getLanguageRows().getChildAt(0).performClick());
         assertEquals(InterpretationControl.MAIN_CHANNEL, screen.getRootControl().getInterpretationControl().getChannel());
 
-        VcSdk.get().push(interpretation(false));
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushInMeetingInfo(info -> info.setInterpretationSettingEntity(interpretation(false)));
         assertEquals(View.GONE, panel.getPanel().getVisibility());
     }
 
@@ -187,9 +182,8 @@ public class MeetingPanelsTest {
         AiCombineViewControl panel = views.findViewControl(AiCombineViewControl.class);
         assertEquals(View.GONE, card.getSummaryView().getVisibility());
 
-        // The More dialog's MyAI row opens the page this way.
-        screen.getRootControl().getMyAiView().openMyAiPage("more_menu");
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingDialogsTest.tapBar(screen, FunctionType.MORE);
+        MeetingDialogsTest.tapRow("MyAI");
         assertTrue(screen.getRootControl().getAiPanelStateProvider().isPanelOpen());
         assertEquals(View.VISIBLE, panel.getTabRow().getVisibility());
         assertTrue(panel.getTabRow().getChildAt(0).isSelected());
@@ -241,13 +235,11 @@ public class MeetingPanelsTest {
         shared.setParticipantType(ParticipantType.LARK_USER);
         shared.setExtraInfo(new InMeetingData.ScreenSharedData.ExtraInfo());
         shared.getExtraInfo().setSharerWatermarkOpen(true);
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
-        changed.getInMeetingInfo().setScreenSharedData(shared);
-        changed.getInMeetingInfo().setLiveInfo(new LiveInfo());
-        changed.getInMeetingInfo().getLiveInfo().setLive(true);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushInMeetingInfo(info -> {
+            info.setScreenSharedData(shared);
+            info.setLiveInfo(new LiveInfo());
+            info.getLiveInfo().setLive(true);
+        });
         LiveRecordEvent.INSTANCE.removeObserver(observer);
 
         FrameLayout share = (FrameLayout) views.findViewControl(ReceiveScreenEmbedModule.class).getContainer();
@@ -264,12 +256,10 @@ public class MeetingPanelsTest {
         session.getInfoHolder().getModel().getMeetingInfoModel().setTopic("Town hall");
         MeetingFixture.openMeetingScreenController().pause().stop().destroy();
         VcRootViewControl views = MeetingFixture.openMeetingScreen().getRootViewControl();
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
-        changed.getInMeetingInfo().setLiveInfo(new LiveInfo());
-        changed.getInMeetingInfo().getLiveInfo().setLive(true);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingFixture.pushInMeetingInfo(info -> {
+            info.setLiveInfo(new LiveInfo());
+            info.getLiveInfo().setLive(true);
+        });
         assertEquals(1, shown(views, "Town hall").size());
     }
 }

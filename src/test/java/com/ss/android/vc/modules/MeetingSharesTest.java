@@ -138,5 +138,11 @@ public class MeetingSharesTest {
         assertEquals(View.GONE, share.getContainer().getVisibility());
         assertEquals(1, pager.getAdapter().getCount());
         assertFalse(session.getShareContentState().views.containsKey(ViewModeControl.ShareType.SCREEN_SHARE));
+
+        // A sharer the meeting does not hold has no stream to show.
+        data.setParticipantId("u9");
+        MeetingFixture.pushShare(null, data);
+        assertEquals(View.VISIBLE, share.getContainer().getVisibility());
+        assertEquals(0, ((ViewGroup) pager.getChildAt(0)).getChildCount());
     }
 }

@@ -1,10 +1,11 @@
 /*
- * The users waiting in the meeting's lobby, replaced by each lobby push; a user the host admitted
- * or removed (a manage result) leaves it.
+ * The participants waiting in the meeting's lobby, replaced by each lobby push; a user the host
+ * admitted or removed (a manage result) leaves it.
  */
 package com.ss.android.vc.meeting.model;
 
 import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,22 +18,26 @@ public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
         void onLobbyChanged();
     }
 
-    private final List<ByteviewUser> lobbyUsers = new ArrayList<>();
-
+    /** The pushed users become the lobby's participants. */
     public void updateLobby(LobbyPushData data) {
-        lobbyUsers.clear();
-        if (data.getLobbyUsers() != null) lobbyUsers.addAll(data.getLobbyUsers());
+        List<VCLobbyParticipant> all = new ArrayList<>();
+        if (data.getLobbyUsers() != null) for (ByteviewUser user : data.getLobbyUsers()) {
+            VCLobbyParticipant participant = new VCLobbyParticipant();
+            participant.setUser(user);
+            all.add(participant);
+        }
+        setLobbyParticipants(all, getPendingLobbyParticipants());
     }
 
     @Override
-    public void onManageResult(com.ss.android.vc.meeting.module.lobby.pb.VCManageResult result) {
-        for (ByteviewUser user : new ArrayList<>(lobbyUsers)) {
-            if (user.getUserId() != null && user.getUserId().equals(result.getUserId())) lobbyUsers.remove(user);
-        }
+    public synchronized void onManageResult(com.ss.android.vc.meeting.module.lobby.pb.VCManageResult result) {
+        lobbyParticipants.removeIf(p -> p.getUser() != null && p.getUser().getUserId() != null && p.getUser().getUserId().equals(result.getUserId()));
     }
 
-    public List<ByteviewUser> getLobbyUsers() {
-        return new ArrayList<>(lobbyUsers);
+    public synchronized List<ByteviewUser> getLobbyUsers() {
+        List<ByteviewUser> users = new ArrayList<>();
+        for (VCLobbyParticipant p : lobbyParticipants) users.add(p.getUser());
+        return users;
     }
 
     /** Hears changes of the lobby's participants. */
@@ -41,8 +46,8 @@ public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
     }
 
     private final java.util.concurrent.CopyOnWriteArrayList<LobbyDataListener> dataListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
-    private final List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> lobbyParticipants = new ArrayList<>();
-    private final List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> pendingLobbyParticipants = new ArrayList<>();
+    private final List<VCLobbyParticipant> lobbyParticipants = new ArrayList<>();
+    private final List<VCLobbyParticipant> pendingLobbyParticipants = new ArrayList<>();
     private final java.util.Set<String> lockedParticipants = new java.util.HashSet<>();
     private String banner;
     private int pageIndex;
@@ -51,7 +56,7 @@ public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
     public void removeListener(LobbyDataListener listener) { dataListeners.remove(listener); }
 
     /** Replaces the lobby's participants and those still pending admission, and tells the listeners. */
-    public void setLobbyParticipants(List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> all, List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> pending) {
+    public void setLobbyParticipants(List<VCLobbyParticipant> all, List<VCLobbyParticipant> pending) {
         synchronized (this) {
             lobbyParticipants.clear();
             if (all != null) lobbyParticipants.addAll(all);
@@ -61,8 +66,8 @@ public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
         for (LobbyDataListener l : dataListeners) l.onLobbyDataChanged();
     }
 
-    public synchronized List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> getLobbyParticipants() { return new ArrayList<>(lobbyParticipants); }
-    public synchronized List<com.ss.android.vc.meeting.module.lobby.pb.VCLobbyParticipant> getPendingLobbyParticipants() { return new ArrayList<>(pendingLobbyParticipants); }
+    public synchronized List<VCLobbyParticipant> getLobbyParticipants() { return new ArrayList<>(lobbyParticipants); }
+    public synchronized List<VCLobbyParticipant> getPendingLobbyParticipants() { return new ArrayList<>(pendingLobbyParticipants); }
     public synchronized int getParticipantTotal() { return lobbyParticipants.size(); }
     public void setParticipantLocked(String participantId, boolean locked) { if (locked) lockedParticipants.add(participantId); else lockedParticipants.remove(participantId); }
     public boolean isParticipantLocked(String participantId) { return lockedParticipants.contains(participantId); }

@@ -651,8 +651,7 @@ public class MeetingRootControl {
             if (chat.getLiveChatStatus() == 1) return;
             int received = 0;
             for (interaction.InteractionMessage m : messages) {
-                if (m.getType() == com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType.TEXT
-                        || m.getType() == com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType.ENCRYPTED) received++;
+                if (m.getType() == com.ss.android.vc.meeting.module.reaction.entity.InteractionMessageType.TEXT && m.getContent() != null) received++;
             }
             control.MeetingControl meeting = getMeetingControl();
             meeting.setUnreadCount(meeting.getUnreadCount() + received);
@@ -1322,7 +1321,7 @@ public class MeetingRootControl {
         votes.addVoteInfoChangedListener(info -> {
             if (!votes.isVoteListOpen()) voteView.dismissVoteList();
             else voteView.showVoteList(info, info != null && votePresenter.canVote() && votes.getUnvotedNum() > 0, option -> {
-                votePresenter.submitVote(info.getVoteId(), option);
+                votePresenter.submitVote(votes.getVoteInfo().getVoteId(), option);
                 return kotlin.Unit.INSTANCE;
             }, () -> {
                 votePresenter.closeVoteDialog();

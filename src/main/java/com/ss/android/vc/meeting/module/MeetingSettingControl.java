@@ -2,10 +2,13 @@
  * The meeting's settings as the root control and the setting push reach them: the last pushed
  * video chat setting (the entity's defaults until one arrives), share and webinar state, and
  * dismissing the bar's settings panel. Each pushed setting tells the attendee-permission listeners
- * whether attendees may chat and send reactions.
+ * whether attendees and the local user may chat and send reactions, the local role and whether it
+ * changed since the last setting, and the chat button's state.
  */
 package com.ss.android.vc.meeting.module;
 
+import com.ss.android.vc.entity.PanelistPermission.MessageButtonStatus;
+import com.ss.android.vc.entity.ParticipantMeetingRole;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
 import com.ss.android.vc.meeting.model.MeetingStatusUtil;
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade;
@@ -16,20 +19,28 @@ public class MeetingSettingControl implements MeetingRootControl.SettingControl,
     private final MeetingFacade facade;
     private final Runnable dismiss;
     private VideoChatSetting setting = new VideoChatSetting();
+    /** The local role at the last setting (or at the start), so a listener hears whether it changed since. */
+    private ParticipantMeetingRole lastRole;
     private final java.util.concurrent.CopyOnWriteArrayList<permission.AudiencePermissionListener> permissionListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public MeetingSettingControl(MeetingFacade facade, Runnable dismiss) {
         this.facade = facade;
         this.dismiss = dismiss;
+        this.lastRole = facade.getSession().getMeetingRole();
     }
 
     @Override public void applyVideoChatSetting(VideoChatSetting setting) {
         if (setting == null) return;
         this.setting = setting;
-        com.ss.android.vc.entity.ParticipantMeetingRole role = facade.getSession().getMeetingRole();
+        ParticipantMeetingRole role = facade.getSession().getMeetingRole();
+        boolean roleChanged = role != lastRole;
+        lastRole = role;
+        boolean attendee = role == ParticipantMeetingRole.WEBINAR_ATTENDEE;
+        boolean mayChat = !attendee || setting.isAllowSendMessage();
+        MessageButtonStatus button = mayChat ? MessageButtonStatus.DEFAULT : MessageButtonStatus.DISABLED;
         for (permission.AudiencePermissionListener l : permissionListeners) {
-            l.onAudiencePermissionChanged(true, setting.isAllowSendMessage(), false, role, com.ss.android.vc.entity.PanelistPermission.MessageButtonStatus.DEFAULT);
-            l.onReactionPermissionChanged(true, setting.isAllowSendReaction(), false, role);
+            l.onAudiencePermissionChanged(mayChat, setting.isAllowSendMessage(), roleChanged, role, button);
+            l.onReactionPermissionChanged(!attendee || setting.isAllowSendReaction(), setting.isAllowSendReaction(), roleChanged, role);
         }
     }
 

@@ -30,13 +30,19 @@ class MeetingAudioVideoDependency(private val session: MeetingSession) : AudioVi
     override fun setPermissionDialogShown(hasShown: Boolean) { permissionDialogShown = hasShown }
     override fun setAudioMute(isMute: Boolean, requestByHost: Boolean) {
         settings?.setMicrophoneMuted(isMute)
+        session.getByteRtc().setMute(isMute)
         audioMuteByHost = isMute && requestByHost
         events?.updateMicrophoneState(isMute, false)
     }
     override fun getAudioMuteByHost(): Boolean? = audioMuteByHost
     override fun getVideoMuted(): Boolean? = settings?.isCameraMuted()
     override fun getAudioMuted(): Boolean? = settings?.isMicrophoneMuted()
-    override fun setCameraMute(isMute: Boolean, requestByHost: Boolean) { settings?.setCameraMuted(isMute) }
+    /** The camera changes on the participant, in the RTC engine and on the bar. */
+    override fun setCameraMute(isMute: Boolean, requestByHost: Boolean) {
+        settings?.setCameraMuted(isMute)
+        session.getByteRtc().muteLocalVideo(isMute)
+        events?.refreshBottomBar()
+    }
     override fun onViewResume() { events?.refreshDeviceState(true, true) }
     /** A refused permission marks the device as without permission on the local participant. */
     override fun onPermissionResult(hasPermission: Boolean, requestByHost: Boolean, isAudio: Boolean) {

@@ -45,7 +45,7 @@ class ReceiveScreenEmbedModule(
     /** A screen share shows the sharer's stream on the content page (a new sharer gets a new render view) and the grid embeds in landscape; none hides the share. */
     fun onScreenShareChanged(data: InMeetingData.ScreenSharedData?) {
         val sharer = data?.let { d -> session.participants.firstOrNull { it.id == d.participantId && it.deviceId == d.participantDeviceId } }
-        val stream = sharer?.rtcJoinId ?: data?.participantId
+        val stream = sharer?.rtcJoinId
         val content = getContentView() as? ViewGroup
         if (surface != null && (stream == null || session.streamManager.getBoundStream(surface) != stream)) {
             content?.removeView(surface)

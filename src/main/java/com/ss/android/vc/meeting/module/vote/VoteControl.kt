@@ -1,6 +1,7 @@
 /*
- * The meeting vote: the current vote (as the server pushed it) and its count, the local user's
- * choice sent to the server, whether the vote list is open, and the listeners told when votes change.
+ * The meeting votes: the open votes by id (as the server pushed them), the current one and its count,
+ * the local user's choice sent to the server, whether the vote list is open, and the listeners told
+ * when votes change.
  */
 package com.ss.android.vc.meeting.module.vote
 
@@ -30,15 +31,18 @@ class VoteControl(meetingService: MeetingFacade?, router: VoteRouter?) :
         fun onVoteSavedOrPublished(voteInfo: MeetingVoteInfo, published: Boolean)
     }
 
-    private var voteInfo: MeetingVoteInfo? = null
+    /** The published votes by id, in the order they came. */
+    private val votes = LinkedHashMap<String, MeetingVoteInfo>()
+    private var latest: MeetingVoteInfo? = null
     private var voteListOpen = false
     private val infoListeners = mutableListOf<VoteViewControl.VoteInfoChangedListener>()
     private val savedListeners = mutableListOf<VoteSavedOrPublishedListener>()
 
-    fun getVoteInfo(): MeetingVoteInfo? = voteInfo
+    /** The current vote: the first open one the local user has not voted in, else the last published. */
+    fun getVoteInfo(): MeetingVoteInfo? = votes.values.firstOrNull { isUnvoted(it) } ?: latest
 
     /** The number of votes cast in the current vote. */
-    fun getVoteCount(): Int = voteInfo?.voters?.size ?: 0
+    fun getVoteCount(): Int = getVoteInfo()?.voters?.size ?: 0
 
     fun isVoteListOpen(): Boolean = voteListOpen
 
@@ -54,29 +58,30 @@ class VoteControl(meetingService: MeetingFacade?, router: VoteRouter?) :
         refreshVoteStatus()
     }
 
-    /** Whether the local user has voted in the current vote. */
-    fun hasVoted(): Boolean = voteInfo?.voters?.contains(AccountHelper.getPassportUid() ?: "") == true
+    /** An open vote the local user has not voted in. */
+    private fun isUnvoted(info: MeetingVoteInfo): Boolean = !info.isFinished && (AccountHelper.getPassportUid() ?: "") !in info.voters
 
-    /** The open votes the local user has not voted in: the current one, unless closed or voted. */
-    fun getUnvotedNum(): Int = if (voteInfo?.isFinished == false && !hasVoted()) 1 else 0
+    /** The number of open votes the local user has not voted in. */
+    fun getUnvotedNum(): Int = votes.values.count { isUnvoted(it) }
 
-    /** Publishes a vote: it becomes the current one and the listeners hear of it. */
+    /** Publishes a vote: it is kept by its id (replacing an earlier state of it) and the listeners hear of it. */
     fun publishVote(info: MeetingVoteInfo) {
-        voteInfo = info
+        votes[info.voteId] = info
+        latest = info
         savedListeners.toList().forEach { it.onVoteSavedOrPublished(info, true) }
         refreshVoteStatus()
     }
 
     /** The listeners hear the current vote, and the presenter the number of votes left unvoted. */
     fun refreshVoteStatus() {
-        infoListeners.toList().forEach { it.onVoteInfoChanged(voteInfo) }
+        infoListeners.toList().forEach { it.onVoteInfoChanged(getVoteInfo()) }
         _getControlListener()?.updateUnvotedNum(getUnvotedNum())
     }
 
     /** Sends the local user's choice in the open vote with that id to the server, and counts it once the server took it; other votes are refused. */
     fun submitVote(voteId: String?, voteOptionInfo: VoteOptionInfo?) {
-        val info = voteInfo ?: return
-        if (voteOptionInfo == null || info.voteId != voteId || info.isFinished) return
+        val info = votes[voteId] ?: return
+        if (voteOptionInfo == null || info.isFinished) return
         val option = info.options.firstOrNull { it.optionId == voteOptionInfo.optionId } ?: return
         val uid = AccountHelper.getPassportUid() ?: ""
         if (uid in info.voters || !VcSdk.get().submitVote(meetingService?.meetingId, info.voteId, option.optionId, uid)) return

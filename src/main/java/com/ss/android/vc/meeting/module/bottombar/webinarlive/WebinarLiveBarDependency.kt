@@ -41,8 +41,9 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
 
     /**
      * A tap on a bar button reaches the presenter: mic and camera toggle, participants and more
-     * open their dialogs, chat opens its tab, share (reported) starts or stops the screen share, reaction
-     * raises or lowers the hand.
+     * open their dialogs, chat opens its tab, share (reported with the local role) starts or stops the
+     * screen share (the share window's view is reported when a start opens it), reaction raises or
+     * lowers the hand.
      */
     override fun onBarItemClicked(type: FunctionItem.FunctionType) {
         val p = presenter ?: return
@@ -53,10 +54,12 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
             FunctionItem.FunctionType.CHAT -> p.onTabChanged(CHAT_TAB)
             FunctionItem.FunctionType.MORE -> p.showMoreMenu()
             FunctionItem.FunctionType.SHARE -> {
-                WebinarTopBarEvent.sendTopBarBtnClicked(facade, "share", if (isWebinarAttendee()) "attendee" else "participant")
-                ShareEventTracker(EventContext(session)).reportPanelEvent()
+                WebinarTopBarEvent.sendTopBarBtnClicked(facade, "share", if (isWebinarAttendee()) "attendee" else session.getMeetingRole().name.lowercase())
                 if (p.isSharingScreen()) p.stopScreenShare()
-                else p.startScreenShare(viewControl?.activity, Runnable { session.getHostShareScreenControl()?.startScreenShare() })
+                else p.startScreenShare(viewControl?.activity, Runnable {
+                    session.getHostShareScreenControl()?.startScreenShare()
+                    ShareEventTracker(EventContext(session)).reportPanelEvent()
+                })
             }
             FunctionItem.FunctionType.REACTION -> p.updateHandsUp(!p.isHandsUp(), false, null, false, null)
             else -> viewControl?.performItemAction(type, null)

@@ -30,7 +30,6 @@ class WebinarLiveTabDialog(activity: Activity, val dependency: BottomBarContract
 
         /** The most recently shown dialog, so the screen can find what is open. */
         var current: WebinarLiveTabDialog? = null
-            private set
 
         @JvmStatic
         fun setInitialTab(tab: Int?) {

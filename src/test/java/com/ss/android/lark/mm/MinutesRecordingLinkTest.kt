@@ -40,7 +40,7 @@ class MinutesRecordingLinkTest {
     }
 
     @Test
-    fun appLinkAsksTheFrontActivityForTheMicRecordsOnceGrantedAndFreesTheLockOnStop() {
+    fun appLinkAsksTheFrontActivityForTheMicRecordsOnceGrantedWithTheLockAndFreesItOnStop() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = MmListControl.open("home")
         val api = RecordingApiProvider.getMmRecordingApi()
@@ -49,6 +49,7 @@ class MinutesRecordingLinkTest {
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
         assertFalse(api.isRecording())
+        api.stopRecording() // with nothing recording yet, a stop leaves the lock to the grant
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 

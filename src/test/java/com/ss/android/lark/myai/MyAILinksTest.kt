@@ -45,6 +45,17 @@ class MyAILinksTest {
         return ComponentLoader.load(PassportAccessor().userContainer(session), MyAIApi::class.java) as MyAIApiImpl
     }
 
+    private fun send(text: String): Boolean {
+        FeatureGatingModule.getFeatureGatingService().setEnable("im.ai.applink_open_with_query", true)
+        val query = Base64.encodeToString(text.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        return AppLinkRouter.open(app, "https://applink.larksuite.com/client/ai-companion/chat/open?scene=query&query=$query&action=send")
+    }
+
+    private fun sent(window: MyAIChatActivity): List<String> {
+        val list = window.findViewById<ViewGroup>(R.id.chat_message_list_container)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
     @Test
     fun facadesFollowTheSignedInUser() = runBlocking {
         val api = MailStartup.myAIApi
@@ -63,21 +74,33 @@ class MyAILinksTest {
     @Test
     fun afterSignInALinkOpensTheChatAndASecondSendsItsQueryIntoTheOpenChat() {
         val impl = signIn("frank")
-        FeatureGatingModule.getFeatureGatingService().setEnable("im.ai.applink_open_with_query", true)
-        val query = Base64.encodeToString("hello".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
-        val link = "https://applink.larksuite.com/client/ai-companion/chat/open?scene=query&query=$query&action=send"
-
-        assertTrue(AppLinkRouter.open(app, link))
+        assertTrue(send("hello"))
         assertTrue(impl.openedChats.single()!!.shouldRobotInput)
         val window = Robolectric.buildActivity(MyAIChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(Lifecycle.State.RESUMED, impl.lifecycleState.value)
+        assertEquals("hello", sent(window).last())
 
-        assertTrue(AppLinkRouter.open(app, link))
+        assertTrue(send("again"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, impl.openedChats.size)
         assertNull(shadowOf(app).nextStartedActivity)
-        val list = window.findViewById<ViewGroup>(R.id.chat_message_list_container)
-        assertEquals("hello", (list.getChildAt(list.childCount - 1) as TextView).text.toString())
+        assertEquals(listOf("hello", "again"), sent(window).takeLast(2))
+    }
+
+    @Test
+    fun withTheChatInTheBackgroundALinkLandsInTheChatOnScreenAndLaterLinksReuseIt() {
+        signIn("grace")
+        send("one")
+        val hidden = Robolectric.buildActivity(MyAIChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        hidden.pause().stop()
+        send("two")
+        val shown = Robolectric.buildActivity(MyAIChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        send("three")
+        hidden.destroy()
+        send("four")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(listOf("two", "three", "four"), sent(shown).takeLast(3))
     }
 
     @Test

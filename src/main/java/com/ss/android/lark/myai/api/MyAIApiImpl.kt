@@ -109,10 +109,14 @@ class MyAIApiImpl(private val userService: PassportUserService) : MyAIApi {
         callback.onSuccess(AiReplyResponse(AIBackend.answer(param.prompt).joinToString("")))
     }
 
-    /** Opens the user's MyAI chat window with the request's query and scene; the request is kept. */
+    /**
+     * Opens the user's MyAI chat window with the request's query, scene, robot input and action;
+     * the request is kept.
+     */
     override fun openMyAIChat(context: Context, params: OpenChatParams?) {
         openedChats.add(params)
-        val intent = MyAIChatActivity.intent(context, "myai_chat_$userId", params?.query, params?.scene)
+        val intent = MyAIChatActivity.intent(context, "myai_chat_$userId", params?.query, params?.scene,
+            params?.shouldRobotInput == true, params?.queryAction)
         if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         params?.callback?.onSuccess(true)

@@ -1,7 +1,7 @@
 /*
  * The MyAI chat window. Its fragment builds the window from the MyAI chat loaders, in order, into
- * the slots of the window layout; the chat, query and scene come from the intent, and later
- * queries from MyAI's message channel while the window shows.
+ * the slots of the window layout; the chat, query, scene and the query's action come from the
+ * intent, and later queries from MyAI's message channel while the window shows.
  */
 package com.ss.android.lark.myai.chat
 
@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import aicontext.AIContextViewModel
 import chatloader.ChatComponent
 import chatloader.ChatLoader
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.ss.android.lark.myai.export.QueryMessage
 import kotlinx.coroutines.CoroutineScope
@@ -53,8 +54,13 @@ import loadercontext.LoaderContext
 class MyAIChatActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // MyAI hears where the window is in its lifecycle, so a link finds the chat it shows.
-        lifecycle.addObserver(LifecycleEventObserver { owner, _ -> MailStartup.myAIApi.setLifecycleState(owner.lifecycle.currentState) })
+        // MyAI hears when the window shows and stops showing (resume, pause), so a link finds the chat
+        // on screen, and a hidden window's stop or destroy leaves the showing one's state alone.
+        lifecycle.addObserver(LifecycleEventObserver { owner, event ->
+            if (event == Lifecycle.Event.ON_RESUME || event == Lifecycle.Event.ON_PAUSE) {
+                MailStartup.myAIApi.setLifecycleState(owner.lifecycle.currentState)
+            }
+        })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(android.R.id.content, MyAIChatFragment()).commitNow()
         }
@@ -63,6 +69,7 @@ class MyAIChatActivity : BaseFragmentActivity() {
     class MyAIChatFragment : Fragment() {
         lateinit var container: ComponentContainer
             private set
+        private lateinit var chat: ChatViewModel
 
         override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.myai_chat_window, parent, false)
@@ -73,7 +80,8 @@ class MyAIChatActivity : BaseFragmentActivity() {
             val provider = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             val openViewModel = ChatWindowOpenViewModel().apply { chatBundle = ChatBundle(chatId) }
             val aiContext = provider.get(AIContextViewModel::class.java).apply { setChatId(chatId) }
-            val chat = provider.get(ChatViewModel::class.java).apply {
+            val robotInput = intent.getBooleanExtra(EXTRA_ROBOT_INPUT, false)
+            chat = provider.get(ChatViewModel::class.java).apply {
                 query = intent.getStringExtra(EXTRA_QUERY)
                 scene = intent.getStringExtra(EXTRA_SCENE)
             }
@@ -90,7 +98,7 @@ class MyAIChatActivity : BaseFragmentActivity() {
                 MyAIToolLoader(false),
                 KeyboardExtendLoader(openViewModel),
                 KeyboardWrapperLoader(openViewModel) {},
-                AIChatKeyboardLoader(MessageListAnimationContainer(), aiContext, true, chat.query),
+                AIChatKeyboardLoader(MessageListAnimationContainer(), aiContext, true, chat.query.takeUnless { robotInput }),
                 MessageSenderLoader(app),
                 MyAIOnboardLoader(chat, aiContext),
                 MyAIComponentLoader(),
@@ -98,14 +106,21 @@ class MyAIChatActivity : BaseFragmentActivity() {
             container = ComponentContainer(view)
             val context = LoaderContext(requireActivity(), this, container)
             loaders.forEach { it.load(context) }
+            // A query the robot inputs is placed as receive() places a later one; any other fills the keyboard.
+            if (robotInput) chat.query?.let { receive(chat, QueryMessage(it, intent.getStringExtra(EXTRA_ACTION), null)) }
+        }
+
+        /** Only the showing window reads MyAI's message channel, so a query lands in the chat on screen. */
+        override fun onResume() {
+            super.onResume()
             queries = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).apply {
                 launch { for (message in MailStartup.myAIApi.getMessageChannel()) receive(chat, message) }
             }
         }
 
-        override fun onDestroyView() {
+        override fun onPause() {
             queries?.cancel()
-            super.onDestroyView()
+            super.onPause()
         }
 
         /** A query sent to the open chat: "send" posts it to the message list, any other action puts it in the keyboard. */
@@ -124,9 +139,14 @@ class MyAIChatActivity : BaseFragmentActivity() {
         const val EXTRA_CHAT_ID = "chat_id"
         const val EXTRA_QUERY = "query"
         const val EXTRA_SCENE = "scene"
+        const val EXTRA_ROBOT_INPUT = "robot_input"
+        const val EXTRA_ACTION = "action"
 
-        fun intent(context: Context, chatId: String, query: String?, scene: String?): Intent =
+        fun intent(
+            context: Context, chatId: String, query: String?, scene: String?, robotInput: Boolean, action: String?
+        ): Intent =
             Intent(context, MyAIChatActivity::class.java)
                 .putExtra(EXTRA_CHAT_ID, chatId).putExtra(EXTRA_QUERY, query).putExtra(EXTRA_SCENE, scene)
+                .putExtra(EXTRA_ROBOT_INPUT, robotInput).putExtra(EXTRA_ACTION, action)
     }
 }

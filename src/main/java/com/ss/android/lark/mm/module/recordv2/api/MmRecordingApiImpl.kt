@@ -55,15 +55,16 @@ class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
 
     /**
      * Pause and stop act only on the current session and do nothing when there is none; a stop
-     * also frees the media lock the recording took.
+     * of a recording also frees the media lock it took (with nothing recording, the lock stays).
      */
     override fun pauseRecording() {
         sessionManager.getCurrentSession()?.pauseRecording()
     }
 
     override fun stopRecording() {
+        val recording = sessionManager.isRecording()
         sessionManager.getCurrentSession()?.stopRecording()
-        mmmedia.MediaOccupier.release()
+        if (recording) mmmedia.MediaOccupier.release()
     }
 
     override fun subscribeSessionState(token: String?): Flow<MmRecordingSessionState> {

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import playerconfig.PlayerCacheDirectory
+import playerconfig.PlayerEngineConfigurator
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +39,13 @@ class PlayerConfigTest {
     }
 
     @Test
-    fun arrivingSettingsTagTheBusinessEngineAndApplyTypedOptions() {
+    fun engineSetUpTagsTheEngineAndAppliesTypedOptions() {
         (ApiUtils.getApi(AccountApi::class.java) as AccountApiImpl).currentTenantId = "t1"
-        val engine = LarkPlayerSettings.getEngine("vc", "replay")
         SettingManager.getInstance().put(LarkPlayerSettings.PlayerSettings::class.java, LarkPlayerSettings.PlayerSettings(
             engine = mapOf("vc/replay" to mapOf(
                 "a" to Item(5, "int", 1500.0), "b" to Item(6, "string", "x"), "c" to Item(7, "float", 0.5),
                 "d" to Item(Int.MAX_VALUE, "int", 1.0), "e" to Item(8, "", 1.0), "f" to Item(9, "bool", 1.0)))))
+        val engine = TTVideoEngine().also { PlayerEngineConfigurator.applyConfig(it, "vc", "replay") }
         assertEquals("vc", engine.tag)
         assertEquals("replay", engine.subTag)
         assertEquals("t1", engine.getCustomInfo(VIDEOEVENT_CUSTOM_INFO_COMPANY_ID))

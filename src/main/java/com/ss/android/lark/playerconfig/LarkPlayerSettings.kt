@@ -1,17 +1,13 @@
 /*
  * The video player's remote settings, read from the backend settings: engine options per
- * "tag/subTag" business and the MDL (loader) base items. A missing setting gives none. Each
- * business plays on one engine; when the settings arrive, the MDL items and each business's
- * engine options are applied.
+ * "tag/subTag" business and the MDL (loader) base items. A missing setting gives none. When the
+ * settings arrive, the MDL items are applied.
  */
 package com.ss.android.lark.playerconfig
 
 import com.ss.android.lark.appsetting.api.SettingManager
 import com.ss.android.lark.larkconfig.export.plugin.IAppSettingPlugin
-import com.ss.ttvideoengine.TTVideoEngine
-import playerconfig.PlayerEngineConfigurator
 import playerconfig.PlayerMdlConfigurator
-import java.util.concurrent.ConcurrentHashMap
 
 object LarkPlayerSettings {
     /** One option: the engine key, its type name (int, long, float, string, ..._sync), value and description. */
@@ -29,24 +25,11 @@ object LarkPlayerSettings {
     @JvmStatic
     fun getMdlSettings(): MdlSettings = settings()?.mdl ?: MdlSettings()
 
-    private val engines = ConcurrentHashMap<String, TTVideoEngine>()
-
-    /** The engine the business plays on, configured from the settings held now. */
-    @JvmStatic
-    fun getEngine(tag: String, subTag: String): TTVideoEngine = engines.getOrPut("$tag/$subTag") {
-        TTVideoEngine().also { PlayerEngineConfigurator.applyConfig(it, tag, subTag) }
-    }
-
-    /** The settings plugin the service table names: settings that arrive apply the MDL items, and the options of each business they name. */
+    /** The settings plugin the service table names: settings that arrive apply the MDL items. */
     class PlayerSettingsHandlerFactory : IAppSettingPlugin {
         override fun onSettingsUpdate(settings: SettingManager) {
-            val arrived = settings.get(PlayerSettings::class.java) ?: return
+            settings.get(PlayerSettings::class.java) ?: return
             PlayerMdlConfigurator.applyMdlConfig()
-            arrived.engine.keys.forEach { key ->
-                val tag = key.substringBefore('/')
-                val subTag = key.substringAfter('/', "")
-                PlayerEngineConfigurator.applyConfig(getEngine(tag, subTag), tag, subTag)
-            }
         }
     }
 }

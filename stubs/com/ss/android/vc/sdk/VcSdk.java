@@ -47,8 +47,9 @@ public final class VcSdk {
         return true;
     }
 
-    /** The local user (self) joins the meeting with the given participants; the session is kept by the MeetingManager. Who rings the local user (the caller of a call, else the inviter) is taken from the users the server knows. */
+    /** The local user (self) joins the meeting with the given participants, each given its RTC join id (its user and device); the session is kept by the MeetingManager. Who rings the local user (the caller of a call, else the inviter) is taken from the users the server knows. */
     public synchronized MeetingSession joinMeeting(VideoChat videoChat, ByteviewUser self, List<Participant> participants) {
+        for (Participant p : participants) if (p.getRtcJoinId() == null) p.setRtcJoinId("rtc-" + p.getId() + "-" + p.getDeviceId());
         MeetingSession session = new MeetingSession(videoChat, self.getUserId());
         videoChat.setParticipants(new ArrayList<>(participants));
         session.getInfoHolder().getModel().setSelfUser(self);

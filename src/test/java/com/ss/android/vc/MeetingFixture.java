@@ -37,9 +37,7 @@ public final class MeetingFixture {
     }
 
     public static Participant participant(String id, String device) {
-        Participant p = new Participant(id, device, ParticipantType.LARK_USER);
-        p.setRtcJoinId("rtc-" + id);
-        return p;
+        return new Participant(id, device, ParticipantType.LARK_USER);
     }
 
     public static MeetingSession join() {

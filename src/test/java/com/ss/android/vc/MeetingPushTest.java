@@ -188,14 +188,14 @@ public class MeetingPushTest {
         video.showParticipantDetail(session.getMeetingData().getParticipants().get(1), null);
         shadowOf(Looper.getMainLooper()).idle();
         PushVCRemoteRtcNetStatus status = new PushVCRemoteRtcNetStatus();
-        status.getQualityByRtcJoinId().put("rtc-u2", 4);
+        status.getQualityByRtcJoinId().put("rtc-u2-d2", 4);
         VcSdk.get().push(status);
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> found = new ArrayList<>();
         screen.getRootViewControl().getContainer().findViewsWithText(found, "Weak network", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
 
-        status.getQualityByRtcJoinId().put("rtc-u2", 1);
+        status.getQualityByRtcJoinId().put("rtc-u2-d2", 1);
         VcSdk.get().push(status);
         shadowOf(Looper.getMainLooper()).idle();
         found.clear();

@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ss.android.lark.passport.signinsdk_api.account.User;
+import com.ss.android.lark.passportc.api.Passport;
+import com.ss.android.lark.passportc.entity.UserSession;
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.Participant;
@@ -27,6 +30,7 @@ import com.ss.android.vc.meeting.framework.meeting.DisplayMode;
 import com.ss.android.vc.meeting.module.connection.connectstate.ConnectStateListener;
 import com.ss.android.vc.meeting.module.follow.share.desktop.ShareContentViewHolder;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
@@ -49,7 +53,7 @@ import app.meetingdetails.MeetingDetailsPresenter;
 import app.meetingdetails.MeetingDetailsView;
 import app.participant.ParticipantViewDelegateImpl;
 import meeting.MeetingSession;
-import meeting.view.WaterMarkUtil;
+import passportuser.PassportUser;
 import session.MeetingStateListener;
 import statistics.EventReporter;
 import vcdependency.VcDependency;
@@ -84,6 +88,8 @@ public class MeetingScreenTest {
 
     @Test
     public void meetingDetailsShowRefreshAndHide() {
+        Passport.getInstance().reset();
+        Passport.getInstance().switchTo(new PassportUser(new User("u1", "acme", null), new UserSession("u1", "s-u1")));
         MeetingSession session = MeetingFixture.join();
         session.getInfoHolder().getMeetingInfo().setMeetingNumber("123 456 789");
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
@@ -108,7 +114,7 @@ public class MeetingScreenTest {
         topic.setTopic("Weekly");
         VcSdk.get().push(topic);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ByteRTCMeetingActivity.titleOf(session, "Weekly"), ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
+        assertEquals("Weekly", ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
 
         assertTrue(details.getPanel().performClick());
         assertEquals(View.GONE, details.getPanel().getVisibility());
@@ -194,35 +200,31 @@ public class MeetingScreenTest {
         assertTrue(tile.isContentShared());
         View view = tile.createRenderView(false);
         tile.bindRenderView(view, null);
-        assertEquals(RtcConstants.RemoteUserPriority.HIGH, session.getByteRtc().getRemoteUserPriority("rtc-u2"));
-        assertEquals("rtc-u2", session.getStreamManager().getBoundStream(view));
+        assertEquals(RtcConstants.RemoteUserPriority.HIGH, session.getByteRtc().getRemoteUserPriority("rtc-u2-d2"));
+        assertEquals("rtc-u2-d2", session.getStreamManager().getBoundStream(view));
         tile.unbindRenderView(view);
-        assertEquals(RtcConstants.RemoteUserPriority.LOW, session.getByteRtc().getRemoteUserPriority("rtc-u2"));
+        assertEquals(RtcConstants.RemoteUserPriority.LOW, session.getByteRtc().getRemoteUserPriority("rtc-u2-d2"));
     }
 
     @Test
     public void partialWatermarkShowsForAnotherTenantsShare() {
         MeetingSession session = MeetingFixture.join();
-        MeetingService service = MeetingFixture.openMeetingScreen().getMeetingService();
-        VcDependency.setTenantId("t1");
-        session.getMeetingData().getParticipants().get(1).setTenantId("t2");
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        FrameLayout shown = (FrameLayout) screen.getRootViewControl().findViewControl(ReceiveScreenEmbedModule.class).getContainer();
         InMeetingData.ScreenSharedData share = new InMeetingData.ScreenSharedData();
         share.setParticipantId("u2");
         share.setParticipantDeviceId("d2");
         share.setParticipantType(ParticipantType.LARK_USER);
         share.setExtraInfo(new InMeetingData.ScreenSharedData.ExtraInfo());
         share.getExtraInfo().setSharerWatermarkOpen(true);
-        VideoChatInMeetingInfo info = new VideoChatInMeetingInfo();
-        info.setScreenSharedData(share);
-        session.getInfoHolder().getFollowModel().setInMeetingInfo(info);
+        session.getMeetingData().getParticipants().get(1).setTenantId("t2");
+        MeetingFixture.pushShare(null, share);
+        assertTrue(VcDependency.getLarkService().hasPartialWatermark(shown));
 
-        Boolean open = WaterMarkUtil.INSTANCE.isWatermarkOpen(service);
-        FrameLayout layout = new FrameLayout(session.getByteRtc().createRenderView(false).getContext());
-        WaterMarkUtil.INSTANCE.updatePartialWatermark(open, layout);
-        assertTrue(VcDependency.getLarkService().hasPartialWatermark(layout));
-
-        session.getMeetingData().getParticipants().get(1).setTenantId("t1");
-        assertFalse(WaterMarkUtil.INSTANCE.isWatermarkOpen(service));
+        // The signed-in device user's tenant (device_user.properties) is the sharer's: no watermark.
+        session.getMeetingData().getParticipants().get(1).setTenantId("acme");
+        MeetingFixture.pushShare(null, share);
+        assertFalse(VcDependency.getLarkService().hasPartialWatermark(shown));
     }
 
     @Test

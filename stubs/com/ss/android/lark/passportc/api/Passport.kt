@@ -1,7 +1,8 @@
 /*
  * Stands in for sign-in: holds the users signed in on this device (at first the one that
  * device_user.properties names) and the current one; switching the current user tears the old
- * user's parts down and tells every repository registered with PassportRegistry and the account service.
+ * user's parts down and tells every repository registered with PassportRegistry and the account service
+ * (the new user and tenant).
  */
 package com.ss.android.lark.passportc.api
 
@@ -64,6 +65,14 @@ class Passport private constructor() {
     /** A user signed in on this device, by user id. */
     fun userById(userId: String): PassportUser? = users.values.firstOrNull { it.session.userId == userId }
 
+    /** The tenants of the users signed in on this device. */
+    fun tenants(): Set<String> = users.values.mapNotNullTo(HashSet()) { it.user.tenantCode }
+
+    /** Signs every user but the current one and the device's out of this device. */
+    fun reset() {
+        users.values.removeIf { it != currentUser && it.session.userId != deviceUserId }
+    }
+
     /** Signs the user in (if new) and makes them current; a null user signs the current one out. */
     fun switchTo(user: PassportUser?) {
         user?.userSession()?.let { users[it] = user }
@@ -73,6 +82,7 @@ class Passport private constructor() {
         PassportRegistry.repositories().forEach { it.preparing(prev, user) }
         (ApiUtils.getApi(AccountApi::class.java) as? AccountApiImpl)?.let { account ->
             val id = user?.userSession()?.userId
+            account.currentTenantId = user?.user?.tenantCode
             if (account.getCurrentUserId() != id) id?.let { account.switchUser(it) } ?: account.logout()
         }
         if (prev != user) {

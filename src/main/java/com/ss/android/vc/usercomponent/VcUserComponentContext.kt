@@ -1,6 +1,7 @@
 /*
- * One signed-in user's meeting components, made in that user's container: the user, the tenant,
- * and onCreate, which makes this user the meeting component's current user; of(userId) finds them.
+ * One signed-in user's meeting components, made in that user's container: the user, the tenant
+ * (multi-tenant when the users signed in here belong to several tenants), and onCreate, which makes
+ * this user and tenant the meeting component's current ones; of(userId) finds them.
  */
 package com.ss.android.vc.usercomponent
 
@@ -9,18 +10,20 @@ import com.ss.android.lark.passportc.api.PassportUserService
 import com.ss.android.lark.passportc.internal.PassportAccessor
 import loader.ComponentLoader
 import usercontext.UserComponentContext
+import vcdependency.VcDependency
 
 class VcUserComponentContext(private val userService: PassportUserService) : UserComponentContext {
     var isCreated = false
         private set
 
     override val userId: String? get() = userService.session.userId
-    override val isMultiTenant: Boolean get() = userService.getUser().tenantCode != null
+    override val isMultiTenant: Boolean get() = Passport.getInstance().tenants().size > 1
     override val tenantName: String? get() = userService.getUser().tenantCode
 
     override fun onCreate() {
         isCreated = true
         UserComponentHelper.setCurrentUser(userId ?: "", UserComponentHelper.getDeviceId())
+        VcDependency.setTenantId(userService.getUser().tenantCode ?: "")
     }
 
     companion object {

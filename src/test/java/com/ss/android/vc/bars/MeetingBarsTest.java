@@ -139,7 +139,7 @@ public class MeetingBarsTest {
         assertEquals("Recording", strip.getRecordingView().getText().toString());
 
         PushVCRemoteRtcNetStatus net = new PushVCRemoteRtcNetStatus();
-        net.getQualityByRtcJoinId().put("rtc-u1", 4);
+        net.getQualityByRtcJoinId().put("rtc-u1-d1", 4);
         VcSdk.get().push(net);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("BAD", strip.getNetworkView().getText().toString());

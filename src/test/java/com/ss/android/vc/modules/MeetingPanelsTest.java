@@ -96,7 +96,7 @@ public class MeetingPanelsTest {
         FullScreenVideoViewControl video = views.findViewControl(FullScreenVideoViewControl.class);
         assertEquals(1, shown(views, "Bob").size());
         assertEquals(View.INVISIBLE, video.getRenderView().getVisibility());
-        assertEquals("rtc-u2", session.getStreamManager().getBoundStream(video.getRenderView()));
+        assertEquals("rtc-u2-d2", session.getStreamManager().getBoundStream(video.getRenderView()));
 
         video.showParticipantDetail(session.getLocalParticipant(), null);
         assertEquals(1, shown(views, "Alice (Me)").size());

@@ -123,7 +123,7 @@ public class MeetingSharesTest {
         ViewPager pager = (ViewPager) share.getContainer().getChildAt(0);
         pager.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         View surface = ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
-        assertEquals("rtc-u2", session.getStreamManager().getBoundStream(surface));
+        assertEquals("rtc-u2-d2", session.getStreamManager().getBoundStream(surface));
         assertEquals(1, pager.getAdapter().getCount());
 
         Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());

@@ -112,7 +112,7 @@ public class RootBarControlsTest {
         session.setMaxParticipants(50);
         assertEquals(50, state.getParticipantLimit());
         assertEquals(WeakNetworkStrategy.NetworkState.AVAILABLE, state.getWeakNetworkStrategy());
-        root.getConnectStateControl().setWeakNetworkStatus("rtc-u1", WeakNetworkStrategy.NetworkStatus.WEAK);
+        root.getConnectStateControl().setWeakNetworkStatus("rtc-u1-d1", WeakNetworkStrategy.NetworkStatus.WEAK);
         assertEquals(WeakNetworkStrategy.NetworkState.WEAK, state.getWeakNetworkStrategy());
 
         assertFalse(state.isSpeakerViewEnabled());

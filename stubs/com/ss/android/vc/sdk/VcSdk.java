@@ -1,12 +1,14 @@
 /*
  * Stand-in for the meeting SDK and its backend: keeps meetings, users, settings and identities
  * in memory, creates a meeting when asked to start one, joins the local user to a meeting (making
- * its MeetingSession), answers requests from what it holds, and delivers pushes to the handler
- * registered for the push's class; it also publishes votes and takes each participant's choice.
+ * its MeetingSession), gives each participant an RTC join id, answers requests from what it holds, and
+ * delivers pushes to the handler registered for the push's class; it also publishes votes and takes
+ * each participant's choice.
  */
 package com.ss.android.vc.sdk;
 
 import com.ss.android.vc.entity.ByteviewUser;
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.meeting.framework.manager.MeetingManager;
@@ -35,9 +37,10 @@ public final class VcSdk {
         handlers.put(dataClass, handler);
     }
 
-    /** Delivers a push to the handler registered for its class; false when none is. */
+    /** Delivers a push to the handler registered for its class, each participant it upserts given its RTC join id; false when no handler is. */
     @SuppressWarnings("unchecked")
     public boolean push(Object data) {
+        if (data instanceof InMeetingUpdateMessage) giveRtcJoinIds(((InMeetingUpdateMessage) data).getUpsertParticipants());
         PushHandler<Object> handler;
         synchronized (this) {
             handler = (PushHandler<Object>) handlers.get(data.getClass());
@@ -49,7 +52,7 @@ public final class VcSdk {
 
     /** The local user (self) joins the meeting with the given participants, each given its RTC join id (its user and device); the session is kept by the MeetingManager. Who rings the local user (the caller of a call, else the inviter) is taken from the users the server knows. */
     public synchronized MeetingSession joinMeeting(VideoChat videoChat, ByteviewUser self, List<Participant> participants) {
-        for (Participant p : participants) if (p.getRtcJoinId() == null) p.setRtcJoinId("rtc-" + p.getId() + "-" + p.getDeviceId());
+        giveRtcJoinIds(participants);
         MeetingSession session = new MeetingSession(videoChat, self.getUserId());
         videoChat.setParticipants(new ArrayList<>(participants));
         session.getInfoHolder().getModel().setSelfUser(self);
@@ -71,6 +74,11 @@ public final class VcSdk {
         meetings.put(videoChat.getId(), session);
         MeetingManager.getInstance().addMeeting(session);
         return session;
+    }
+
+    /** A participant in a meeting has an RTC join id: one for its user and device, unless it has one. */
+    private static void giveRtcJoinIds(List<Participant> participants) {
+        if (participants != null) for (Participant p : participants) if (p.getRtcJoinId() == null) p.setRtcJoinId("rtc-" + p.getId() + "-" + p.getDeviceId());
     }
 
     private int created;

@@ -1,11 +1,16 @@
 /*
  * Finds a user-scoped component by interface through the service registry table, makes it once
- * per user, and fills its @Inject fields from the bindings registered for the user's graph.
+ * per user, and fills its @Inject fields from the bindings registered for the user's graph; its own
+ * repository, registered with sign-in, drops the components on each user switch.
  */
 package componentloader
 
 import android.content.Context
 import com.ss.android.lark.ClaymoreHelper_379189486
+import com.ss.android.lark.passportc.api.Passport
+import com.ss.android.lark.passportc.api.PassportRegistry
+import com.ss.android.lark.passportc.convention.repository.UserScopedRepository
+import passportuser.PassportUser
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
@@ -18,9 +23,13 @@ object ComponentLoader {
         bindings[type] = provider
     }
 
-    /** A new user gets new components. */
-    fun switchUser() {
-        instances.clear()
+    // A new user gets new components.
+    init {
+        PassportRegistry.register(object : UserScopedRepository(Passport.getInstance()) {
+            override fun preparing(prevUser: PassportUser?, currentUser: PassportUser?) {
+                if (prevUser != currentUser) instances.clear()
+            }
+        })
     }
 
     @JvmStatic

@@ -61,12 +61,11 @@ object MailStartup {
         MyAIServiceProxy(Passport.getInstance(), PassportAccessor()).also { PassportRegistry.register(it) }
     }
 
-    /** Moves the mail scope, the mail host's user id and the per-user components (Minutes recording) to each user switched in. */
+    /** Moves the mail scope and the mail host's user id to each user switched in. */
     private val mailScope = object : UserScopedRepository(Passport.getInstance()) {
         override fun preparing(prevUser: PassportUser?, currentUser: PassportUser?) {
             if (prevUser == currentUser) return
             MailUserScope.Holder.switchUser(currentUser?.session?.userId ?: "")
-            ComponentLoader.switchUser()
         }
     }
 
@@ -99,10 +98,8 @@ object MailStartup {
         AppLinkRouter.register(MyAILinkAppLinkHandler::class.java) { MyAILinkAppLinkHandler(linkProcessors) }
         ResourceLoaders.register(MailImageModel::class.java, MailImageLoader.MailImageLoaderFactory())
         PassportRegistry.register(mailScope)
-        mailScope.preparing(null, Passport.getInstance().currentUser)
         MailAccountBackend.subscribe(accountPush)
         // The facades register first, so a switch reaches the new user's MyAI before its status.
         listOf(myAIApi, myAIService, myAIStatus).forEach { PassportRegistry.register(it) }
-        myAIStatus.preparing(null, Passport.getInstance().currentUser)
     }
 }

@@ -2,7 +2,7 @@
  * Finds the implementation of a service interface through the registry table of
  * ClaymoreHelper_379189486: the first named class that exists, real ones before Mock and Noop
  * ones, made once with its no-argument constructor (or taken from its static getInstance()) and
- * kept.
+ * kept; a service that start-up makes with what it needs is registered as made.
  */
 package com.bytedance.i18n.claymore;
 
@@ -28,6 +28,11 @@ public final class ClaymoreServiceLoader {
         if (table == null) {
             table = ClaymoreHelper_379189486.getInterfaceImplsMap();
         }
+    }
+
+    /** Keeps the instance start-up made, so lookups of the service answer it. */
+    public static <T> void register(Class<T> service, T impl) {
+        INSTANCES.put(service, impl);
     }
 
     public static <T> T loadFirst(Class<T> service) {

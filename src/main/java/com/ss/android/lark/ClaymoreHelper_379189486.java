@@ -2368,7 +2368,7 @@ public class ClaymoreHelper_379189486 {
             Set<String> implSet = new HashSet<>();
             // com.bytedance.ies.bullet.service.popup.PopupServiceImpl
             implSet.add("com.bytedance.ies.bullet.service.popup.PopupServiceImpl");
-            // The Bullet popup service, which the Bullet core looks up when it starts.
+            // The Bullet popup service, which start-up makes with its config and hands to the Bullet core.
             map.put("popupapi.PopupService", implSet);
         }
 

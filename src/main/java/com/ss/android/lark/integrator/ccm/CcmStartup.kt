@@ -1,6 +1,6 @@
 /*
  * The docs and workplace start-up: Koin bindings, the Lynx date-time module, the H5 service, the
- * Dagger modules ComponentLoader serves (docs, feed, passport, permission checks), and the
+ * Dagger modules ComponentLoader serves (docs, feed, passport, permission checks, chat), and the
  * work-item pre-request scenes and strategy.
  */
 package com.ss.android.lark.integrator.ccm
@@ -17,6 +17,7 @@ import app.registry.DateTimeFormatModuleRegistrar
 import app.webview.WebPageActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.lark.audit.userscope.auth.AuthorizationModule
+import com.ss.android.lark.chat.api.service.impl.ChatServiceModule
 import com.ss.android.lark.feed.app.refactor.controller.FeedControllerModule
 import com.ss.android.lark.integrator.ccm.dependency.di.CcmKoinModule
 import com.ss.android.lark.integrator.ccm.dependency.di.ClaymoreAppLogImpl
@@ -37,6 +38,7 @@ object CcmStartup {
         ComponentLoader.addModule(FeedControllerModule)
         ComponentLoader.addModule(PassportModule)
         ComponentLoader.addModule(AuthorizationModule)
+        ComponentLoader.addModule(ChatServiceModule)
         PreRequestManager.setScenes(mutableListOf(WorkItemDetailPreRequest()))
         PreRequestManager.refreshStrategy("")
     }

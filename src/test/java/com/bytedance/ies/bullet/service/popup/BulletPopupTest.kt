@@ -1,7 +1,7 @@
 /*
- * The popup service the Bullet core looks up at start: the main screen's entry opens a popup
- * through it, tagged as a popup view and listed as active; a context that is no FragmentActivity
- * gives false.
+ * The popup service start-up makes, hands to the Bullet core and registers: the main screen's
+ * entry opens a popup through it, tagged as a popup view and listed as active; a context that is
+ * no FragmentActivity gives false.
  */
 package com.bytedance.ies.bullet.service.popup
 
@@ -10,18 +10,21 @@ import android.os.Looper
 import com.bytedance.ies.bullet.core.BulletCoreManager
 import com.bytedance.ies.bullet.service.base.impl.ContextProviderManager
 import com.ss.android.lark.main.app.MainEntries
+import com.ss.android.lark.utils.ApiUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import popupapi.PopupService
 import popupparams.PopupOpenParams
 
 @RunWith(RobolectricTestRunner::class)
 class BulletPopupTest {
-    private val service get() = BulletCoreManager.getDefault()!!.getPopupService()!!
+    private val service get() = BulletCoreManager.getDefault()!!.getPopupService()
 
     @Test
     fun theMainScreenEntryOpensATaggedActivePopupThroughTheService() {
@@ -29,6 +32,7 @@ class BulletPopupTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("popup", ContextProviderManager.getInstance().getContextMap("main")!!["view_type"])
         assertEquals("lark://bullet/popup?session_id=main", service.getPopupFragments().first().model!!.schema.toString())
+        assertSame(service, ApiUtils.getApi(PopupService::class.java))
     }
 
     @Test

@@ -37,6 +37,12 @@ import java.util.List;
 public class MailServicesTest {
     private final List<String> log = new ArrayList<>();
 
+    /** Signs the user in through sign-in, whose switch the mail scope follows. */
+    private static UserServiceContainer signIn(String id) {
+        Passport.getInstance().switchTo(new PassportUser(new User(id, null, null), new UserSession(id, "s-" + id)));
+        return MailUserScope.Holder.get();
+    }
+
     private class Move extends AbsChangeMailAction {
         final String key;
 
@@ -62,7 +68,7 @@ public class MailServicesTest {
 
     @Test
     public void mailClientFollowsSettingAndGateAndCountsUsableAccounts() {
-        UserServiceContainer user = MailUserScope.Holder.switchUser("u1");
+        UserServiceContainer user = signIn("u1");
         MailClientService client = MailClientService.getInstance();
         user.getAccountService().updateAccountList(Collections.singletonList(
                 new AccountItem(new MailAccount("a1", "a@x.com", 1, false), new AccountSetting(true))));
@@ -99,7 +105,7 @@ public class MailServicesTest {
 
     @Test
     public void undoesThePendingActionOfTheSameKindAndNotifiesListeners() {
-        ActionService actions = MailUserScope.Holder.switchUser("u2").getActionService();
+        ActionService actions = signIn("u2").getActionService();
         List<AbsChangeMailAction> heard = new ArrayList<>();
         actions.addListener(heard::add);
         actions.addListener(new ActionService.ActionListener() {

@@ -171,7 +171,7 @@ public class MeetingSession extends MeetingBase implements ShareContentRouter {
     public ModuleProvider getModuleProvider() { return moduleProvider; }
 
     @Override public ShareContentState getShareContentState() { return shareContentState; }
-    @Override public android.content.Context getShareContext() { return rootControl != null ? rootControl.getActivity() : null; }
+    @Override public android.view.View getShareView(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType shareType) { return rootControl != null ? rootControl.getShareView(shareType) : null; }
     @Override public boolean canFollow() { return getMeetingRole() != ParticipantMeetingRole.WEBINAR_ATTENDEE; }
     public void setRootControl(MeetingRootControl rootControl) { this.rootControl = rootControl; }
     public ManageResultReceiver getReceiveLobbyControl() { return receiveLobbyControl; }

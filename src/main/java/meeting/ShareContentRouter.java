@@ -1,16 +1,16 @@
 /*
  * What the view-mode share presenters ask of the meeting about its share content: the share type and
- * view mode shown, the content view of each share type, and the bars' and sketch's visibility.
+ * view mode shown (from the whiteboard, screen share and followed document), the content view of each
+ * share type, and the bars' and sketch's visibility.
  */
 package meeting;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.Participant;
+import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.framework.ui.immersed.ImmersedComposer;
 import com.ss.android.vc.framework.ui.immersed.ImmersedHeight;
@@ -25,8 +25,8 @@ import sharecontent.ShareContentView;
 public interface ShareContentRouter {
     ShareContentState getShareContentState();
 
-    /** The context content views are made in; null when the meeting has no screen. */
-    Context getShareContext();
+    /** The view a share type shows in on the meeting screen (the whiteboard's board, the received share's container, the follow box); null when the meeting has no screen. */
+    View getShareView(ViewModeControl.ShareType shareType);
 
     /** Whether the local user may turn follow mode on. */
     boolean canFollow();
@@ -63,6 +63,12 @@ public interface ShareContentRouter {
         s.whiteboardInfo = info;
         if (info != null) onShareTypeSwitched(ViewModeControl.ShareType.WHITEBOARD);
         else if (s.shareType == ViewModeControl.ShareType.WHITEBOARD) onShareTypeSwitched(ViewModeControl.ShareType.NONE);
+    }
+
+    /** A followed document makes the magic share the share shown; none ends a magic share. */
+    default void updateFollowInfo(FollowInfo info) {
+        if (info != null) onShareTypeSwitched(ViewModeControl.ShareType.MAGIC_SHARE);
+        else if (getShareContentState().shareType == ViewModeControl.ShareType.MAGIC_SHARE) onShareTypeSwitched(ViewModeControl.ShareType.NONE);
     }
 
     default void updateScreenSharedData(InMeetingData.ScreenSharedData data) {
@@ -106,13 +112,13 @@ public interface ShareContentRouter {
 
     default void setBottomBarVisible(boolean visible) { getShareContentState().bottomBarVisible = visible; }
 
-    /** The content view of a share type, made on first use for the creating share. */
+    /** The content view of a share type: the share's own view, taken on first use for the creating share. */
     default View getShareContentView(ViewModeControl.ShareType shareType, String creatingId) {
         ShareContentState s = getShareContentState();
         if (shareType == null) return null;
         View view = s.views.get(shareType);
-        if (view == null && getShareContext() != null) {
-            view = new FrameLayout(getShareContext());
+        if (view == null && getShareView(shareType) != null) {
+            view = getShareView(shareType);
             view.setTag(creatingId);
             s.views.put(shareType, view);
             s.sessions.put(shareType, new ShareContentView() { });

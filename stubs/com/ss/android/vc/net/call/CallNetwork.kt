@@ -1,11 +1,12 @@
 /*
  * Stand-in for the meeting server's call requests: an audio-mode change is answered on enqueue
- * from the meetings the SDK stand-in holds, and the mode it sets is kept per meeting. A share to a
- * room is answered from the rooms it holds by share code.
+ * from the meetings the SDK stand-in holds, the mode it sets is kept per meeting and pushed to the
+ * meeting as its local participant's update. A share to a room is answered from the rooms it holds by share code.
  */
 package com.ss.android.vc.net.call
 
 import callback.ErrorInfo
+import com.ss.android.vc.entity.InMeetingUpdateMessage
 import com.ss.android.vc.entity.ParticipantMeetingRole
 import com.ss.android.vc.entity.response.ShareScreenToRoomEntity
 import com.ss.android.vc.sdk.VcSdk
@@ -21,6 +22,9 @@ class CallNetwork {
             else -> {
                 synchronized(this) { audioModes[meetingId] = audioMode }
                 cb.onSuccess(meetingId)
+                val self = VcSdk.get().getMeeting(meetingId)?.localParticipant ?: return@Call
+                self.participantSettings.audioMode = audioMode
+                VcSdk.get().push(InMeetingUpdateMessage().apply { this.meetingId = meetingId; upsertParticipants = arrayListOf(self) })
             }
         }
     }

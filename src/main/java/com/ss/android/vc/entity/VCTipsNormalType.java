@@ -3,4 +3,4 @@
  */
 package com.ss.android.vc.entity;
 
-public enum VCTipsNormalType { RECORDING, TRANSCRIBING, NETWORK_WEAK, HOST_CHANGED, MEETING_LOCKED }
+public enum VCTipsNormalType { RECORDING, TRANSCRIBING, NETWORK_WEAK, HOST_CHANGED, MEETING_LOCKED, CALLING }

@@ -188,13 +188,16 @@ public class MeetingBarsTest {
     }
 
     @Test
-    public void stripMinutesShowTapAndStopAreReportedAndAFailedStopShowsTheToast() {
+    public void stripMinutesShowIsReportedOnceTapAndStopAreReportedAndAFailedStopShowsTheToast() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         UserKvStore strip = screen.getRootViewControl().findViewControl(UserKvStore.class);
+        int before = sent("vc_meeting_onthecall_view").size();
         VcSdk.get().updateMinutesStatus("m1", true, new UpdateMinutesStatusCallback());
+        VcSdk.get().requestTranscription("m1", true);
         shadowOf(Looper.getMainLooper()).idle();
         List<String> views = sent("vc_meeting_onthecall_view");
+        assertEquals(before + 1, views.size());
         assertEquals("{\"is_show_interview_record\":\"false\",\"is_sharing\":\"false\"}", views.get(views.size() - 1));
         strip.getMinutesView().performLongClick();
         shadowOf(Looper.getMainLooper()).idle();

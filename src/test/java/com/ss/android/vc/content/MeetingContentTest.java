@@ -25,9 +25,13 @@ import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
 import com.ss.android.vc.statistics.event2.EventReporter;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType;
-import com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter;
 import com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl;
 import android.view.View;
+import android.view.ViewGroup;
+import com.ss.android.vc.entity.InMeetingChangedInfo;
+import com.ss.android.vc.entity.InMeetingData;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
+import com.ss.android.vc.meeting.module.follow.FollowViewControl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,23 +83,36 @@ public class MeetingContentTest {
         assertEquals(Arrays.asList(false, true), heard);
     }
 
+    /** A followed document is the share shown, in its follow box; a screen share over it keeps the document's view, which comes back when it ends. */
     @Test
-    public void runningMagicShareKeepsItsViewUnlessForced() {
-        MeetingFixture.join();
+    public void followedDocumentShowsInTheShareBaseAndOutlastsAScreenShareOverIt() {
+        MeetingSession session = MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        ShareContentPresenter share = screen.getRootViewControl().findPresenter(ShareContentPresenter.class);
-        screen.getRootControl().getMeetingFacade().getFollowModel().setFollowInfo(new FollowInfo());
-        assertTrue(share.isMagicShareRunning());
-        View doc = share.getShareContentView(ShareType.MAGIC_SHARE);
-        screen.getRootViewControl().findViewControl(ShareContentViewControl.class).showShare(ShareType.MAGIC_SHARE);
-        share.onShareTypeSwitched(ShareType.MAGIC_SHARE);
-        share.destroyShareContentView(ShareType.MAGIC_SHARE, false);
-        assertSame(doc, share.getShareContentView(ShareType.MAGIC_SHARE));
-        assertTrue(share.getShareController().isSharing());
-        share.destroyShareContentView(ShareType.MAGIC_SHARE, true);
-        assertFalse(share.getShareController().isSharing());
-        assertEquals(null, doc.getParent());
-        assertNotSame(doc, share.getShareContentView(ShareType.MAGIC_SHARE));
+        ViewGroup base = screen.getRootViewControl().findViewControl(ShareContentViewControl.class).getContainer();
+        FollowInfo doc = new FollowInfo();
+        doc.setUrl("https://docs.example.com/doc/1");
+        VcSdk.get().shareDocument("m1", doc);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShareType.MAGIC_SHARE, session.getShareContentState().shareType);
+        View followBox = base.getChildAt(0);
+        assertSame(followBox, screen.getRootViewControl().findViewControl(FollowViewControl.class).getBox().getParent());
+
+        VideoChatInMeetingInfo info = session.getInfoHolder().getFollowModel().getInMeetingInfo();
+        info.setScreenSharedData(new InMeetingData.ScreenSharedData());
+        push(info);
+        assertSame(screen.getRootViewControl().findViewControl(ReceiveScreenEmbedModule.class).getContainer(), base.getChildAt(0));
+        assertTrue(session.isMagicShareEnabled());
+        info.setScreenSharedData(null);
+        push(info);
+        assertSame(followBox, base.getChildAt(0));
+    }
+
+    private static void push(VideoChatInMeetingInfo info) {
+        InMeetingChangedInfo changed = new InMeetingChangedInfo();
+        changed.setMeetingId("m1");
+        changed.setInMeetingInfo(info);
+        VcSdk.get().push(changed);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

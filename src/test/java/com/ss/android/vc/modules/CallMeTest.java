@@ -47,22 +47,15 @@ public class CallMeTest {
         ByteRtc rtc = session.getByteRtc();
 
         control.onAudioModeSelected(2);
-        assertTrue(data.isCalling());
-        assertTrue(data.isCallingTipsShown());
-        assertEquals(Integer.valueOf(2), CallNetwork.getInstance().audioMode("m1"));
-
-        control.updateAudioMode(2, true, new CallMeInfo(CallMeInfo.ParticipantStatus.ON_THE_CALL), false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, data.getAudioMode());
-        assertFalse(data.isCalling());
-        assertFalse(data.isCallingTipsShown());
         assertFalse(rtc.isInternetAudio());
-        assertEquals("You are now using phone audio", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, grid.getCallMeAudioMode());
 
-        control.updateAudioMode(1, true, null, false);
+        control.onAudioModeSelected(1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), CallNetwork.getInstance().audioMode("m1"));
         assertEquals(1, data.getAudioMode());
+        assertFalse(data.isCallingTipsShown());
         assertTrue(rtc.isInternetAudio());
         assertEquals("You are now using device audio", ShadowToast.getTextOfLatestToast());
         assertEquals(1, grid.getCallMeAudioMode());
@@ -92,7 +85,8 @@ public class CallMeTest {
     public void failedPhoneCallFallsBackToMutedDeviceAudio() {
         MeetingSession session = MeetingFixture.join();
         CallMeControl control = openControl();
-        control.onAudioModeSelected(2);
+        // A phone call being placed, which the server then reports ended without an answer.
+        session.getDataSource().setCalling(true);
 
         control.updateAudioMode(3, false, new CallMeInfo(CallMeInfo.ParticipantStatus.IDLE), false);
         shadowOf(Looper.getMainLooper()).idle();

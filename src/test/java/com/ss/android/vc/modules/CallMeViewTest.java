@@ -11,14 +11,12 @@ import android.view.View;
 
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.CallMeInfo;
-import com.ss.android.vc.entity.InMeetingUpdateMessage;
-import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarControl2;
 import com.ss.android.vc.meeting.module.callme.CallMeControl;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
 import com.ss.android.vc.net.call.CallNetwork;
-import com.ss.android.vc.sdk.VcSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import meeting.MeetingSession;
 
@@ -63,17 +60,10 @@ public class CallMeViewTest {
         assertEquals("Don't connect audio", dialog.getListView().getItemAtPosition(2).toString());
 
         shadowOf(dialog).clickOnItem(1);
-        assertFalse(dialog.isShowing());
-        assertTrue(session.getDataSource().isCalling());
-        assertEquals(Integer.valueOf(2), CallNetwork.getInstance().audioMode("m1"));
-
-        Participant me = MeetingFixture.participant("u1", "d1");
-        me.getParticipantSettings().setAudioMode(2);
-        InMeetingUpdateMessage update = new InMeetingUpdateMessage();
-        update.setMeetingId("m1");
-        update.setUpsertParticipants(Collections.singletonList(me));
-        VcSdk.get().push(update);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(Integer.valueOf(2), CallNetwork.getInstance().audioMode("m1"));
+        assertEquals("CALLING", screen.getRootViewControl().findViewControl(TipsViewControl.class).getBanner().getText().toString());
         assertEquals(2, session.getDataSource().getAudioMode());
         assertFalse(session.getByteRtc().isInternetAudio());
         assertEquals("You are now using phone audio", ShadowToast.getTextOfLatestToast());
@@ -82,10 +72,10 @@ public class CallMeViewTest {
 
     @Test
     public void openDialogShowsThePendingCallAndItsEnd() {
-        MeetingFixture.join();
+        MeetingSession session = MeetingFixture.join();
         screen = MeetingFixture.openMeetingScreen();
         CallMeControl control = screen.getRootControl().find(CallMeControl.class);
-        control.onAudioModeSelected(2);
+        session.getDataSource().setCalling(true);
         AlertDialog dialog = openDialog(1);
         assertTrue(shows(dialog, "Calling your phone…"));
 

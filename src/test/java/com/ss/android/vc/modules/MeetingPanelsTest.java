@@ -3,6 +3,7 @@ package com.ss.android.vc.modules;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,13 @@ import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
+import com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
+import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl;
 import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
+import com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl;
+import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.net.service.VideoChatUser;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.usercomponent.UserComponentHelper;
@@ -271,5 +276,23 @@ public class MeetingPanelsTest {
         VcSdk.get().push(changed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shown(views, "Town hall").size());
+    }
+
+    @Test
+    public void aClosedScreensShareViewsNoLongerFollowTheMeeting() {
+        MeetingSession session = MeetingFixture.join();
+        ActivityController<ByteRTCMeetingActivity> closed = MeetingFixture.openMeetingScreenController();
+        VcRootViewControl old = closed.get().getRootViewControl();
+        closed.pause().stop().destroy();
+        VcRootViewControl views = MeetingFixture.openMeetingScreen().getRootViewControl();
+        MeetingFixture.pushShare(new WhiteboardInfo(), null);
+        assertEquals(View.GONE, old.findViewControl(WhiteboardViewControl.class).getWhiteboardView().getVisibility());
+        MeetingFixture.pushShare(null, new InMeetingData.ScreenSharedData());
+        session.getHostShareScreenControl().startScreenShare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, old.findViewControl(ReceiveScreenEmbedModule.class).getContainer().getVisibility());
+        assertEquals(0, old.findViewControl(ShareContentViewControl.class).getContainer().getChildCount());
+        assertNull(old.findViewControl(HostShareScreenViewControl.class).getPromptView());
+        assertEquals(View.VISIBLE, views.findViewControl(ReceiveScreenEmbedModule.class).getContainer().getVisibility());
     }
 }

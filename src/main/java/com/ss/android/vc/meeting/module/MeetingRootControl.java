@@ -569,8 +569,10 @@ public class MeetingRootControl {
     private final Map<Class<?>, Object> parts = new LinkedHashMap<>();
     private TitleBar webinarLiveTopBar;
     private final List<MeetingView<?>> meetingViews = new ArrayList<>();
-    /** Undoes the listeners this root added to the session's models; run when its screen goes. */
+    /** Undoes the listeners this root and its modules added to the session and the meeting manager; run when its screen goes. */
     private final List<Runnable> removals = new ArrayList<>();
+    /** The view each share type shows in: the whiteboard's board, the received share's container, the follow box. */
+    private final Map<com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType, View> shareViews = new java.util.EnumMap<>(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType.class);
     private final CountDownModule countDownModule = new CountDownModule();
     private final modulelistener.PageListenerManager pageListenerManager = new modulelistener.PageListenerManager();
 
@@ -604,10 +606,10 @@ public class MeetingRootControl {
         createFeatureModules(rootViewControl);
         createBottomBar(rootViewControl);
         createReactionModule(rootViewControl);
-        createShareContentModule(rootViewControl);
         createFollowModule(rootViewControl);
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
+        createShareContentModule(rootViewControl);
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
@@ -690,14 +692,16 @@ public class MeetingRootControl {
             rootViewControl.findPresenter(interpretation.InterpretationPresenter.class).getRouter().setInterpreterLanguage(language);
             return kotlin.Unit.INSTANCE;
         });
-        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
+        meetingobserver.MeetingSizeListener onLeave = new meetingobserver.MeetingSizeListener() {
             @Override
             public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
                 if (meetings.contains(session)) return;
                 com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
                 media.control.MeetingMediaController.INSTANCE.release();
             }
-        });
+        };
+        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(onLeave);
+        removals.add(() -> com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(onLeave));
         com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule share = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class);
         android.widget.TextView liveInfo = new android.widget.TextView(activity);
         liveInfo.setVisibility(View.GONE);
@@ -747,6 +751,13 @@ public class MeetingRootControl {
         removals.add(() -> session.getInfoHolder().getFollowModel().removeListener(listener));
     }
 
+    /** As above, for a listener that takes the changed in-meeting info alone. */
+    private void addInMeetingListener(java.util.function.Consumer<com.ss.android.vc.entity.VideoChatInMeetingInfo> onChanged) {
+        addInMeetingListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            @Override public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) { onChanged.accept(info); }
+        });
+    }
+
     /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */
     private void registerViewContracts(VcRootViewControl rootViewControl) {
         rootViewControl.register(com.ss.android.vc.meeting.module.topbar.TopBarPresenter.class, find(TopBarState.class));
@@ -757,6 +768,7 @@ public class MeetingRootControl {
     private void createWhiteboardView(VcRootViewControl rootViewControl) {
         com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl(rootViewControl.getContainer());
         whiteboard.onWhiteboardAttached();
+        shareViews.put(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType.WHITEBOARD, whiteboard.getWhiteboardView());
         rootViewControl.register(com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl.class, whiteboard);
     }
 
@@ -843,7 +855,7 @@ public class MeetingRootControl {
     /**
      * The status strip follows its sources: the meeting's running time ticks each second from its
      * start, the local participant's network quality shows as the network icon, and the minutes
-     * status of the in-meeting info shows as the minutes item (recording and lock reach it through
+     * status of the in-meeting info shows as the minutes item when it changes (recording and lock reach it through
      * the status panel control from the record control and the session).
      */
     private void joinStatusStrip(VcRootViewControl rootViewControl) {
@@ -870,10 +882,15 @@ public class MeetingRootControl {
             status.updateNetworkIconState(type != com.ss.android.vc.meeting.module.topbar.TopBarControl.NetworkIconType.GOOD, type);
         });
         addInMeetingListener(new com.ss.android.vc.meeting.model.FollowModel.FollowModelListener() {
+            private Boolean minutesOn;
+
             @Override
             public void onInMeetingInfoChanged(com.ss.android.vc.entity.VideoChatInMeetingInfo info) {
                 if (info == null || info.getMinutesStatusData() == null) return;
-                status.updateMinutesState(info.getMinutesStatusData().getStatus() == com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.OPEN, session.getMeetingId());
+                boolean on = info.getMinutesStatusData().getStatus() == com.ss.android.vc.entity.InMeetingData.MinutesStatusData.Status.OPEN;
+                if (minutesOn != null && minutesOn == on) return;
+                minutesOn = on;
+                status.updateMinutesState(on, session.getMeetingId());
             }
         });
     }
@@ -903,6 +920,7 @@ public class MeetingRootControl {
         });
         com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl whiteboard = new com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardShareControl(session,
                 rootViewControl.findViewControl(com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl.class));
+        addInMeetingListener(info -> whiteboard.refreshShareState());
         register(WhiteboardControl.class, whiteboard);
         register(WhiteboardInfoSource.class, whiteboard);
         register(WhiteboardView.class, whiteboard);
@@ -967,8 +985,10 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter3.class, control);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarControl2.class, control);
         com.ss.android.vc.meeting.module.bottombar.BottomBarViewControl bar = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl.class);
-        if (bar != null) rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2.class,
-                new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2(new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, null), bar, control));
+        if (bar == null) return;
+        com.ss.android.vc.meeting.module.bottombar.BottomBarControl barControl = new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, null);
+        rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2.class, new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2(barControl, bar, control));
+        removals.add(barControl::onDestroy);
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state; it hears when the meeting ends. */
@@ -1002,6 +1022,7 @@ public class MeetingRootControl {
     private void createBottomBarPresenter(VcRootViewControl rootViewControl, com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBarDependency dependency) {
         com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter router = new com.ss.android.vc.meeting.module.bottombar.MeetingBottomBarRouter(this, session, meetingFacade);
         com.ss.android.vc.meeting.module.bottombar.BottomBarControl control = new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, router);
+        removals.add(control::onDestroy);
         com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter presenter =
                 new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter(control, bottomBarViewControl, router);
         router.attach(presenter, bottomBarViewControl);
@@ -1021,6 +1042,7 @@ public class MeetingRootControl {
         android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
         rootViewControl.getContainer().addView(box);
         rootViewControl.getContainer().addView(indicatorBox);
+        shareViews.put(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType.SCREEN_SHARE, box);
         register(com.ss.android.vc.meeting.module.sketch.SketchStateService.class, new com.ss.android.vc.meeting.module.sketch.SketchStateService());
         meetinghost.MeetingViewHost host = new meetinghost.MeetingViewHost() {
             @Override public android.view.View getRootView() { return rootViewControl.getContainer(); }
@@ -1029,6 +1051,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.gridcontent.GridContentControl gridControl = find(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class);
         com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule module = new com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule(box, host, session,
                 rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class));
+        addInMeetingListener(info -> module.onScreenShareChanged(info != null ? info.getScreenSharedData() : null));
         android.view.View pager = module.createContentView();
         if (pager != null) box.addView(pager);
         pageListenerManager.addPageListener(page -> module.onGridPageChanged(gridControl.getPageCount(), page));
@@ -1057,7 +1080,7 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter.class, presenter);
     }
 
-    /** The share content shown in the meeting: the view-mode share base over the session, in its own container. */
+    /** The share content shown in the meeting: the view-mode share base over the session, in its own container above the grid; it follows the in-meeting info, and the share views it took go with its screen. */
     private void createShareContentModule(VcRootViewControl rootViewControl) {
         android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
         rootViewControl.getContainer().addView(box);
@@ -1065,6 +1088,8 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.viewmode.base.ShareContentControl control = new com.ss.android.vc.meeting.module.viewmode.base.ShareContentControl(meetingFacade, session);
         rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl.class, view);
         rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter.class, new com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter(control, view, session));
+        addInMeetingListener(info -> view.onShareChanged());
+        removals.add(session.getShareContentState().views::clear);
     }
 
     /** Reactions: the meeting control (also the session's push target), the panel over the container, their presenter and the reaction view over it. */
@@ -1108,6 +1133,7 @@ public class MeetingRootControl {
         android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
         rootViewControl.getContainer().addView(box);
         com.ss.android.vc.meeting.module.follow.FollowViewControl view = new com.ss.android.vc.meeting.module.follow.FollowViewControl(box);
+        shareViews.put(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType.MAGIC_SHARE, box);
         rootViewControl.register(com.ss.android.vc.meeting.module.follow.FollowViewControl.class, view);
         com.ss.android.vc.meeting.module.follow.FollowRouter router = new com.ss.android.vc.meeting.module.follow.FollowRouter(this, rootViewControl);
         com.ss.android.vc.meeting.module.follow.FollowControl control = new com.ss.android.vc.meeting.module.follow.FollowControl(meetingFacade, router);
@@ -1332,13 +1358,17 @@ public class MeetingRootControl {
         HostShareScreenViewControl prompt = rootViewControl.findViewControl(HostShareScreenViewControl.class);
         ViewGroup container = rootViewControl.getContainer();
         View grid = (View) rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class).getCurrentPageView().getParent();
-        if (session.getHostShareScreenControl() != null) session.getHostShareScreenControl().addShareListener(sharing -> {
+        com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenControl shares = session.getHostShareScreenControl();
+        if (shares == null) return;
+        com.ss.android.vc.meeting.module.hostsharescreen.HostShareScreenListener onShare = sharing -> {
             View shown = prompt.getPromptView();
             if (shown != null && shown.getParent() != null) ((ViewGroup) shown.getParent()).removeView(shown);
             if (!sharing) return;
             prompt.showPrompt(session);
             container.addView(prompt.getPromptView(), container.indexOfChild(grid) + 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        });
+        };
+        shares.addShareListener(onShare);
+        removals.add(() -> shares.removeShareListener(onShare));
     }
 
     /** The screen started: the module views follow. */
@@ -1533,6 +1563,7 @@ public class MeetingRootControl {
     public CurrentUserControl getCurrentUserControl() { return find(CurrentUserControl.class); }
     public HideNonVideoControl getHideNonVideoControl() { return find(HideNonVideoControl.class); }
     public meeting.ShareContentRouter getShareControl() { return session; }
+    public View getShareView(com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType type) { return shareViews.get(type); }
     public com.ss.android.vc.meeting.model.MeetingInfo getMeetingInfo() { return session.getInfoHolder().getMeetingInfo(); }
     public modulelistener.PageListenerManager getPageListenerManager() { return pageListenerManager; }
     public FeatureControl getFeatureControl() { return find(FeatureControl.class); }

@@ -59,12 +59,19 @@ open class BottomBarControl(meetingService: MeetingFacade?, router: BottomBarRou
 
     override fun getTAG(): String = "BottomBarControl"
 
-    /** The participant badge follows the meeting's joins and leaves. */
+    private val participantsListener = object : MeetingModel.MeetingEventListener {
+        override fun onParticipantsChanged(participants: List<Participant>) = refreshParticipants()
+    }
+
+    /** The participant badge follows the meeting's joins and leaves, until the control goes. */
     override fun onPresenterCreate() {
         refreshParticipants()
-        meetingService?.addMeetingEventListener(object : MeetingModel.MeetingEventListener {
-            override fun onParticipantsChanged(participants: List<Participant>) = refreshParticipants()
-        })
+        meetingService?.addMeetingEventListener(participantsListener)
+    }
+
+    override fun onDestroy() {
+        meetingService?.removeMeetingEventListener(participantsListener)
+        super.onDestroy()
     }
 
     fun onOrientationChange(activity: Activity?, isLandscape: Boolean) = setLandscape(isLandscape)

@@ -6,6 +6,7 @@ package com.ss.android.vc.meeting.module.callme
 
 import android.app.Activity
 import com.ss.android.vc.entity.CallMeInfo
+import com.ss.android.vc.entity.VCTipsNormalType
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
 
 interface CallMeControl2 {
@@ -22,13 +23,17 @@ interface CallMeControl2 {
     /** The tips are shown once per call attempt: not while they are already up. */
     fun canShowCallingTips(): Boolean = getMeetingService().getMeetingDataSource()?.isCallingTipsShown() == false
 
+    /** The calling tip shows on the meeting screen's tips banner. */
     fun showCallingTips() {
         getMeetingService().getMeetingDataSource()?.setCallingTipsShown(true)
+        getMeetingService().getSession()?.rootControl?.tipsInfoControl?.showTips(VCTipsNormalType.CALLING)
     }
 
     /** Clears the tips only when they belong to this meeting. */
     fun removeCallingTips(meetingId: String?) {
         val service = getMeetingService()
-        if (meetingId != null && meetingId == service.getMeetingId()) service.getMeetingDataSource()?.setCallingTipsShown(false)
+        if (meetingId == null || meetingId != service.getMeetingId()) return
+        service.getMeetingDataSource()?.setCallingTipsShown(false)
+        service.getSession()?.rootControl?.tipsInfoControl?.removeTips(VCTipsNormalType.CALLING)
     }
 }

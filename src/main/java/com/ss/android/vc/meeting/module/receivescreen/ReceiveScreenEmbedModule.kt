@@ -10,8 +10,6 @@ package com.ss.android.vc.meeting.module.receivescreen
 import android.view.View
 import android.view.ViewGroup
 import com.ss.android.vc.entity.InMeetingData
-import com.ss.android.vc.entity.VideoChatInMeetingInfo
-import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.lark.saxdz51.R
 import com.ss.android.vc.framework.ui.immersed.ImmersedHeight
 import com.ss.android.vc.meeting.model.MeetingModel
@@ -37,9 +35,6 @@ class ReceiveScreenEmbedModule(
 
     init {
         container.visibility = View.GONE
-        session.infoHolder.followModel.addListener(object : FollowModel.FollowModelListener {
-            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) = onScreenShareChanged(info?.screenSharedData)
-        })
     }
 
     /** A screen share shows the sharer's stream on the content page (a new sharer gets a new render view) and the grid embeds in landscape; none hides the share. */

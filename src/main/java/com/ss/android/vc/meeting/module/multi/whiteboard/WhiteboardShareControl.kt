@@ -6,20 +6,12 @@
 package com.ss.android.vc.meeting.module.multi.whiteboard
 
 import android.view.View
-import com.ss.android.vc.entity.VideoChatInMeetingInfo
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo
-import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.meeting.module.MeetingRootControl
 import meeting.MeetingSession
 
 class WhiteboardShareControl(private val session: MeetingSession, private val view: WhiteboardViewControl) :
     MeetingRootControl.WhiteboardControl, MeetingRootControl.WhiteboardView {
-    init {
-        session.infoHolder.followModel.addListener(object : FollowModel.FollowModelListener {
-            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) = refreshShareState()
-        })
-    }
-
     override fun getWhiteboardInfo(): WhiteboardInfo? = session.infoHolder.followModel.inMeetingInfo?.whiteboardInfo
 
     override fun isSharingWhiteboard(): Boolean = getWhiteboardInfo() != null

@@ -46,6 +46,10 @@ class TipsControl(meetingService: MeetingFacade, router: TipsRouter) :
         _getControlListener()?.showNormalTips(type)
     }
 
+    override fun removeTips(type: VCTipsNormalType) {
+        if (normalTips.remove(type)) _getControlListener()?.removeNormalTips(type)
+    }
+
     override fun setFullScreenState(show: Boolean) {
         fullScreen = show
         _getControlListener()?.onFullChanged(show)

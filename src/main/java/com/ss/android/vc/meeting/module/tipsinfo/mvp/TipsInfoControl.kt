@@ -1,5 +1,5 @@
 /*
- * The tips banner as the rest of the meeting reaches it: show an ordinary tip, follow full
+ * The tips banner as the rest of the meeting reaches it: show or remove an ordinary tip, follow full
  * screen. TipsInfoDefaults is what the tips control calls back on its presenter.
  */
 package com.ss.android.vc.meeting.module.tipsinfo.mvp
@@ -11,6 +11,8 @@ import com.ss.android.vc.mvpBase.MvpBaseModel
 
 interface TipsInfoControl {
     fun showTips(type: VCTipsNormalType)
+
+    fun removeTips(type: VCTipsNormalType)
 
     fun setFullScreenState(show: Boolean)
 

@@ -1,13 +1,11 @@
 /*
  * The meeting's share content module: the view-mode share base over the meeting session, its control
  * over the meeting facade, and the view control that puts the shown share's content view on screen: on each
- * in-meeting info push the share base takes the server's whiteboard and screen share, and the shown share follows.
+ * in-meeting info push the share base takes the server's followed document, whiteboard and screen share, and the shown share follows.
  */
 package com.ss.android.vc.meeting.module.viewmode.base
 
 import android.view.ViewGroup
-import com.ss.android.vc.entity.VideoChatInMeetingInfo
-import com.ss.android.vc.meeting.model.FollowModel
 import com.ss.android.vc.meeting.module.mvp.MeetingControl
 import com.ss.android.vc.meeting.module.mvp.MeetingView
 import com.ss.android.vc.meeting.module.mvptemp.MeetingFacade
@@ -21,18 +19,13 @@ class ShareContentControl(meetingService: MeetingFacade?, router: MeetingSession
     override fun onPresenterCreate() {}
 }
 
-class ShareContentViewControl(container: ViewGroup) : MeetingView<ViewModeContentView>(container, null) {
+class ShareContentViewControl(container: ViewGroup) : MeetingView<ShareContentPresenter>(container, null) {
     private var shown = ViewModeControl.ShareType.NONE
-
-    override fun onPresenterCreate() {
-        viewDependency?.getShareSource()?.infoHolder?.followModel?.addListener(object : FollowModel.FollowModelListener {
-            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) = onShareChanged()
-        })
-    }
 
     /** The server's share changed: the share base takes it, the content view of a share no longer shown goes, and the shown share's goes on screen. */
     fun onShareChanged() {
         val presenter = viewDependency ?: return
+        presenter.updateFollowInfo()
         presenter.updateWhiteboardInfo()
         presenter.updateScreenSharedData()
         val type = presenter.getShareSource()?.shareContentState?.shareType ?: ViewModeControl.ShareType.NONE
@@ -53,4 +46,9 @@ class ShareContentViewControl(container: ViewGroup) : MeetingView<ViewModeConten
 }
 
 class ShareContentPresenter(control: ShareContentControl, viewControl: ShareContentViewControl, router: MeetingSession) :
-    InMeetingContentBasePresenter<ShareContentControl, ShareContentViewControl, MeetingSession>(control, viewControl, router)
+    InMeetingContentBasePresenter<ShareContentControl, ShareContentViewControl, MeetingSession>(control, viewControl, router) {
+    /** The document the meeting follows goes to the share base (a running magic share keeps its view while another share shows). */
+    fun updateFollowInfo() {
+        router?.updateFollowInfo(meetingService?.getFollowModel()?.getFollowInfo())
+    }
+}

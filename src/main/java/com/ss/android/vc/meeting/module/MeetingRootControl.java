@@ -1072,6 +1072,7 @@ public class MeetingRootControl {
                 new com.ss.android.vc.meeting.module.gridcontent.widget.GridPageIndicator(dotsBox, session));
         register(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class, control);
         register(GridPageControl.class, control::getPageCount);
+        removals.add(control::onDestroy);
         rootViewControl.register(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class, view);
         com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter presenter = new com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter(control, view, router);
         view.setPresenter(presenter);

@@ -66,6 +66,10 @@ public class MeetingPushTest {
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         VcSdk sdk = VcSdk.get();
         assertTrue(sdk.push(lobby("m1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        WebinarLiveBottomBarPresenter bar = screen.getRootViewControl().findPresenter(WebinarLiveBottomBarPresenter.class);
+        assertEquals(1, bar.getParticipantTotal());
+        assertEquals("u3", bar.getLobbyParticipants().get(0).getUser().getUserId());
         MeetingInfoPushData info = new MeetingInfoPushData();
         info.setMeetingId("m1");
         info.setTopic("Weekly");
@@ -95,17 +99,6 @@ public class MeetingPushTest {
         assertEquals("1234", session.getInfoHolder().getFollowModel().getInMeetingInfo().getPassword());
         assertSame(setting, screen.getRootControl().getSettingControl().getVideoChatSetting());
         assertFalse(session.getVideoChat().getVideoChatSettings().getAttendeePermission().getAllowSendMessage());
-    }
-
-    @Test
-    public void aLobbyPushGivesTheBarItsLobbyParticipants() {
-        MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        VcSdk.get().push(lobby("m1"));
-        shadowOf(Looper.getMainLooper()).idle();
-        WebinarLiveBottomBarPresenter bar = screen.getRootViewControl().findPresenter(WebinarLiveBottomBarPresenter.class);
-        assertEquals(1, bar.getParticipantTotal());
-        assertEquals("u3", bar.getLobbyParticipants().get(0).getUser().getUserId());
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.VcDoc;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.MeetingInfoPushData;
 import com.ss.android.vc.irtc.RtcConstants;
 import com.ss.android.vc.meeting.framework.meeting.DisplayMode;
@@ -87,8 +86,8 @@ public class MeetingScreenTest {
 
     @Test
     public void meetingDetailsShowRefreshAndHide() {
-        Passport.getInstance().reset();
         Passport.getInstance().switchTo(new PassportUser(new User("u1", "acme", null), new UserSession("u1", "s-u1")));
+        Passport.getInstance().reset();
         MeetingSession session = MeetingFixture.join();
         session.getInfoHolder().getMeetingInfo().setMeetingNumber("123 456 789");
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();

@@ -92,7 +92,7 @@ public class MeetingPushTest {
         sdk.push(admitted);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(session.getMeetingData().getLobbyData().getLobbyUsers().isEmpty());
+        assertTrue(session.getMeetingData().getLobbyData().getLobbyParticipants().isEmpty());
         assertEquals("Weekly", session.getMeetingSubject());
         assertEquals("u3", session.getMeetingData().getParticipants().get(1).getId());
         assertEquals(2, session.getMeetingData().getParticipantCount());
@@ -117,7 +117,7 @@ public class MeetingPushTest {
         } finally {
             NoticeDispatcher.removeListener(listener);
         }
-        assertTrue(session.getMeetingData().getLobbyData().getLobbyUsers().isEmpty());
+        assertTrue(session.getMeetingData().getLobbyData().getLobbyParticipants().isEmpty());
         assertEquals(1, unhandled.size());
     }
 

@@ -2855,13 +2855,14 @@ public class ClaymoreHelper_379189486 {
             implSet.add("com.ss.android.lark.rust.restrictor.handler.PushMonitorConfigHandler$PushMonitorConfigHandlerFactory");
             // com.ss.android.lark.browser.utils.prefetch.WebPrefetchSettingHandler$WebContainerPrefetchHandlerFactory
             implSet.add("com.ss.android.lark.browser.utils.prefetch.WebPrefetchSettingHandler$WebContainerPrefetchHandlerFactory");
-            // com.ss.android.lark.playerconfig.LarkPlayerSettings$PlayerSettingsHandlerFactory
-            implSet.add("com.ss.android.lark.playerconfig.LarkPlayerSettings$PlayerSettingsHandlerFactory");
-            // Fifty factory names, every one a nested class written with a dollar sign; one
+            // Forty-nine factory names, every one a nested class written with a dollar sign; one
             // is nested two levels deep, with Companion in between. The 13th, 25th and 49th adds
             // each trigger a resize, so the set ends at 128 buckets. Two factories share the
             // simple name SafeModeConfigHandlerFactory, under v1 and v2 packages, and both are
             // kept.
+            // com.ss.android.lark.playerconfig.LarkPlayerSettings$PlayerSettingsHandlerFactory
+            implSet.add("com.ss.android.lark.playerconfig.LarkPlayerSettings$PlayerSettingsHandlerFactory");
+            // The player settings' handler factory, added beside the forty-nine above.
             map.put("com.ss.android.lark.larkconfig.export.plugin.IAppSettingPlugin", implSet);
         }
 

@@ -2,7 +2,7 @@
  * The merged-forward screen, opened by tapping a merged-forward message in a chat thread: it lists
  * the forwarded messages read-only, shows the press mask while pressed, and opens the message menu
  * on a long press except for a recalled message; Copy and Forward, offered on a text message, act
- * on it, and a nested merged forward shows its title and opens in its own screen.
+ * on it, and a nested merged forward shows its title, has no menu and opens in its own screen.
  */
 package com.ss.android.lark.chat.mergeforward
 
@@ -81,8 +81,7 @@ class MergeForwardActivityTest {
 
         val nestedRow = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(1, ArrayList<View>().also { nestedRow.findViewsWithText(it, "Older history", View.FIND_VIEWS_WITH_TEXT) }.size)
-        assertTrue(nestedRow.performLongClick())
-        assertEquals("no Copy or Forward where they do nothing", 0, ShadowPopupMenu.getLatestPopupMenu().menu.size())
+        assertFalse("no menu where Copy and Forward do nothing", nestedRow.performLongClick())
         nestedRow.performClick()
         val inner = Robolectric.buildActivity(MergeForwardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(1, ArrayList<View>().also { inner.window.decorView.findViewsWithText(it, "Older history", View.FIND_VIEWS_WITH_TEXT) }.size)

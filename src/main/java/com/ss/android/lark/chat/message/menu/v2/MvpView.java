@@ -1,6 +1,6 @@
 /*
  * The message menu: on a long press it asks its handler whether the menu is on for the item, and
- * if so pops up the item's actions at the row's bubble; a tap on one does it.
+ * if so pops up the item's actions, when it has any, at the row's bubble; a tap on one does it.
  */
 package com.ss.android.lark.chat.message.menu.v2;
 
@@ -15,6 +15,8 @@ import action.ActionProvider;
 import chatcontext.ChatView;
 import chatlist.BaseListAdapter;
 import chatlist.ChatBaseViewHolder;
+
+import java.util.List;
 
 public class MvpView<T> {
     private final ChatView chatContext;
@@ -33,9 +35,13 @@ public class MvpView<T> {
         }
         MessageAction action = handler.createMessageAction(adapter, holder, item, false);
         ActionProvider provider = handler.getActionProviderFactory(item).create(action);
+        List<String> titles = provider.getActionTitles();
+        if (titles.isEmpty()) {
+            return false;
+        }
         View anchor = handler.getBubbleView(holder);
         PopupMenu menu = new PopupMenu(recyclerView.getContext(), anchor);
-        for (String title : provider.getActionTitles()) {
+        for (String title : titles) {
             menu.getMenu().add(title);
         }
         menu.setOnMenuItemClickListener(menuItem -> provider.perform(menuItem.getTitle().toString(), recyclerView.getContext()));

@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ss.android.lark.chat.entity.message.content.MergeForwardContent;
-import com.ss.android.lark.widget.richtext.RichText;
+import com.ss.android.lark.chatthread.ChatThreadViewImpl;
 
 import messagevo.MessageItem;
 
@@ -42,10 +41,7 @@ public class ChatListAdapter extends BaseListAdapter<MessageItem<?>, ChatListVie
     @Override
     public void onBindViewHolder(ChatListViewHolder holder, int position) {
         MessageItem<?> item = getItem(position);
-        Object content = item.getMessage().getContent();
-        ((TextView) ((ViewGroup) holder.itemView).getChildAt(0)).setText(content instanceof MergeForwardContent
-                ? ((MergeForwardContent) content).getTitle()
-                : content instanceof RichText ? ((RichText) content).getText() : String.valueOf(item.getMessage().getType()));
+        ((TextView) ((ViewGroup) holder.itemView).getChildAt(0)).setText(ChatThreadViewImpl.textOf(item.getMessage()));
         handler.onItemShown(item);
         holder.itemView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -53,7 +53,7 @@ public class ChatThreadViewImpl implements ChatThreadView, ChatView {
         @Override
         public void onBind(MessageBinderHolder holder, ChatMessage<MessageInfo> message) {
             super.onBind(holder, message);
-            ((TextView) holder.itemView).setText(textOf(delegate.getMessageInfoById(message.getId())));
+            ((TextView) holder.itemView).setText(textOf(delegate.getMessageInfoById(message.getId()).getMessage()));
         }
     };
 
@@ -103,12 +103,13 @@ public class ChatThreadViewImpl implements ChatThreadView, ChatView {
         root.removeAllViews();
     }
 
-    private static String textOf(MessageInfo info) {
-        Object content = info.getMessage().getContent();
+    /** A row's text, here and in the message lists: a merged forward's title, else its text or type. */
+    public static String textOf(Message message) {
+        Object content = message.getContent();
         if (content instanceof MergeForwardContent) {
             return ((MergeForwardContent) content).getTitle();
         }
-        return content instanceof RichText ? ((RichText) content).getText() : String.valueOf(info.getMessage().getType());
+        return content instanceof RichText ? ((RichText) content).getText() : String.valueOf(message.getType());
     }
 
     @Override

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import mmmedia.MediaOccupier
 
 @UserScope
 class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
@@ -64,7 +65,7 @@ class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
     override fun stopRecording() {
         val recording = sessionManager.isRecording()
         sessionManager.getCurrentSession()?.stopRecording()
-        if (recording) mmmedia.MediaOccupier.release()
+        if (recording) MediaOccupier.release()
     }
 
     override fun subscribeSessionState(token: String?): Flow<MmRecordingSessionState> {

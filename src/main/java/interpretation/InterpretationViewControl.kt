@@ -51,11 +51,19 @@ class InterpretationViewControl(container: ViewGroup?, host: MeetingViewHost) :
             addView(languageRows)
         }
         parent.addView(panel)
-        viewDependency?.setOnLobbyListener(object : FollowModel.FollowModelListener {
-            override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) {
-                info?.interpretationSettingEntity?.let { onOpenInterpretationChanged(it.isOpenInterpretation) }
-            }
-        })
+        viewDependency?.setOnLobbyListener(lobbyListener)
+    }
+
+    /** Opens and closes the panel as the in-meeting info opens interpretation, until the view goes. */
+    private val lobbyListener = object : FollowModel.FollowModelListener {
+        override fun onInMeetingInfoChanged(info: VideoChatInMeetingInfo?) {
+            info?.interpretationSettingEntity?.let { onOpenInterpretationChanged(it.isOpenInterpretation) }
+        }
+    }
+
+    override fun onDestroy() {
+        viewDependency?.removeLobbyListener(lobbyListener)
+        super.onDestroy()
     }
 
     /** One row for the original channel, then one per language the set interpreters speak. */

@@ -20,6 +20,7 @@ import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.bars.MeetingDialogsTest;
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingData;
+import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.InterpretationSettingEntity;
 import com.ss.android.vc.entity.InterpreterSetting;
 import com.ss.android.vc.entity.LanguageType;
@@ -38,7 +39,9 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl;
 import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
+import com.ss.android.vc.meeting.module.topbar.statusbar.UserKvStore;
 import com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl;
+import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.net.service.VideoChatUser;
 import com.ss.android.vc.sdk.VcSdk;
@@ -284,5 +287,41 @@ public class MeetingPanelsTest {
         assertEquals(0, old.findViewControl(ShareContentViewControl.class).getContainer().getChildCount());
         assertNull(old.findViewControl(HostShareScreenViewControl.class).getPromptView());
         assertEquals(View.VISIBLE, views.findViewControl(ReceiveScreenEmbedModule.class).getContainer().getVisibility());
+    }
+
+    @Test
+    public void aClosedScreensModulesNoLongerHearTheMeeting() {
+        MeetingSession session = MeetingFixture.join();
+        ActivityController<ByteRTCMeetingActivity> closed = MeetingFixture.openMeetingScreenController();
+        ByteRTCMeetingActivity old = closed.get();
+        closed.pause().stop().destroy();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        Participant me = MeetingFixture.participant("u1", "d1");
+        me.getParticipantSettings().setAudioMode(3);
+        me.getParticipantSettings().setMicrophoneMuted(true);
+        InMeetingUpdateMessage update = new InMeetingUpdateMessage();
+        update.setMeetingId("m1");
+        update.setUpsertParticipants(Arrays.asList(me));
+        VcSdk.get().push(update);
+        InMeetingData.TranscribeStatusData transcribing = new InMeetingData.TranscribeStatusData();
+        transcribing.setStatus(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON);
+        MeetingFixture.pushInMeetingInfo(info -> {
+            info.setInterpretationSettingEntity(interpretation(true));
+            info.setTranscribeStatusData(transcribing);
+        });
+        FollowInfo doc = new FollowInfo();
+        doc.setUrl("https://docs.test/d1");
+        doc.setUserId("u2");
+        doc.setDeviceId("d2");
+        VcSdk.get().shareDocument("m1", doc);
+        session.getHostShareScreenControl().startScreenShare();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, screen.getRootViewControl().findControl(GridContentViewControl.class).getCallMeAudioMode());
+        assertEquals("Mute", MeetingFixture.barButtonText(old, FunctionType.MIC));
+        assertEquals("Share", MeetingFixture.barButtonText(old, FunctionType.SHARE));
+        assertEquals(View.GONE, old.getRootViewControl().findViewControl(InterpretationViewControl.class).getPanel().getVisibility());
+        assertEquals("", old.getRootViewControl().findViewControl(UserKvStore.class).getTranscribeView().getText().toString());
+        assertFalse(old.getRootControl().getFollowControl().isInFollow());
     }
 }

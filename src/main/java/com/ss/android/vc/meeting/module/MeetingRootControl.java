@@ -757,6 +757,12 @@ public class MeetingRootControl {
         });
     }
 
+    /** The listener hears the meeting's participant changes until this root's screen goes. */
+    private void addMeetingEventListener(com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener listener) {
+        meetingFacade.addMeetingEventListener(listener);
+        removals.add(() -> meetingFacade.removeMeetingEventListener(listener));
+    }
+
     /** The view contracts other modules reach through the root: the status strip answers as the StatusBarView (MyAI's listening state), the top bar state as the TopBarPresenter (call-me's audio mode). */
     private void registerViewContracts(VcRootViewControl rootViewControl) {
         rootViewControl.register(com.ss.android.vc.meeting.module.topbar.TopBarPresenter.class, find(TopBarState.class));
@@ -968,11 +974,14 @@ public class MeetingRootControl {
     /** The transcription status the server pushes reaches the status strip, and MyAI hears transcription start and stop. */
     private void joinTranscribeStatus(VcRootViewControl rootViewControl, com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter myAi) {
         StatusBarPresenter2 status = rootViewControl.findPresenter(StatusBarPresenter2.class);
-        session.getModules().getTranscribeStatusHelper().addListener(s -> {
+        com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusHelper transcribe = session.getModules().getTranscribeStatusHelper();
+        com.ss.android.vc.meeting.module.transcribe.status.TranscribeStatusHelper.Listener onStatus = s -> {
             status.showTranscribeStatus(s);
             if (s == com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON) myAi.onTranscribeStart();
             else if (s == com.ss.android.vc.entity.InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_OFF) myAi.onTranscribeStop();
-        });
+        };
+        transcribe.addListener(onStatus);
+        removals.add(() -> transcribe.removeListener(onStatus));
     }
 
     /** The bar's controller over the meeting's controls (BottomBarControl2): mic and camera through the session and RTC engine to the bar, chat to the bar's chat tab; and the bar's presenter that routes through it. */
@@ -1005,16 +1014,18 @@ public class MeetingRootControl {
         onMeetingEnd(bottomBarViewControl::onMeetingEnd);
     }
 
-    /** Runs the action once, the first time the meeting manager's meetings change after this session ended. */
+    /** Runs the action once, the first time the meeting manager's meetings change after this session ended, unless this root's screen went before. */
     private void onMeetingEnd(Runnable action) {
-        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(new meetingobserver.MeetingSizeListener() {
+        meetingobserver.MeetingSizeListener onEnd = new meetingobserver.MeetingSizeListener() {
             @Override
             public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
                 if (!session.isMeetingEnded()) return;
                 com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
                 action.run();
             }
-        });
+        };
+        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(onEnd);
+        removals.add(() -> com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(onEnd));
     }
 
     /** The webinar-live bar's presenter over its control and router; the bar's dependency passes taps and mute requests to it. */
@@ -1025,6 +1036,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter presenter =
                 new com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter(control, bottomBarViewControl, router);
         router.attach(presenter, bottomBarViewControl);
+        removals.add(router::detach);
         dependency.setPresenter(presenter);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarPresenter.class, presenter);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarRouter.class, router);
@@ -1116,7 +1128,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.callme.CallMePresenter callMePresenter = new com.ss.android.vc.meeting.module.callme.CallMePresenter(callMe, callMeView, callMeRouter);
         callMeView.setViewListener(callMePresenter);
         rootViewControl.register(com.ss.android.vc.meeting.module.callme.CallMePresenter.class, callMePresenter);
-        meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
+        addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
             @Override
             public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {
                 com.ss.android.vc.entity.Participant self = meetingFacade.getMeetingData().getSelf();
@@ -1138,6 +1150,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.follow.FollowRouter router = new com.ss.android.vc.meeting.module.follow.FollowRouter(this, rootViewControl);
         com.ss.android.vc.meeting.module.follow.FollowControl control = new com.ss.android.vc.meeting.module.follow.FollowControl(meetingFacade, router);
         register(com.ss.android.vc.meeting.module.follow.FollowControl.class, control);
+        removals.add(control::onDestroy);
         register(FollowInfoSource.class, () -> control.isFollowRunning() ? control.getFollowInfo() : null);
         register(FollowControl.class, new FollowControl() {
             @Override public boolean isInFollow() { return control.isFollowRunning(); }
@@ -1189,7 +1202,7 @@ public class MeetingRootControl {
         ((MeetingAudioVideoDependency) audioVideo.getViewDependency()).setEvents(audioVideoEvents);
         rootViewControl.register(AudioVideoPresenter.class, audioVideoEvents);
         com.ss.android.vc.entity.Participant[] self = {meetingFacade.getMeetingData().getSelf()};
-        meetingFacade.addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
+        addMeetingEventListener(new com.ss.android.vc.meeting.model.MeetingModel.MeetingEventListener() {
             /** The server's mute or unmute of the local participant's mic or camera (a pushed participant in place of the local one) reaches the RTC engine and the bar. */
             @Override
             public void onParticipantsChanged(List<com.ss.android.vc.entity.Participant> participants) {
@@ -1415,6 +1428,7 @@ public class MeetingRootControl {
         interpretation.InterpretationViewControl interpretationView = new interpretation.InterpretationViewControl(rootViewControl.getContainer(), host);
         register(interpretation.InterpretationControl.class, interpretationControl);
         rootViewControl.register(interpretation.InterpretationViewControl.class, interpretationView);
+        removals.add(interpretationView::onDestroy);
         rootViewControl.register(interpretation.InterpretationPresenter.class, new interpretation.InterpretationPresenter(interpretationControl, interpretationView, new interpretation.InterpretationRouter(this, rootViewControl)));
 
         AiCombineControl aiCombineControl = new AiCombineControl(meetingFacade);

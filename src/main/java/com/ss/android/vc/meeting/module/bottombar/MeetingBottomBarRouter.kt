@@ -112,6 +112,9 @@ class MeetingBottomBarRouter(
         rootControl.find(VoteControl::class.java)?.addVoteInfoChangedListener(voteInfoListener)
     }
 
+    /** The screen went: the meeting's share no longer reaches this bar. */
+    fun detach() = shareControl?.removeShareListener(shareListener)
+
     /** Mutes or unmutes the local mic on the participant's settings and the RTC engine; the bar shows it. An unmute without permission is refused. */
     override fun setMicMuteState(isMuted: Boolean, requestByHost: Boolean) {
         if (!isMuted && !unmuteAllowed && !requestByHost) return

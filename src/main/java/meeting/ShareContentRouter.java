@@ -117,8 +117,7 @@ public interface ShareContentRouter {
         ShareContentState s = getShareContentState();
         if (shareType == null) return null;
         View view = s.views.get(shareType);
-        if (view == null && getShareView(shareType) != null) {
-            view = getShareView(shareType);
+        if (view == null && (view = getShareView(shareType)) != null) {
             view.setTag(creatingId);
             s.views.put(shareType, view);
             s.sessions.put(shareType, new ShareContentView() { });

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ss.android.vc.entity.ByteviewUser;
-import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.InteractionPushData;
 import com.ss.android.vc.entity.MeetingInfoPushData;
@@ -21,7 +20,6 @@ import com.ss.android.vc.entity.RtcMessagePushData;
 import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.entity.VideoChatSettings;
 import com.ss.android.vc.entity.rtcnetstatus.PushVCRemoteRtcNetStatus;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
@@ -75,10 +73,7 @@ public class MeetingPushTest {
         update.setUpsertParticipants(Collections.singletonList(MeetingFixture.participant("u3", "d3")));
         update.setRemovedParticipants(Collections.singletonList(MeetingFixture.participant("u2", "d2")));
         sdk.push(update);
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setInMeetingInfo(new VideoChatInMeetingInfo());
-        changed.getInMeetingInfo().setPassword("1234");
-        sdk.push(changed);
+        MeetingFixture.pushInMeetingInfo(changed -> changed.setPassword("1234"));
         VideoChatSetting setting = new VideoChatSetting();
         setting.setAllowSendMessage(false);
         sdk.push(setting);
@@ -88,7 +83,7 @@ public class MeetingPushTest {
         sdk.push(admitted);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(session.getMeetingData().getLobbyData().getLobbyUsers().isEmpty());
+        assertTrue(session.getMeetingData().getLobbyData().getLobbyParticipants().isEmpty());
         assertEquals("Weekly", session.getMeetingSubject());
         assertEquals("u3", session.getMeetingData().getParticipants().get(1).getId());
         assertEquals(2, session.getMeetingData().getParticipantCount());
@@ -124,7 +119,7 @@ public class MeetingPushTest {
         } finally {
             NoticeDispatcher.removeListener(listener);
         }
-        assertTrue(session.getMeetingData().getLobbyData().getLobbyUsers().isEmpty());
+        assertTrue(session.getMeetingData().getLobbyData().getLobbyParticipants().isEmpty());
         assertEquals(1, unhandled.size());
     }
 

@@ -28,9 +28,7 @@ import com.ss.android.vc.meeting.module.viewmode.ViewModeControl.ShareType;
 import com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl;
 import android.view.View;
 import android.view.ViewGroup;
-import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingData;
-import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.meeting.module.follow.FollowViewControl;
 
 import org.junit.Test;
@@ -97,22 +95,15 @@ public class MeetingContentTest {
         View followBox = base.getChildAt(0);
         assertSame(followBox, screen.getRootViewControl().findViewControl(FollowViewControl.class).getBox().getParent());
 
-        VideoChatInMeetingInfo info = session.getInfoHolder().getFollowModel().getInMeetingInfo();
-        info.setScreenSharedData(new InMeetingData.ScreenSharedData());
-        push(info);
+        FollowInfo followed = session.getInfoHolder().getFollowModel().getInMeetingInfo().getFollowInfo();
+        MeetingFixture.pushInMeetingInfo(info -> {
+            info.setFollowInfo(followed);
+            info.setScreenSharedData(new InMeetingData.ScreenSharedData());
+        });
         assertSame(screen.getRootViewControl().findViewControl(ReceiveScreenEmbedModule.class).getContainer(), base.getChildAt(0));
         assertTrue(session.isMagicShareEnabled());
-        info.setScreenSharedData(null);
-        push(info);
+        MeetingFixture.pushInMeetingInfo(info -> info.setFollowInfo(followed));
         assertSame(followBox, base.getChildAt(0));
-    }
-
-    private static void push(VideoChatInMeetingInfo info) {
-        InMeetingChangedInfo changed = new InMeetingChangedInfo();
-        changed.setMeetingId("m1");
-        changed.setInMeetingInfo(info);
-        VcSdk.get().push(changed);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -34,12 +34,6 @@ public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
         lobbyParticipants.removeIf(p -> p.getUser() != null && p.getUser().getUserId() != null && p.getUser().getUserId().equals(result.getUserId()));
     }
 
-    public synchronized List<ByteviewUser> getLobbyUsers() {
-        List<ByteviewUser> users = new ArrayList<>();
-        for (VCLobbyParticipant p : lobbyParticipants) users.add(p.getUser());
-        return users;
-    }
-
     /** Hears changes of the lobby's participants. */
     public interface LobbyDataListener {
         void onLobbyDataChanged();

@@ -141,7 +141,7 @@ open class BottomBarControl(meetingService: MeetingFacade?, router: BottomBarRou
 
     /** Counts the lobby's waiting users again. */
     fun refreshLobby() {
-        lobbyCount = meetingService?.meetingModel?.lobbyData?.lobbyUsers?.size ?: 0
+        lobbyCount = meetingService?.meetingModel?.lobbyData?.participantTotal ?: 0
     }
 
     fun showLobbyHint() { isLobbyHintShown = true }

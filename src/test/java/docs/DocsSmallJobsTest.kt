@@ -68,6 +68,7 @@ class DocsSmallJobsTest {
         SettingManager.getInstance().put("ccm.docs.forecast_enable_android", false)
         AbTestFlagConfig.setValue(DocsForecastFlag::class.java.name, "true")
         assertFalse(ForecastOptConfig.isEnabled())
+        AbTestFlagConfig.setValue(DocsForecastFlag::class.java.name, null)
     }
 
     @Test

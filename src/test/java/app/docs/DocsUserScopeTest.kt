@@ -28,7 +28,7 @@ import passportuser.PassportUser
 
 @RunWith(RobolectricTestRunner::class)
 class DocsUserScopeTest {
-    private val alice = PassportUser(User("u1", "t1", "b1"), UserSession("u1", "s1"))
+    private val alice = PassportUser(User("u1", "t1", "b1"), UserSession("u1", "docs-s1"))
     private val bob = PassportUser(User("u2", "t2", "feishu"), UserSession("u2", "s2"))
 
     @Before

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.ss.android.lark.resources.R;
 import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.entity.InMeetingChangedInfo;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.MeetingSubtitleData;
 import com.ss.android.vc.entity.VCTipsNormalType;
+import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.meeting.module.MeetingRootControl;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
@@ -150,6 +152,15 @@ public class MeetingBarsTest {
         MeetingFixture.pushInMeetingInfo(info -> info.setMinutesStatusData(minutes));
         assertEquals(View.VISIBLE, strip.getMinutesView().getVisibility());
         assertEquals(shown + 1, sent("vc_meeting_onthecall_view").size());
+
+        InMeetingChangedInfo another = new InMeetingChangedInfo();
+        another.setMeetingId("m2");
+        another.setInMeetingInfo(new VideoChatInMeetingInfo());
+        another.getInMeetingInfo().setMinutesStatusData(new InMeetingData.MinutesStatusData());
+        another.getInMeetingInfo().getMinutesStatusData().setStatus(InMeetingData.MinutesStatusData.Status.CLOSE);
+        VcSdk.get().push(another);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, strip.getMinutesView().getVisibility());
     }
 
     @Test

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ss.android.lark.applink.AppLinkRouter;
@@ -29,6 +31,7 @@ import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.entity.ParticipantType;
 import com.ss.android.vc.entity.SetInterpreter;
 import com.ss.android.vc.entity.VideoChat;
+import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
@@ -39,7 +42,10 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.multi.fullscreenvideo.mvp.FullScreenVideoViewControl;
 import com.ss.android.vc.meeting.module.multi.whiteboard.WhiteboardViewControl;
 import com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule;
+import com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl;
+import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
 import com.ss.android.vc.meeting.module.topbar.statusbar.UserKvStore;
+import com.ss.android.vc.meeting.module.viewmode.ViewModeControl;
 import com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl;
 import com.ss.android.vc.entity.follow.FollowInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
@@ -68,6 +74,7 @@ import bu5.FeedController;
 import bu5.ServiceLocator;
 import interpretation.InterpretationControl;
 import interpretation.InterpretationViewControl;
+import meeting.MeetingModules;
 import meeting.MeetingSession;
 import meeting.ai.AiCombineViewControl;
 import meeting.ai.AiSummaryViewControl;
@@ -211,9 +218,10 @@ public class MeetingPanelsTest {
     }
 
     @Test
-    public void theOpenMeetingScreenHoldsTheMicrophoneSoAMinutesRecordingIsRefused() {
+    public void theMeetingHoldsTheMicrophoneWithItsScreenClosedSoAMinutesRecordingIsRefusedUntilItIsLeft() {
         MeetingFixture.join();
         ActivityController<ByteRTCMeetingActivity> screen = MeetingFixture.openMeetingScreenController();
+        screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Scene.VC_MEETING, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
 
@@ -221,7 +229,7 @@ public class MeetingPanelsTest {
         assertEquals("You are in a meeting. Try again later.", ShadowToast.getTextOfLatestToast());
         assertFalse(RecordingApiProvider.getMmRecordingApi().isRecording());
 
-        screen.pause().stop().destroy();
+        VcSdk.get().leaveMeeting("m1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
     }
@@ -258,26 +266,70 @@ public class MeetingPanelsTest {
         assertTrue(events.get(0).getShow());
     }
 
+    /** The render view of the received share on the screen's share page. */
+    private static View sharedScreen(VcRootViewControl views) {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) views.findViewControl(ReceiveScreenEmbedModule.class).getContainer()).getChildAt(0);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        return ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+    }
+
     @Test
-    public void aReopenedScreenAloneHearsTheMeetingsPushes() {
+    public void aReopenedScreenShowsTheRunningSharesAtOnceAndAloneHearsTheMeetingsPushes() {
         MeetingSession session = MeetingFixture.join();
         session.getInfoHolder().getModel().getMeetingInfoModel().setTopic("Town hall");
-        MeetingFixture.openMeetingScreenController().pause().stop().destroy();
-        VcRootViewControl views = MeetingFixture.openMeetingScreen().getRootViewControl();
+        ActivityController<ByteRTCMeetingActivity> closed = MeetingFixture.openMeetingScreenController();
+        InMeetingData.ScreenSharedData shared = new InMeetingData.ScreenSharedData();
+        shared.setParticipantId("u2");
+        shared.setParticipantDeviceId("d2");
+        InMeetingData.MinutesStatusData minutes = new InMeetingData.MinutesStatusData();
+        minutes.setStatus(InMeetingData.MinutesStatusData.Status.OPEN);
+        MeetingFixture.pushInMeetingInfo(info -> {
+            info.setScreenSharedData(shared);
+            info.setFollowInfo(new FollowInfo());
+            info.setWhiteboardInfo(new WhiteboardInfo());
+            info.setMinutesStatusData(minutes);
+        });
+        closed.pause().stop().destroy();
+        ActivityController<ByteRTCMeetingActivity> reopened = MeetingFixture.openMeetingScreenController();
+        ByteRTCMeetingActivity screen = reopened.get();
+        VcRootViewControl views = screen.getRootViewControl();
+        ViewGroup share = (ViewGroup) views.findViewControl(ReceiveScreenEmbedModule.class).getContainer();
+        assertEquals(View.VISIBLE, share.getVisibility());
+        assertSame(share, views.findViewControl(ShareContentViewControl.class).getContainer().getChildAt(0));
+        assertEquals("rtc-u2-d2", session.getStreamManager().getBoundStream(sharedScreen(views)));
+        assertTrue(screen.getRootControl().getFollowControl().isInFollow());
+        assertEquals(View.VISIBLE, views.findViewControl(WhiteboardViewControl.class).getWhiteboardView().getVisibility());
+        assertEquals(View.VISIBLE, views.findViewControl(UserKvStore.class).getMinutesView().getVisibility());
         MeetingFixture.pushInMeetingInfo(info -> {
             info.setLiveInfo(new LiveInfo());
             info.getLiveInfo().setLive(true);
         });
         assertEquals(1, shown(views, "Town hall").size());
+
+        MeetingFixture.pushShare(new WhiteboardInfo(), null);
+        reopened.pause().stop().destroy();
+        VcRootViewControl last = MeetingFixture.openMeetingScreen().getRootViewControl();
+        assertSame(last.findViewControl(WhiteboardViewControl.class).getWhiteboardView(), last.findViewControl(ShareContentViewControl.class).getContainer().getChildAt(0));
     }
 
     @Test
-    public void aClosedScreensShareViewsNoLongerFollowTheMeeting() {
+    public void aScreenClosedAfterANewerOneOpenedTakesBackOnlyItsOwnShareViewsAndSlots() {
         MeetingSession session = MeetingFixture.join();
         ActivityController<ByteRTCMeetingActivity> closed = MeetingFixture.openMeetingScreenController();
         VcRootViewControl old = closed.get().getRootViewControl();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VcRootViewControl views = screen.getRootViewControl();
+        InMeetingData.ScreenSharedData shared = new InMeetingData.ScreenSharedData();
+        shared.setParticipantId("u2");
+        shared.setParticipantDeviceId("d2");
+        MeetingFixture.pushShare(null, shared);
+        View oldSurface = sharedScreen(old);
         closed.pause().stop().destroy();
-        VcRootViewControl views = MeetingFixture.openMeetingScreen().getRootViewControl();
+        assertFalse(session.getByteRtc().isLive(oldSurface));
+        assertTrue(session.getByteRtc().isLive(sharedScreen(views)));
+        assertSame(views.findViewControl(ReceiveScreenEmbedModule.class).getContainer(), session.getShareContentState().views.get(ViewModeControl.ShareType.SCREEN_SHARE));
+        assertSame(screen.getRootControl().find(ReactionMeetingControl.class), session.getModules().reactionControl);
+        assertNotNull(session.getModules().chatPresenter);
         MeetingFixture.pushShare(new WhiteboardInfo(), null);
         assertEquals(View.GONE, old.findViewControl(WhiteboardViewControl.class).getWhiteboardView().getVisibility());
         MeetingFixture.pushShare(null, new InMeetingData.ScreenSharedData());
@@ -295,7 +347,15 @@ public class MeetingPanelsTest {
         ActivityController<ByteRTCMeetingActivity> closed = MeetingFixture.openMeetingScreenController();
         ByteRTCMeetingActivity old = closed.get();
         closed.pause().stop().destroy();
+        MeetingModules slots = session.getModules();
+        assertEquals(Arrays.asList(null, null, null, null, null),
+                Arrays.asList(slots.connectStateControl, slots.rtcMessageControl, slots.chatPresenter, slots.videoSettingControl, slots.reactionControl));
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        VideoChatNoticeUpdate notice = new VideoChatNoticeUpdate();
+        notice.setMeetingId("m1");
+        notice.setType(1);
+        notice.setKey("Host muted everyone");
+        VcSdk.get().push(notice);
         Participant me = MeetingFixture.participant("u1", "d1");
         me.getParticipantSettings().setAudioMode(3);
         me.getParticipantSettings().setMicrophoneMuted(true);
@@ -323,5 +383,6 @@ public class MeetingPanelsTest {
         assertEquals(View.GONE, old.getRootViewControl().findViewControl(InterpretationViewControl.class).getPanel().getVisibility());
         assertEquals("", old.getRootViewControl().findViewControl(UserKvStore.class).getTranscribeView().getText().toString());
         assertFalse(old.getRootControl().getFollowControl().isInFollow());
+        assertEquals(View.GONE, old.getRootViewControl().findViewControl(TipsViewControl.class).getBanner().getVisibility());
     }
 }

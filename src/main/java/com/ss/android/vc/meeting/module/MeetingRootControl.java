@@ -609,11 +609,11 @@ public class MeetingRootControl {
         createFollowModule(rootViewControl);
         createGridContentModule(rootViewControl);
         createReceiveScreenModule(rootViewControl);
+        createWhiteboardView(rootViewControl);
         createShareContentModule(rootViewControl);
         createCallMe(rootViewControl);
         createBottomBarControl2(rootViewControl);
         createMyAI(rootViewControl);
-        createWhiteboardView(rootViewControl);
         joinSharePromptAndVotes(rootViewControl);
         registerPanelControls(rootViewControl);
         joinStatusStrip(rootViewControl);
@@ -666,13 +666,22 @@ public class MeetingRootControl {
             if (videoChat.getVideoChatSettings() == null) videoChat.setVideoChatSettings(new com.ss.android.vc.entity.VideoChatSettings());
             videoChat.getVideoChatSettings().getAttendeePermission().setAllowSendMessage(setting.isAllowSendMessage());
         };
+        meeting.MeetingModules.ConnectStateControl myConnectState = modules.connectStateControl;
+        meeting.MeetingModules.RtcMessageControl myRtcMessage = modules.rtcMessageControl;
+        meeting.MeetingModules.ChatPresenter myChat = modules.chatPresenter;
+        meeting.MeetingModules.SettingControl myVideoSetting = modules.videoSettingControl;
+        removals.add(() -> {
+            if (modules.connectStateControl == myConnectState) modules.connectStateControl = null;
+            if (modules.rtcMessageControl == myRtcMessage) modules.rtcMessageControl = null;
+            if (modules.chatPresenter == myChat) modules.chatPresenter = null;
+            if (modules.videoSettingControl == myVideoSetting) modules.videoSettingControl = null;
+        });
     }
 
     /**
      * The panels the meeting's own events open: the meeting details; the busy ring for a meeting
      * joined with a caller, following the device refreshes; a language picked in the interpretation
-     * panel goes to the interpretation router. A meeting that leaves the meeting manager gives the
-     * microphone and camera back. A share arriving in the in-meeting info sets the received share's
+     * panel goes to the interpretation router. A share arriving in the in-meeting info sets the received share's
      * partial watermark; a live stream starting there is told as a live-record event and shows the
      * live meeting's info. Opening the MyAI page opens the combined AI panel on its MyAI tab and has
      * the AI summary fetched again.
@@ -691,16 +700,6 @@ public class MeetingRootControl {
             rootViewControl.findPresenter(interpretation.InterpretationPresenter.class).getRouter().setInterpreterLanguage(language);
             return kotlin.Unit.INSTANCE;
         });
-        meetingobserver.MeetingSizeListener onLeave = new meetingobserver.MeetingSizeListener() {
-            @Override
-            public void onMeetingSizedChanged(List<? extends meeting.MeetingBase> meetings) {
-                if (meetings.contains(session)) return;
-                com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(this);
-                media.control.MeetingMediaController.INSTANCE.release();
-            }
-        };
-        com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().addListener(onLeave);
-        removals.add(() -> com.ss.android.vc.meeting.framework.manager.MeetingManager.getInstance().removeListener(onLeave));
         com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule share = rootViewControl.findViewControl(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class);
         android.widget.TextView liveInfo = new android.widget.TextView(activity);
         liveInfo.setVisibility(View.GONE);
@@ -748,6 +747,7 @@ public class MeetingRootControl {
     private void addInMeetingListener(com.ss.android.vc.meeting.model.FollowModel.FollowModelListener listener) {
         session.getInfoHolder().getFollowModel().addListener(listener);
         removals.add(() -> session.getInfoHolder().getFollowModel().removeListener(listener));
+        if (session.getInfoHolder().getFollowModel().getInMeetingInfo() != null) listener.onInMeetingInfoChanged(session.getInfoHolder().getFollowModel().getInMeetingInfo());
     }
 
     /** As above, for a listener that takes the changed in-meeting info alone. */
@@ -1062,9 +1062,10 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.gridcontent.GridContentControl gridControl = find(com.ss.android.vc.meeting.module.gridcontent.GridContentControl.class);
         com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule module = new com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule(box, host, session,
                 rootViewControl.findViewControl(com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl.class));
-        addInMeetingListener(info -> module.onScreenShareChanged(info != null ? info.getScreenSharedData() : null));
         android.view.View pager = module.createContentView();
         if (pager != null) box.addView(pager);
+        addInMeetingListener(info -> module.onScreenShareChanged(info != null ? info.getScreenSharedData() : null));
+        removals.add(() -> module.onScreenShareChanged(null));
         pageListenerManager.addPageListener(page -> module.onGridPageChanged(gridControl.getPageCount(), page));
         rootViewControl.register(com.ss.android.vc.meeting.module.receivescreen.ReceiveScreenEmbedModule.class, module);
     }
@@ -1101,7 +1102,7 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentViewControl.class, view);
         rootViewControl.register(com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter.class, new com.ss.android.vc.meeting.module.viewmode.base.ShareContentPresenter(control, view, session));
         addInMeetingListener(info -> view.onShareChanged());
-        removals.add(session.getShareContentState().views::clear);
+        removals.add(() -> session.getShareContentState().views.values().removeAll(shareViews.values()));
     }
 
     /** Reactions: the meeting control (also the session's push target), the panel over the container, their presenter and the reaction view over it. */
@@ -1111,6 +1112,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl control = new com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl(meetingFacade, router);
         com.ss.android.vc.meeting.module.reaction.ReactionPanelController panel = new com.ss.android.vc.meeting.module.reaction.ReactionPanelController(rootViewControl.getContainer());
         session.getModules().reactionControl = control;
+        removals.add(() -> { if (session.getModules().reactionControl == control) session.getModules().reactionControl = null; });
         register(com.ss.android.vc.meeting.module.reaction.ReactionMeetingControl.class, control);
         register(com.ss.android.vc.meeting.module.reaction.ReactionStateHelper.class, new com.ss.android.vc.meeting.module.reaction.ReactionStateHelper(this));
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
@@ -1474,6 +1476,7 @@ public class MeetingRootControl {
 
         TipsRouter tipsRouter = new TipsRouter(this, rootViewControl);
         TipsControl tipsControl = new TipsControl(meetingFacade, tipsRouter);
+        removals.add(tipsControl::onDestroy);
         TipsViewControl tipsView = new TipsViewControl(bars);
         register(TipsInfoControl.class, tipsControl);
         rootViewControl.register(TipsViewControl.class, tipsView);

@@ -1,8 +1,8 @@
 /*
  * The in-meeting screen: opens the meeting named by the "meeting_id" extra (or the current one),
  * sets up the per-meeting service and the root controls, and shows the top bar whose title (with the
- * account's tenant when it has several) opens the meeting details. While it is open the meeting holds
- * the microphone and camera.
+ * account's tenant when it has several) opens the meeting details. From its opening until no meeting is
+ * left in the meeting manager, the meeting holds the microphone and camera.
  */
 package com.ss.android.vc.meeting.module.multi;
 
@@ -27,6 +27,10 @@ import meeting.MeetingSession;
 
 public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     public static final String EXTRA_MEETING_ID = "meeting_id";
+    /** Gives the microphone and camera back once no meeting is left in the meeting manager (a closed screen keeps them). */
+    private static final meetingobserver.MeetingSizeListener RELEASE_MEDIA = meetings -> {
+        if (meetings == null || meetings.isEmpty()) media.control.MeetingMediaController.INSTANCE.release();
+    };
 
     private MeetingService meetingService;
     private MeetingRootControl rootControl;
@@ -68,6 +72,7 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         rootViewControl = new VcRootViewControl(container, rootControl);
         rootControl.createModules(rootViewControl);
         media.control.MeetingMediaController.INSTANCE.occupy(false);
+        MeetingManager.getInstance().addListener(RELEASE_MEDIA);
         title.setOnClickListener(v -> rootControl.getMeetingDetailsControl().onDetailsShown());
     }
 
@@ -111,7 +116,6 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         if (meetingService != null) meetingService.onDestroy();
-        if (rootControl != null) media.control.MeetingMediaController.INSTANCE.release();
         if (rootControl != null) rootControl.onScreenDestroy();
         if (rootControl != null && rootControl.getSession().getRootControl() == rootControl) rootControl.getSession().setRootControl(null);
         super.onDestroy();

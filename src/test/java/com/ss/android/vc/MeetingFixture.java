@@ -60,7 +60,6 @@ public final class MeetingFixture {
 
     /** As {@link #openMeetingScreen()}, for a test that drives the screen's lifecycle afterwards. */
     public static ActivityController<ByteRTCMeetingActivity> openMeetingScreenController() {
-        WebinarLiveTabDialog.Companion.setCurrent(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);

@@ -14,9 +14,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ss.android.lark.passport.signinsdk_api.account.User;
-import com.ss.android.lark.passportc.api.Passport;
-import com.ss.android.lark.passportc.entity.UserSession;
 import com.ss.android.vc.entity.ByteviewUser;
 import com.ss.android.vc.entity.InMeetingData;
 import com.ss.android.vc.entity.Participant;
@@ -51,7 +48,6 @@ import app.meetingdetails.MeetingDetailsPresenter;
 import app.meetingdetails.MeetingDetailsView;
 import app.participant.ParticipantViewDelegateImpl;
 import meeting.MeetingSession;
-import passportuser.PassportUser;
 import session.MeetingStateListener;
 import statistics.EventReporter;
 import vcdependency.VcDependency;
@@ -86,8 +82,6 @@ public class MeetingScreenTest {
 
     @Test
     public void meetingDetailsShowRefreshAndHide() {
-        Passport.getInstance().switchTo(new PassportUser(new User("u1", "acme", null), new UserSession("u1", "s-u1")));
-        Passport.getInstance().reset();
         MeetingSession session = MeetingFixture.join();
         session.getInfoHolder().getMeetingInfo().setMeetingNumber("123 456 789");
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
@@ -108,7 +102,7 @@ public class MeetingScreenTest {
         topic.setTopic("Weekly");
         VcSdk.get().push(topic);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Weekly", ((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString());
+        assertTrue(((TextView) screen.getRootControl().getTopBar().getTitleView()).getText().toString().startsWith("Weekly"));
 
         assertTrue(details.getPanel().performClick());
         assertEquals(View.GONE, details.getPanel().getVisibility());

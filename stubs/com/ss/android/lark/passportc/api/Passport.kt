@@ -68,11 +68,6 @@ class Passport private constructor() {
     /** The tenants of the users signed in on this device. */
     fun tenants(): Set<String> = users.values.mapNotNullTo(HashSet()) { it.user.tenantCode }
 
-    /** Signs every user but the current one and the device's out of this device. */
-    fun reset() {
-        users.values.removeIf { it != currentUser && it.session.userId != deviceUserId }
-    }
-
     /** Signs the user in (if new) and makes them current; a null user signs the current one out. */
     fun switchTo(user: PassportUser?) {
         user?.userSession()?.let { users[it] = user }

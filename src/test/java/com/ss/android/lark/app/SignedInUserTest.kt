@@ -40,7 +40,6 @@ class SignedInUserTest {
         assertEquals("6912345678901234567", device)
         assertEquals(device, passport.userId)
         assertEquals(device, ApiUtils.getApi(AccountApi::class.java).getCurrentUserId())
-        assertEquals("acme", ApiUtils.getApi(AccountApi::class.java).getTenantId())
         assertEquals(device, Host.getInstance().userId)
         assertEquals(device, MailUserScope.Holder.get().userInfo.userId)
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import meeting.MeetingSession;
 import participant.ParticipantManagerControl;
@@ -91,7 +92,7 @@ public class BottomBarControl2Test {
     public void onAPadChatOpensNoTabButMicStillMutes() {
         BottomBarPresenter3 control = control();
         control.showChatPanel(screen);
-        assertNull(WebinarLiveTabDialog.Companion.getCurrent());
+        assertNull(ShadowDialog.getLatestDialog());
         control.setMuteState(true, false);
         assertTrue(session.getByteRtc().isMute());
     }

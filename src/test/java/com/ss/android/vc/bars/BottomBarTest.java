@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import meeting.MeetingSession;
 
@@ -92,6 +93,6 @@ public class BottomBarTest {
         WebinarLiveBottomBarViewControl bar = bar(MeetingFixture.openMeetingScreen());
         assertTrue(bar.getCurrentView() instanceof com.ss.android.vc.meeting.module.bottombar.webinarlive.PadWebinarLiveBarView);
         bar.openTabPage(2);
-        assertNull(WebinarLiveTabDialog.Companion.getCurrent());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

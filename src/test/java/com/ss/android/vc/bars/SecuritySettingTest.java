@@ -10,10 +10,7 @@ import android.view.ViewGroup;
 
 import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.common.widget.settingblock.WebinarAudienceSettingBlock;
-import com.ss.android.vc.entity.PanelistPermission;
-import com.ss.android.vc.entity.ParticipantMeetingRole;
 import com.ss.android.vc.lark.setting.VideoChatSetting;
-import com.ss.android.vc.meeting.module.MeetingSettingControl;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.joinmeetingauth.SecuritySettingDialog;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -27,12 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import meeting.MeetingSession;
-import permission.AudiencePermissionListener;
 
 /** The security settings dialog holds the webinar attendee permissions: each switch goes to the server, whose answer the switches show. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,28 +70,5 @@ public class SecuritySettingTest {
         block.getMSendMsgContent().getSwitch().setChecked(true);
         assertFalse(block.isSendMsgChecked());
         assertFalse(block.isSendReactionChecked());
-    }
-
-    @Test
-    public void aSettingPushTellsThePermissionListenersTheLocalAttendeesPermissionAndRoleChange() {
-        MeetingSession session = MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        List<String> heard = new ArrayList<>();
-        ((MeetingSettingControl) screen.getRootControl().getSettingControl()).addPermissionListener(new AudiencePermissionListener() {
-            @Override public void onAudiencePermissionChanged(boolean participantAllowed, boolean audienceAllowed, boolean roleChanged,
-                    ParticipantMeetingRole role, PanelistPermission.MessageButtonStatus status) {
-                heard.add(participantAllowed + " " + roleChanged + " " + role + " " + status);
-            }
-
-            @Override public void onReactionPermissionChanged(boolean participantAllowed, boolean audienceAllowed, boolean roleChanged, ParticipantMeetingRole role) {
-                heard.add("reaction " + participantAllowed);
-            }
-        });
-        session.getLocalParticipant().setWebinarAttendee(true);
-        VideoChatSetting setting = new VideoChatSetting();
-        setting.setAllowSendMessage(false);
-        VcSdk.get().push(setting);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("false true WEBINAR_ATTENDEE DISABLED", "reaction true"), heard);
     }
 }

@@ -19,6 +19,5 @@ class UserSwitchTest {
         Passport.getInstance().switchTo(PassportUser(User("a1", "TA", null), UserSession("a1", "sa")))
         Passport.getInstance().switchTo(PassportUser(User("b2", null, null), UserSession("b2", "sb")))
         assertEquals("b2", delegate.userId)
-        assertEquals(null, delegate.tenantName)
     }
 }

@@ -28,8 +28,9 @@ class WebinarLiveTabDialog(activity: Activity, val dependency: BottomBarContract
     companion object {
         private var initialTab: Int? = null
 
-        /** The most recently shown dialog, so the screen can find what is open. */
+        /** The most recently shown dialog while it shows, so the screen can find what is open. */
         var current: WebinarLiveTabDialog? = null
+            private set
 
         @JvmStatic
         fun setInitialTab(tab: Int?) {
@@ -41,5 +42,9 @@ class WebinarLiveTabDialog(activity: Activity, val dependency: BottomBarContract
         super.show(requestTime)
         current = this
         if (tab == WebinarLiveBarDependency.CHAT_TAB) chat?.onChatOpened()
+    }
+
+    override fun onDismissed() {
+        if (current === this) current = null
     }
 }

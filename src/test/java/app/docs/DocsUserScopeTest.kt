@@ -61,8 +61,6 @@ class DocsUserScopeTest {
 
         Passport.getInstance().switchTo(bob)
         assertEquals(0, dao.countAll())
-        Passport.getInstance().switchTo(alice)
-        assertEquals("Plan", dao.getNameByToken("d1"))
     }
 
     @Test

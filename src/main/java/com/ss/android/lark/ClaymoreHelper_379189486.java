@@ -2368,15 +2368,6 @@ public class ClaymoreHelper_379189486 {
         }
 
         {
-            // popupapi.PopupService
-            Set<String> implSet = new HashSet<>();
-            // com.bytedance.ies.bullet.service.popup.PopupServiceImpl
-            implSet.add("com.bytedance.ies.bullet.service.popup.PopupServiceImpl");
-            // The Bullet popup service, which start-up makes with its config and hands to the Bullet core.
-            map.put("popupapi.PopupService", implSet);
-        }
-
-        {
             // com.ss.android.lark.chat.entity.message.content.ISummaryAPI
             Set<String> implSet = new HashSet<>();
             // com.ss.android.lark.message.lynxcard.entity.SummaryHolder

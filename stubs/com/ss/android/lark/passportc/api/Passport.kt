@@ -72,7 +72,10 @@ class Passport private constructor() {
     fun switchTo(user: PassportUser?) {
         user?.userSession()?.let { users[it] = user }
         val prev = currentUser
-        if (prev != null && prev != user) PassportRegistry.repositories().forEach { it.destroy(prev) }
+        if (prev != null && prev != user) {
+            PassportRegistry.repositories().forEach { it.destroy(prev) }
+            PassportAccessor().dropContainer(prev.session)
+        }
         currentUser = user
         PassportRegistry.repositories().forEach { it.preparing(prev, user) }
         (ApiUtils.getApi(AccountApi::class.java) as? AccountApiImpl)?.let { account ->

@@ -66,6 +66,18 @@ class MinutesRecordingLinkTest {
     }
 
     @Test
+    fun aResetDuringARecordingFreesTheLock() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppLinkRouter.open(app, link))
+        val request = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(Scene.Minutes_Record, MediaMutex.getInstance().getHolderScene(MediaType.Audio_Record))
+        RecordingApiProvider.getMmRecordingApi().resetSession()
+        assertNull(MediaMutex.getInstance().getHolderScene(MediaType.Audio_Record))
+    }
+
+    @Test
     fun aRefusedMicStartsNothingAndFreesTheLock() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(AppLinkRouter.open(app, link))

@@ -88,6 +88,18 @@ class MyAILinksTest {
     }
 
     @Test
+    fun aReturningUsersLinkSendsItsQueryIntoTheOpenChat() {
+        signIn("henry")
+        signIn("iris")
+        signIn("henry")
+        send("back")
+        val window = Robolectric.buildActivity(MyAIChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(send("again"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("back", "again"), sent(window).takeLast(2))
+    }
+
+    @Test
     fun withTheChatInTheBackgroundALinkLandsInTheChatOnScreenAndLaterLinksReuseIt() {
         signIn("grace")
         send("one")

@@ -50,10 +50,10 @@ class MyAIApiProxy(
         InstanceHolder(instance, MyAIApi::class.java)
     }
 ) : UserScopedRepository(passport), MyAIApi {
-    // Read from the holder on each call, so after preparing replaces the instance inside the
-    // holder every call reaches the new user's implementation.
-    private val api: MyAIApi
-        get() = instanceHolder.current()
+    // Created once from the holder. preparing replaces the instance inside the holder rather than
+    // this field, so reaching the new user's implementation depends on the holder's proxy
+    // forwarding to whatever it currently holds.
+    private val api: MyAIApi = instanceHolder.proxy()
     // Re-read on each access; the as? cast yields null when the current instance is not a
     // MyAIApiImpl, and in that case destroy skips the implementation cleanup.
     private val chatDelegate: MyAIApiImpl?

@@ -1,5 +1,6 @@
 /*
- * Gives the component container of a session: one container per session, made on first use.
+ * Gives the component container of a session: one container per session, made on first use and
+ * dropped when its user leaves.
  */
 package com.ss.android.lark.passportc.internal
 
@@ -14,6 +15,11 @@ class PassportAccessor {
     fun getUserContainer(session: UserSession): UserContainer = userContainer(session)
 
     fun loaderFor(session: UserSession): UserContainer = userContainer(session)
+
+    /** The session's user has left: its container ends, and the next use of the session makes a new one. */
+    fun dropContainer(session: UserSession) {
+        CONTAINERS.remove(session)
+    }
 
     companion object {
         private val CONTAINERS = ConcurrentHashMap<UserSession, UserContainer>()

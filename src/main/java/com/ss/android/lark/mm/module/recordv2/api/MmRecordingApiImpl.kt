@@ -55,8 +55,8 @@ class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
     }
 
     /**
-     * Pause and stop act only on the current session and do nothing when there is none; a stop
-     * of a recording also frees the media lock it took (with nothing recording, the lock stays).
+     * Pause and stop act only on the current session and do nothing when there is none.
+     * A stop of a recording also frees the media lock it took (with nothing recording, the lock stays).
      */
     override fun pauseRecording() {
         sessionManager.getCurrentSession()?.pauseRecording()
@@ -138,6 +138,8 @@ class MmRecordingApiImpl @Inject constructor(): MmRecordingApi {
     }
 
     override fun resetSession() {
+        val recording = sessionManager.isRecording()
         sessionManager.resetSession()
+        if (recording) MediaOccupier.release()
     }
 }

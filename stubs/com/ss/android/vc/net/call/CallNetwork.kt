@@ -1,12 +1,16 @@
 /*
  * Stand-in for the meeting server's call requests: an audio-mode change is answered on enqueue
  * from the meetings the SDK stand-in holds, the mode it sets is kept per meeting and pushed to the
- * meeting as its local participant's update. A share to a room is answered from the rooms it holds by share code.
+ * meeting as a new local participant with that mode and a call-me status (the phone answers: ON_THE_CALL
+ * for phone audio, IDLE otherwise). A share to a room is answered from the rooms it holds by share code.
  */
 package com.ss.android.vc.net.call
 
 import callback.ErrorInfo
+import com.google.gson.Gson
+import com.ss.android.vc.entity.CallMeInfo
 import com.ss.android.vc.entity.InMeetingUpdateMessage
+import com.ss.android.vc.entity.Participant
 import com.ss.android.vc.entity.ParticipantMeetingRole
 import com.ss.android.vc.entity.response.ShareScreenToRoomEntity
 import com.ss.android.vc.sdk.VcSdk
@@ -23,8 +27,12 @@ class CallNetwork {
                 synchronized(this) { audioModes[meetingId] = audioMode }
                 cb.onSuccess(meetingId)
                 val self = VcSdk.get().getMeeting(meetingId)?.localParticipant ?: return@Call
-                self.participantSettings.audioMode = audioMode
-                VcSdk.get().push(InMeetingUpdateMessage().apply { this.meetingId = meetingId; upsertParticipants = arrayListOf(self) })
+                val status = if (audioMode == 2) CallMeInfo.ParticipantStatus.ON_THE_CALL else CallMeInfo.ParticipantStatus.IDLE
+                // A new participant as the server holds it (same id, device, RTC join id and state), with the mode and status.
+                val pushed = Gson().let { it.fromJson(it.toJson(self), Participant::class.java) }
+                pushed.participantSettings.audioMode = audioMode
+                pushed.participantSettings.callMeInfo = CallMeInfo(status)
+                VcSdk.get().push(InMeetingUpdateMessage().apply { this.meetingId = meetingId; upsertParticipants = arrayListOf(pushed) })
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * One participant's device and display settings: mic and camera state, names, sync room,
- * local recording, audio mode and mobile-call state.
+ * local recording, audio mode, call-me status and mobile-call state.
  */
 package com.ss.android.vc.entity;
 
@@ -64,6 +64,12 @@ public class ParticipantSettings {
     public void setConditionEmojiInfo(ConditionEmojiInfo info) { this.conditionEmojiInfo = info; }
     public int getAudioMode() { return audioMode; }
     public void setAudioMode(int audioMode) { this.audioMode = audioMode; }
+
+    private CallMeInfo callMeInfo;
+
+    /** The server's state of a call-me call to this participant; null when the push carried none. */
+    public CallMeInfo getCallMeInfo() { return callMeInfo; }
+    public void setCallMeInfo(CallMeInfo callMeInfo) { this.callMeInfo = callMeInfo; }
 
     private HandsStatus handsStatus = HandsStatus.PUT_DOWN;
     private HandsStatus remoteHandsStatus = HandsStatus.PUT_DOWN;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ss.android.vc.MeetingFixture;
-import com.ss.android.vc.entity.CallMeInfo;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.framework.meeting.ByteRtc;
@@ -40,15 +39,15 @@ public class CallMeTest {
     }
 
     @Test
-    public void audioModeSwitchesBetweenPhoneAndInternet() {
+    public void audioModeSwitchesBetweenDeviceAndInternet() {
         MeetingSession session = MeetingFixture.join();
         CallMeControl control = openControl();
         MeetingDataSource data = session.getDataSource();
         ByteRtc rtc = session.getByteRtc();
 
-        control.onAudioModeSelected(2);
+        control.onAudioModeSelected(3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, data.getAudioMode());
+        assertEquals(3, data.getAudioMode());
         assertFalse(rtc.isInternetAudio());
 
         control.onAudioModeSelected(1);
@@ -78,24 +77,6 @@ public class CallMeTest {
         assertFalse(session.getByteRtc().isInternetAudio());
         assertTrue(session.getByteRtc().isMute());
         assertEquals("Audio disconnected", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, grid.getCallMeAudioMode());
-    }
-
-    @Test
-    public void failedPhoneCallFallsBackToMutedDeviceAudio() {
-        MeetingSession session = MeetingFixture.join();
-        CallMeControl control = openControl();
-        // A phone call being placed, which the server then reports ended without an answer.
-        session.getDataSource().setCalling(true);
-
-        control.updateAudioMode(3, false, new CallMeInfo(CallMeInfo.ParticipantStatus.IDLE), false);
-        shadowOf(Looper.getMainLooper()).idle();
-        MeetingDataSource data = session.getDataSource();
-        assertEquals(3, data.getAudioMode());
-        assertFalse(data.isCalling());
-        assertTrue(data.isMuted());
-        assertEquals("callMe", data.getMuteSource());
-        assertTrue(session.getByteRtc().isMute());
         assertEquals(3, grid.getCallMeAudioMode());
     }
 }

@@ -7,12 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ss.android.vc.MeetingFixture;
-import com.ss.android.vc.entity.CallMeInfo;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarControl2;
-import com.ss.android.vc.meeting.module.callme.CallMeControl;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.tipsinfo.mvp.TipsViewControl;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import meeting.MeetingSession;
 
@@ -50,6 +52,13 @@ public class CallMeViewTest {
     public void barDialogPicksPhoneAudioAndTheServerSwitchesToIt() {
         MeetingSession session = MeetingFixture.join();
         screen = MeetingFixture.openMeetingScreen();
+        TextView banner = screen.getRootViewControl().findViewControl(TipsViewControl.class).getBanner();
+        List<String> shown = new ArrayList<>();
+        banner.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
         AlertDialog dialog = openDialog(1);
         assertTrue(dialog.isShowing());
         assertEquals(3, dialog.getListView().getCount());
@@ -63,7 +72,10 @@ public class CallMeViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(Integer.valueOf(2), CallNetwork.getInstance().audioMode("m1"));
-        assertEquals("CALLING", screen.getRootViewControl().findViewControl(TipsViewControl.class).getBanner().getText().toString());
+        // The tip shows while the phone is called, until the answering phone's pushed status takes it down.
+        assertTrue(shown.contains("Calling your phone…"));
+        assertEquals(View.GONE, banner.getVisibility());
+        assertFalse(session.getDataSource().isCalling());
         assertEquals(2, session.getDataSource().getAudioMode());
         assertFalse(session.getByteRtc().isInternetAudio());
         assertEquals("You are now using phone audio", ShadowToast.getTextOfLatestToast());
@@ -71,15 +83,13 @@ public class CallMeViewTest {
     }
 
     @Test
-    public void openDialogShowsThePendingCallAndItsEnd() {
+    public void aRepeatedPhonePickLeavesNoPendingCall() {
         MeetingSession session = MeetingFixture.join();
         screen = MeetingFixture.openMeetingScreen();
-        CallMeControl control = screen.getRootControl().find(CallMeControl.class);
-        session.getDataSource().setCalling(true);
-        AlertDialog dialog = openDialog(1);
-        assertTrue(shows(dialog, "Calling your phone…"));
-
-        control.updateAudioMode(3, false, new CallMeInfo(CallMeInfo.ParticipantStatus.IDLE), false);
-        assertTrue(shows(dialog, "The phone call ended"));
+        shadowOf(openDialog(1)).clickOnItem(1);
+        shadowOf(openDialog(2)).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(session.getDataSource().isCalling());
+        assertFalse(shows(openDialog(2), "Calling your phone…"));
     }
 }

@@ -1135,7 +1135,8 @@ public class MeetingRootControl {
                 com.ss.android.vc.meeting.model.MeetingDataSource data = meetingFacade.getMeetingDataSource();
                 if (self == null || data == null) return;
                 int mode = self.getParticipantSettings().getAudioMode();
-                if (mode != data.getAudioMode()) callMe.updateAudioMode(mode, true, null, false);
+                com.ss.android.vc.entity.CallMeInfo status = self.getParticipantSettings().getCallMeInfo();
+                if (mode != data.getAudioMode() || status != null) callMe.updateAudioMode(mode, mode != data.getAudioMode(), status, false);
             }
         });
     }

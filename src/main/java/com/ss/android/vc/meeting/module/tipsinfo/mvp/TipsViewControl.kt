@@ -7,6 +7,7 @@ package com.ss.android.vc.meeting.module.tipsinfo.mvp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ss.android.lark.app.R
 import com.ss.android.vc.entity.VCTipsNormalType
 import com.ss.android.vc.entity.VcMsgInfo
 import com.ss.android.vc.entity.VideoChatNoticeUpdate
@@ -68,7 +69,7 @@ class TipsViewControl(private val container: ViewGroup) : TipsInfoView {
     }
 
     fun updateTipsView() {
-        val text = noticeText ?: msgText ?: tips.lastOrNull()?.name
+        val text = noticeText ?: msgText ?: tips.lastOrNull()?.let { if (it == VCTipsNormalType.CALLING) container.context.getString(R.string.View_MV_CallMeCalling) else it.name }
         banner.text = text ?: ""
         banner.visibility = if (text == null || full) View.GONE else View.VISIBLE
     }

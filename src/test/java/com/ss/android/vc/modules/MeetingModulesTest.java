@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.ss.android.lark.utils.LarkContext;
 import com.ss.android.vc.MeetingFixture;
+import com.ss.android.vc.bars.MeetingDialogsTest;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.sdk.VcSdk;
 import com.ss.android.vc.common.widget.insta.InstagramDotView;
@@ -192,6 +195,37 @@ public class MeetingModulesTest {
         assertTrue(session.getByteRtc().isLocalVideoMuted());
         assertEquals("Start video", MeetingFixture.barButtonText(screen, FunctionType.CAMERA));
         assertEquals(ParticipantSettings.EquipmentStatus.NO_PERMISSION, session.getLocalParticipant().getParticipantSettings().getCameraStatus());
+    }
+
+    /** Android answers the screen's last permission request, as its permission dialog does. */
+    private static void answerPermission(ByteRTCMeetingActivity screen, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(screen).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
+    }
+
+    @Test
+    public void unmuteAfterARefusalAsksAgainAndStaysMutedWhenRefused() {
+        MeetingSession session = MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        answerPermission(screen, PackageManager.PERMISSION_DENIED);
+        answerPermission(screen, PackageManager.PERMISSION_DENIED);
+
+        MeetingDialogsTest.tapBar(screen, FunctionType.CAMERA);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        answerPermission(screen, PackageManager.PERMISSION_DENIED);
+        assertEquals("Start video", MeetingFixture.barButtonText(screen, FunctionType.CAMERA));
+        assertTrue(session.getByteRtc().isLocalVideoMuted());
+        MeetingDialogsTest.tapBar(screen, FunctionType.CAMERA);
+        answerPermission(screen, PackageManager.PERMISSION_GRANTED);
+        assertEquals("Stop video", MeetingFixture.barButtonText(screen, FunctionType.CAMERA));
+
+        MeetingDialogsTest.tapBar(screen, FunctionType.MIC);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        answerPermission(screen, PackageManager.PERMISSION_DENIED);
+        assertEquals("Unmute", MeetingFixture.barButtonText(screen, FunctionType.MIC));
+        assertTrue(session.getByteRtc().isMute());
     }
 
     @Test

@@ -7,6 +7,7 @@
 package com.ss.android.vc.meeting.module.bottombar.webinarlive
 
 import android.view.View
+import com.ss.android.vc.common.utils.PermissionUtils
 import com.ss.android.vc.entity.ParticipantRole
 import com.ss.android.vc.entity.VideoChat
 import com.ss.android.vc.meeting.framework.meeting.ByteRtc
@@ -26,6 +27,7 @@ import com.ss.android.vc.statistics.event2.WebinarTopBarEvent
 import com.ss.android.vc.meeting.module.meetingdialog.sip.SipDialogDependency
 import meeting.MeetingSession
 import participant.ParticipantManagerControl
+import permission.PermissionCallback
 import settingsdialog.SettingsDialogDependency
 
 class WebinarLiveBarDependency(private val session: MeetingSession, private val facade: MeetingFacade) :
@@ -72,13 +74,25 @@ class WebinarLiveBarDependency(private val session: MeetingSession, private val 
     override fun isRecording(): Boolean = session.getRecordControl().isRecording()
     override fun isOverlayShowing(): Boolean = session.getRootControl()?.getOverlayControl()?.isShow() == true
 
-    /** Mutes or unmutes the local mic through the presenter. An unmute without mic permission is refused. */
+    /**
+     * Mutes or unmutes the local mic through the presenter. An unmute without the host's leave to speak
+     * is refused; without Android's mic permission it asks for it first and stays muted if refused.
+     */
     override fun muteMic(mute: Boolean, byUser: Boolean, needToast: Boolean) {
         if (!mute && !micPermissionGranted) return
+        val activity = viewControl?.activity
+        if (!mute && !PermissionUtils.hasAudioPermission(activity)) return PermissionUtils.requestAudioPermission(activity, "LARK-PSDA-VC_BottomBar_unmute_audio", object : PermissionCallback {
+            override fun onResult(granted: Boolean) { if (granted) presenter?.setMicMuteState(false, false) }
+        })
         presenter?.setMicMuteState(mute, false)
     }
 
+    /** A camera turned on without Android's camera permission asks for it first and stays off if refused. */
     override fun muteCamera(mute: Boolean, byUser: Boolean) {
+        val activity = viewControl?.activity
+        if (!mute && !PermissionUtils.hasCameraPermission(activity)) return PermissionUtils.requestCameraPermission(activity, "LARK-PSDA-VC_BottomBar_unmute_video", object : PermissionCallback {
+            override fun onResult(granted: Boolean) { if (granted) presenter?.setVideoMuted(false, false) }
+        })
         presenter?.setVideoMuted(mute, false)
     }
 

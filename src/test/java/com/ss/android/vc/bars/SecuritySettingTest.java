@@ -2,6 +2,7 @@ package com.ss.android.vc.bars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,24 @@ import permission.AudiencePermissionListener;
 /** The security settings dialog holds the webinar attendee permissions: each switch goes to the server, whose answer the switches show. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingTest {
+    @Test
+    public void aPushedReactionSettingRecordsNoClick() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        MeetingDialogsTest.tapBar(screen, FunctionType.PARTICIPANTS);
+        MeetingDialogsTest.tapRow("Security settings");
+        WebinarAudienceSettingBlock block = (WebinarAudienceSettingBlock) ((ViewGroup) ((SecuritySettingDialog) ShadowDialog.getLatestDialog()).getRootView()).getChildAt(0);
+        CallRequests.AttendeePermission sent = CallRequests.attendeePermission("m1");
+
+        VideoChatSetting setting = new VideoChatSetting();
+        setting.setAllowSendReaction(false);
+        VcSdk.get().push(setting);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(block.isSendReactionChecked());
+        assertFalse(screen.getRootControl().getMeetingFacade().getEventRepo().getEvents().toString().contains("send_reaction_permission"));
+        assertSame(sent, CallRequests.attendeePermission("m1"));
+    }
+
     @Test
     public void attendeeSwitchesReachTheServerAndShowItsAnswer() {
         MeetingSession session = MeetingFixture.join();

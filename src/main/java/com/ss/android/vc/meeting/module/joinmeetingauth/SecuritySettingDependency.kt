@@ -1,6 +1,6 @@
 /*
  * What the security settings dialog's setting blocks are given to reach the meeting: the session's
- * state and settings, the reaction control's permission, and the pushed attendee permissions.
+ * state and settings, the reaction control's host role, and the pushed attendee permissions.
  */
 package com.ss.android.vc.meeting.module.joinmeetingauth
 
@@ -42,7 +42,7 @@ class SecuritySettingDependency(private val rootControl: MeetingRootControl) : S
     override fun isWebinarStarted() = isWebinar() && isInMeeting()
     override fun isWebinarHost() = isWebinar() && reactions.isHostRole()
     override fun isSendMsgAllowed() = settings.videoChatSetting.isAllowSendMessage
-    override fun isSendReactionAllowed() = reactions.isReactionAllowed
+    override fun isSendReactionAllowed() = settings.videoChatSetting.isAllowSendReaction
     override fun getChatFeatureStatus() = if (isSendMsgAllowed()) FeatureStatus.ENABLED else FeatureStatus.DISABLED
     override fun getReactionFeatureStatus() = if (isSendReactionAllowed()) FeatureStatus.ENABLED else FeatureStatus.DISABLED
     override fun addListener(listener: AudiencePermissionListener) = settings.addPermissionListener(listener)

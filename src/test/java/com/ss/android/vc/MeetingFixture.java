@@ -18,7 +18,6 @@ import com.ss.android.vc.entity.VideoChatInMeetingInfo;
 import com.ss.android.vc.entity.whiteboard.WhiteboardInfo;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.MobileWebinarLiveBarView;
-import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveTabDialog;
 import com.ss.android.vc.meeting.module.bottombar.webinarlive.WebinarLiveBottomBarViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.sdk.VcSdk;

@@ -72,10 +72,7 @@ class Passport private constructor() {
     fun switchTo(user: PassportUser?) {
         user?.userSession()?.let { users[it] = user }
         val prev = currentUser
-        if (prev != null && prev != user) {
-            PassportRegistry.repositories().forEach { it.destroy(prev) }
-            PassportAccessor().dropContainer(prev.session)
-        }
+        if (prev != null && prev != user) PassportRegistry.repositories().forEach { it.destroy(prev) }
         currentUser = user
         PassportRegistry.repositories().forEach { it.preparing(prev, user) }
         (ApiUtils.getApi(AccountApi::class.java) as? AccountApiImpl)?.let { account ->
@@ -84,7 +81,7 @@ class Passport private constructor() {
             if (account.getCurrentUserId() != id) id?.let { account.switchUser(it) } ?: account.logout()
         }
         if (prev != user) {
-            prev?.userSession()?.let { userObserver(it)?.onUserOffline(UserStateEvent("switch", it.userId)) }
+            prev?.userSession()?.let { userObserver(it)?.onUserOffline(UserStateEvent("switch", it.userId)); PassportAccessor().dropContainer(it) }
             user?.userSession()?.let { userObserver(it)?.onUserOnline(UserStateEvent("switch", it.userId)) }
         }
     }

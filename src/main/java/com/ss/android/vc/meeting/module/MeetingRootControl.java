@@ -1121,7 +1121,7 @@ public class MeetingRootControl {
         session.getModules().reactionView = new com.ss.android.vc.meeting.module.reaction.ReactionViewControl(presenter);
     }
 
-    /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode reaches it. */
+    /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode or call-me status reaches it. */
     private void createCallMe(VcRootViewControl rootViewControl) {
         com.ss.android.vc.meeting.module.callme.CallMeControl callMe = new com.ss.android.vc.meeting.module.callme.CallMeControl(meetingFacade);
         register(com.ss.android.vc.meeting.module.callme.CallMeControl.class, callMe);

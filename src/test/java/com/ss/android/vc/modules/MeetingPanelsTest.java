@@ -229,6 +229,10 @@ public class MeetingPanelsTest {
         assertEquals("You are in a meeting. Try again later.", ShadowToast.getTextOfLatestToast());
         assertFalse(RecordingApiProvider.getMmRecordingApi().isRecording());
 
+        // Another meeting the user is joined to, whose screen never opened, keeps nothing once m1 is left.
+        VideoChat other = new VideoChat();
+        other.setId("m2");
+        VcSdk.get().joinMeeting(other, new ByteviewUser("u1", "d1", ParticipantType.LARK_USER), new ArrayList<>(Arrays.asList(MeetingFixture.participant("u1", "d1"))));
         VcSdk.get().leaveMeeting("m1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));

@@ -1,8 +1,8 @@
 /*
  * The in-meeting screen: opens the meeting named by the "meeting_id" extra (or the current one),
  * sets up the per-meeting service and the root controls, and shows the top bar whose title (with the
- * account's tenant when it has several) opens the meeting details. From its opening until no meeting is
- * left in the meeting manager, the meeting holds the microphone and camera.
+ * account's tenant when it has several) opens the meeting details. From its opening until its meeting (and
+ * any other meeting whose screen opened) has left the meeting manager, the meeting holds the microphone and camera.
  */
 package com.ss.android.vc.meeting.module.multi;
 
@@ -27,9 +27,10 @@ import meeting.MeetingSession;
 
 public class ByteRTCMeetingActivity extends BaseFragmentActivity {
     public static final String EXTRA_MEETING_ID = "meeting_id";
-    /** Gives the microphone and camera back once no meeting is left in the meeting manager (a closed screen keeps them). */
+    /** The meetings whose screens took the microphone and camera; these go back once none of them is left in the meeting manager (a closed screen keeps them). */
+    private static final java.util.Set<MeetingBase> HOLDERS = new java.util.HashSet<>();
     private static final meetingobserver.MeetingSizeListener RELEASE_MEDIA = meetings -> {
-        if (meetings == null || meetings.isEmpty()) media.control.MeetingMediaController.INSTANCE.release();
+        if (HOLDERS.retainAll(meetings) && HOLDERS.isEmpty()) media.control.MeetingMediaController.INSTANCE.release();
     };
 
     private MeetingService meetingService;
@@ -72,6 +73,7 @@ public class ByteRTCMeetingActivity extends BaseFragmentActivity {
         rootViewControl = new VcRootViewControl(container, rootControl);
         rootControl.createModules(rootViewControl);
         media.control.MeetingMediaController.INSTANCE.occupy(false);
+        HOLDERS.add(session);
         MeetingManager.getInstance().addListener(RELEASE_MEDIA);
         title.setOnClickListener(v -> rootControl.getMeetingDetailsControl().onDetailsShown());
     }

@@ -24,6 +24,7 @@ import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +39,8 @@ public class BottomBarTest {
     @Test
     public void phoneBarMicAndCameraTapsReachTheBarAndTheRtcEngineAndChatOpensItsTab() {
         MeetingSession session = MeetingFixture.join();
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        ActivityController<ByteRTCMeetingActivity> controller = MeetingFixture.openMeetingScreenController();
+        ByteRTCMeetingActivity screen = controller.get();
         WebinarLiveBottomBarViewControl bar = bar(screen);
         assertSame(bar, screen.getRootViewControl().findViewControl(BottomBarView.class));
         MobileWebinarLiveBarView view = (MobileWebinarLiveBarView) bar.getCurrentView();
@@ -58,6 +60,9 @@ public class BottomBarTest {
         view.getButton(FunctionType.CHAT).performClick();
         assertEquals(1, WebinarLiveTabDialog.Companion.getCurrent().getTab());
         assertTrue(WebinarLiveTabDialog.Companion.getCurrent().isShowing());
+        // The tab goes with its screen.
+        controller.pause().stop().destroy();
+        assertNull(WebinarLiveTabDialog.Companion.getCurrent());
     }
 
     @Test

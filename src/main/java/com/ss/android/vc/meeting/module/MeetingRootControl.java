@@ -997,6 +997,7 @@ public class MeetingRootControl {
         com.ss.android.vc.meeting.module.bottombar.BottomBarControl barControl = new com.ss.android.vc.meeting.module.bottombar.BottomBarControl(meetingFacade, null);
         rootViewControl.register(com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2.class, new com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2(barControl, bar, control));
         removals.add(barControl::onDestroy);
+        removals.add(bar::hideAllPanels);
     }
 
     /** The meeting's bottom bar: the webinar-live bar view control over the container, driven by the meeting's mic, camera and RTC state; it hears when the meeting ends. */

@@ -61,6 +61,8 @@ class DocsUserScopeTest {
 
         Passport.getInstance().switchTo(bob)
         assertEquals(0, dao.countAll())
+        Passport.getInstance().switchTo(alice)
+        assertEquals("Plan", dao.getNameByToken("d1"))
     }
 
     @Test

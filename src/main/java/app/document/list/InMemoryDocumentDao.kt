@@ -10,9 +10,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.ee.bear.NodeType
 import com.bytedance.ee.bear.list.cache.FolderSortStrategy
+import com.ss.android.lark.passportc.api.PassportUserService
+import com.ss.android.lark.passportc.entity.UserSession
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class InMemoryDocumentDao : DocumentDao {
+/** The user's rows outlive the user's container, as a user's database does: a returning user finds them again. */
+class InMemoryDocumentDao(userService: PassportUserService) : DocumentDao by ROWS.getOrPut(userService.session, ::UserRows) {
+    private companion object {
+        val ROWS = ConcurrentHashMap<UserSession, DocumentDao>()
+    }
+}
+
+private class UserRows : DocumentDao {
     private val docs = LinkedHashMap<String, DocItem>()
     private val lists = HashMap<Int, MutableList<String>>()
     private val tags = LinkedHashMap<String, WikiSpace>()

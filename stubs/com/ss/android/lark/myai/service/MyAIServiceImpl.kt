@@ -53,8 +53,17 @@ import com.ss.android.lark.pb.office_ai.SwitchSceneResponse
 import com.ss.android.lark.pb.office_ai.ToolInfo
 import com.ss.android.lark.myai.export.MyAIService
 import com.ss.android.lark.passportc.api.PassportUserService
+import com.ss.android.lark.passportc.entity.UserSession
+import java.util.concurrent.ConcurrentHashMap
 
-class MyAIServiceImpl(private val userService: PassportUserService) : MyAIService {
+/** The backend keeps a user's records while the user is away: a returning user's service answers from them again. */
+class MyAIServiceImpl(userService: PassportUserService) : MyAIService by (RECORDS.getOrPut(userService.session) { UserRecords(userService) }) {
+    private companion object {
+        val RECORDS = ConcurrentHashMap<UserSession, MyAIService>()
+    }
+}
+
+private class UserRecords(private val userService: PassportUserService) : MyAIService {
     private var topics = 0
     private var profileName = "MyAI"
     private val tools = mutableListOf<String>()

@@ -69,6 +69,8 @@ class MyAILinksTest {
         assertEquals(1, alice.openedChats.size)
         assertEquals(1, bob.openedChats.size)
         assertEquals("MyAI", service.getMyAIChatter(false).name)
+        signIn("alice")
+        assertEquals("Alice's AI", service.getMyAIChatter(false).name)
     }
 
     @Test

@@ -352,8 +352,10 @@ public class MeetingPanelsTest {
         ByteRTCMeetingActivity old = closed.get();
         closed.pause().stop().destroy();
         MeetingModules slots = session.getModules();
-        assertEquals(Arrays.asList(null, null, null, null, null),
-                Arrays.asList(slots.connectStateControl, slots.rtcMessageControl, slots.chatPresenter, slots.videoSettingControl, slots.reactionControl));
+        assertEquals(Arrays.asList(null, null, null, null, null, null, null, null, null, null, null),
+                Arrays.asList(slots.connectStateControl, slots.rtcMessageControl, slots.chatPresenter, slots.videoSettingControl, slots.reactionControl,
+                        slots.realtimeSubtitleView, slots.myAiPresenter, slots.reactionView, slots.settingControl, session.getRecordTipsControl(),
+                        session.getRecordControl()._getControlListener()));
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         VideoChatNoticeUpdate notice = new VideoChatNoticeUpdate();
         notice.setMeetingId("m1");

@@ -823,6 +823,7 @@ public class MeetingRootControl {
         register(RealtimeSubtitleControl.class, subtitles);
         register(CaptionControl.class, subtitles);
         session.getModules().realtimeSubtitleView = subtitles;
+        removals.add(() -> { if (session.getModules().realtimeSubtitleView == subtitles) session.getModules().realtimeSubtitleView = null; });
         register(SceneListener.class, new SceneListener() {
             private boolean transferring;
 
@@ -966,7 +967,9 @@ public class MeetingRootControl {
         register(MyAiView.class, view);
         rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIViewControl.class, view);
         rootViewControl.register(com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter.class, presenter);
-        session.getModules().myAiPresenter = presenter::onPanelDismissed;
+        meeting.MeetingModules.MyAiPanel myAi = presenter::onPanelDismissed;
+        session.getModules().myAiPresenter = myAi;
+        removals.add(() -> { if (session.getModules().myAiPresenter == myAi) session.getModules().myAiPresenter = null; });
         onMeetingEnd(presenter::onMeetingEnd);
         joinTranscribeStatus(rootViewControl, presenter);
     }
@@ -1119,7 +1122,9 @@ public class MeetingRootControl {
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPanelController.class, panel);
         com.ss.android.vc.meeting.module.reaction.ReactionPresenter presenter = new com.ss.android.vc.meeting.module.reaction.ReactionPresenter(control, panel, router);
         rootViewControl.register(com.ss.android.vc.meeting.module.reaction.ReactionPresenter.class, presenter);
-        session.getModules().reactionView = new com.ss.android.vc.meeting.module.reaction.ReactionViewControl(presenter);
+        com.ss.android.vc.meeting.module.reaction.ReactionViewControl reactionView = new com.ss.android.vc.meeting.module.reaction.ReactionViewControl(presenter);
+        session.getModules().reactionView = reactionView;
+        removals.add(() -> { if (session.getModules().reactionView == reactionView) session.getModules().reactionView = null; });
     }
 
     /** The call-me audio mode control (internet, phone or device audio); the server's change of the local participant's audio mode or call-me status reaches it. */
@@ -1291,6 +1296,7 @@ public class MeetingRootControl {
         MeetingSettingControl settings = new MeetingSettingControl(meetingFacade, presenter::closeSettingsPanel);
         register(SettingControl.class, settings);
         session.getModules().settingControl = settings;
+        removals.add(() -> { if (session.getModules().settingControl == settings) session.getModules().settingControl = null; });
         com.ss.android.vc.meeting.module.sketch.SketchStateService sketch = find(com.ss.android.vc.meeting.module.sketch.SketchStateService.class);
         register(SketchControl.class, new SketchControl() {
             @Override public boolean isInSketch() { return session.getShareContentState().sketchVisible; }
@@ -1418,9 +1424,12 @@ public class MeetingRootControl {
         recordControl.setMeetingService(meetingFacade);
         RecordViewControl recordView = new RecordViewControl(rootViewControl.getContainer(), host);
         session.setRecordTipsControl(recordView);
+        removals.add(() -> { if (session.getRecordTipsControl() == recordView) session.setRecordTipsControl(null); });
         register(RecordControl.class, recordControl);
         rootViewControl.register(RecordViewControl.class, recordView);
-        rootViewControl.register(RecordPresenter.class, new RecordPresenter(recordControl, recordView, new RecordRouter(this, rootViewControl)));
+        RecordPresenter recordPresenter = new RecordPresenter(recordControl, recordView, new RecordRouter(this, rootViewControl));
+        rootViewControl.register(RecordPresenter.class, recordPresenter);
+        removals.add(() -> recordControl.unbindPresenter(recordPresenter));
 
         AiSummaryControl aiSummaryControl = new AiSummaryControl(meetingFacade);
         AiSummaryViewControl aiSummaryView = new AiSummaryViewControl(rootViewControl.getContainer(), host);

@@ -9,6 +9,7 @@ package com.ss.android.vc.net.call
 import callback.ErrorInfo
 import com.google.gson.Gson
 import com.ss.android.vc.entity.CallMeInfo
+import com.ss.android.vc.meeting.module.callme.CallMeAudioMode
 import com.ss.android.vc.entity.InMeetingUpdateMessage
 import com.ss.android.vc.entity.Participant
 import com.ss.android.vc.entity.ParticipantMeetingRole
@@ -27,7 +28,7 @@ class CallNetwork {
                 synchronized(this) { audioModes[meetingId] = audioMode }
                 cb.onSuccess(meetingId)
                 val self = VcSdk.get().getMeeting(meetingId)?.localParticipant ?: return@Call
-                val status = if (audioMode == 2) CallMeInfo.ParticipantStatus.ON_THE_CALL else CallMeInfo.ParticipantStatus.IDLE
+                val status = if (audioMode == CallMeAudioMode.PHONE) CallMeInfo.ParticipantStatus.ON_THE_CALL else CallMeInfo.ParticipantStatus.IDLE
                 // A new participant as the server holds it (same id, device, RTC join id and state), with the mode and status.
                 val pushed = Gson().let { it.fromJson(it.toJson(self), Participant::class.java) }
                 pushed.participantSettings.audioMode = audioMode

@@ -743,11 +743,12 @@ public class MeetingRootControl {
         removals.add(() -> session.getMeetingData().getMeetingInfoModel().removeListener(onTopic));
     }
 
-    /** Adds a listener to the session's in-meeting info for as long as this root's screen lives. */
+    /** Adds a listener to the session's in-meeting info for as long as this root's screen lives, handing it the current info once. */
     private void addInMeetingListener(com.ss.android.vc.meeting.model.FollowModel.FollowModelListener listener) {
-        session.getInfoHolder().getFollowModel().addListener(listener);
-        removals.add(() -> session.getInfoHolder().getFollowModel().removeListener(listener));
-        if (session.getInfoHolder().getFollowModel().getInMeetingInfo() != null) listener.onInMeetingInfoChanged(session.getInfoHolder().getFollowModel().getInMeetingInfo());
+        com.ss.android.vc.meeting.model.FollowModel model = session.getInfoHolder().getFollowModel();
+        model.addListener(listener);
+        removals.add(() -> model.removeListener(listener));
+        if (model.getInMeetingInfo() != null) listener.onInMeetingInfoChanged(model.getInMeetingInfo());
     }
 
     /** As above, for a listener that takes the changed in-meeting info alone. */

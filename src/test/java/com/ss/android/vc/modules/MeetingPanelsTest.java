@@ -243,8 +243,8 @@ public class MeetingPanelsTest {
         MeetingSession session = MeetingFixture.join();
         session.getMeetingData().getParticipants().get(1).setTenantId("t2");
         session.getInfoHolder().getModel().getMeetingInfoModel().setTopic("Town hall");
-        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
-        VcRootViewControl views = screen.getRootViewControl();
+        ActivityController<ByteRTCMeetingActivity> screen = MeetingFixture.openMeetingScreenController();
+        VcRootViewControl views = screen.get().getRootViewControl();
         List<LiveRecordData> events = new ArrayList<>();
         Function1<LiveRecordData, Unit> observer = data -> { events.add(data); return Unit.INSTANCE; };
         LiveRecordEvent.INSTANCE.addObserver(observer);
@@ -260,7 +260,6 @@ public class MeetingPanelsTest {
             info.setLiveInfo(new LiveInfo());
             info.getLiveInfo().setLive(true);
         });
-        LiveRecordEvent.INSTANCE.removeObserver(observer);
 
         FrameLayout share = (FrameLayout) views.findViewControl(ReceiveScreenEmbedModule.class).getContainer();
         assertTrue(VcDependency.getLarkService().hasPartialWatermark(share));
@@ -268,6 +267,15 @@ public class MeetingPanelsTest {
         assertTrue(session.isLiveStreaming());
         assertEquals(1, events.size());
         assertTrue(events.get(0).getShow());
+
+        screen.pause().stop().destroy();
+        VcRootViewControl reopened = MeetingFixture.openMeetingScreen().getRootViewControl();
+        assertEquals(1, shown(reopened, "Town hall").size());
+        MeetingFixture.pushInMeetingInfo(info -> info.setLiveInfo(new LiveInfo()));
+        LiveRecordEvent.INSTANCE.removeObserver(observer);
+        assertEquals(0, shown(reopened, "Town hall").size());
+        assertEquals(2, events.size());
+        assertFalse(events.get(1).getShow());
     }
 
     /** The render view of the received share on the screen's share page. */

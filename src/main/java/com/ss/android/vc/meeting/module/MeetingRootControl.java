@@ -711,9 +711,11 @@ public class MeetingRootControl {
                 if (share.getContainer() instanceof android.widget.FrameLayout) meeting.view.WaterMarkUtil.INSTANCE.updatePartialWatermark(
                         meeting.view.WaterMarkUtil.INSTANCE.isWatermarkOpen(meetingFacade), (android.widget.FrameLayout) share.getContainer());
                 boolean live = info != null && info.getLiveInfo() != null && info.getLiveInfo().isLive();
-                if (live == session.isLiveStreaming()) return;
-                session.setLiveStreaming(live);
-                app.liverecord.LiveRecordEvent.INSTANCE.send(new app.liverecord.LiveRecordData(com.ss.android.vc.meeting.module.follow.agent.pad.Type.LIVE, live, -1L));
+                if (live != session.isLiveStreaming()) {
+                    session.setLiveStreaming(live);
+                    app.liverecord.LiveRecordEvent.INSTANCE.send(new app.liverecord.LiveRecordData(com.ss.android.vc.meeting.module.follow.agent.pad.Type.LIVE, live, -1L));
+                }
+                if (live == (liveInfo.getVisibility() == View.VISIBLE)) return;
                 liveInfo.setVisibility(live ? View.VISIBLE : View.GONE);
                 if (live) new meetinginfo.MeetingInfoPresenter(new meetinginfo.MeetingInfoModelImpl(session.getMeetingId(), true),
                         rootViewControl.findViewControl(meetinginfo.MeetingInfoViewImpl.class)).create();

@@ -276,7 +276,7 @@ public class BlockComponentView implements BlockComponentContract {
         if (debugEnabled && debugPanelShown.compareAndSet(false, true)) {
             ViewGroup wpPreview = (ViewGroup) bundle.getContainerView().getParent();
             if (wpPreview.findViewById(R.id.block_debug_panel) != null) {
-                wpPreview.removeView(bundle.getContainerView().findViewById(R.id.block_debug_panel));
+                wpPreview.removeView(wpPreview.findViewById(R.id.block_debug_panel));
             }
 
             RelativeLayout debugPanel = new RelativeLayout(bundle.getContext());

@@ -46,8 +46,18 @@ private class UserRows : DocumentDao {
     }
 
     private fun <T : Any> observe(query: () -> T): LiveData<T> {
-        val data = MutableLiveData<T>(read(query))
-        queries.add(data to query)
+        val data = object : MutableLiveData<T>(read(query)) {
+            private val entry = this to query
+
+            override fun onActive() {
+                queries.add(entry)
+                publish(this, read(query))
+            }
+
+            override fun onInactive() {
+                queries.remove(entry)
+            }
+        }
         return data
     }
 

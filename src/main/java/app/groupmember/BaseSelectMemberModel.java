@@ -329,8 +329,8 @@ public abstract class BaseSelectMemberModel extends BaseModel implements SelectM
                 for (SelectMemberItem selectMemberItem : list) {
                     String id = selectMemberItem.getId();
                     // An item shows as selected if its id is already in selectedItems or if
-                    // select-all mode is on.
-                    if (!BaseSelectMemberModel.this.selectedItems.keySet().contains(id) && !BaseSelectMemberModel.this.enableSelectMode) {
+                    // select-all mode is on and the id is not in removedIds.
+                    if (!BaseSelectMemberModel.this.selectedItems.keySet().contains(id) && !(BaseSelectMemberModel.this.enableSelectMode && !BaseSelectMemberModel.this.removedIds.contains(id))) {
                         selectMemberItem.setSelected(false);
                     } else {
                         selectMemberItem.setSelected(true);

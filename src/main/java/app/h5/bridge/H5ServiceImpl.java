@@ -49,7 +49,7 @@ import java.util.Stack;
 public class H5ServiceImpl extends BaseH5Service implements H5ServiceApi {
     private final Stack<H5Session> sessions;
     private OpenBrowserListener openBrowserListener;
-    private static H5ServiceImpl instance;
+    private static volatile H5ServiceImpl instance;
     /**
      * Set once the built-in plugins are registered, so that openPage adds them to the chain only
      * on its first call with a listener present.
@@ -242,7 +242,11 @@ public class H5ServiceImpl extends BaseH5Service implements H5ServiceApi {
     public boolean exitService() {
         // Calls exit on every stored session and always reports true; this loop itself removes
         // nothing from the stack.
-        for (H5Session session : sessions) {
+        List<H5Session> snapshot;
+        synchronized (sessions) {
+            snapshot = new ArrayList<>(sessions);
+        }
+        for (H5Session session : snapshot) {
             session.exit();
         }
         return true;

@@ -285,7 +285,7 @@ public class ParticipantViewDelegateImpl implements ParticipantViewDelegate {
 
     @Override
     public boolean isCameraOff() {
-        if (participant == null) {
+        if (participant == null || participant.getParticipantSettings() == null) {
             return false;
         }
         // The remote-video policy affects only other participants; it never turns off the local

@@ -42,8 +42,10 @@ object PreRequestManager {
     fun setScenes(sceneList: MutableList<out SceneHandler>) {
         // Clears and refills the list, so each call replaces all earlier handlers rather than
         // adding to them.
-        PreRequestManager.scenes.clear()
-        PreRequestManager.scenes.addAll(sceneList)
+        synchronized(PreRequestManager.scenes) {
+            PreRequestManager.scenes.clear()
+            PreRequestManager.scenes.addAll(sceneList)
+        }
     }
 
     /**
@@ -98,7 +100,7 @@ object PreRequestManager {
         AppLog.info("UserStrategy", "exposeScene -> $url")
         CoreThreadPool.getDefault().cachedThreadPool.execute {
             var processed = false
-            for (it in scenes) {
+            for (it in synchronized(scenes) { scenes.toList() }) {
                 // The non-short-circuit `or` lets every handler receive the exposure, even after
                 // an earlier one has returned true.
                 processed = processed or it.onExpose(config, url, lSScene)
@@ -130,7 +132,7 @@ object PreRequestManager {
                 // A URL that strategyDep says cannot be opened is skipped for all handlers. Each
                 // allowed URL goes to every handler in list order.
                 if (strategyDep.canOpen(url)) {
-                    for (scene in scenes) {
+                    for (scene in synchronized(scenes) { scenes.toList() }) {
                         scene.preRequest(config, larkScene, url)
                     }
                 }

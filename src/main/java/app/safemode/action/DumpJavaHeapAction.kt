@@ -63,7 +63,7 @@ class DumpJavaHeapAction : BaseRuntimeAction() {
             if (it.isNotEmpty()) {
                 val profileHash = profile.hashCode().toString()
                 it.forEach { file ->
-                    if (file.name.startsWith(profileHash)) {
+                    if (file.name.startsWith("${profileHash}_")) {
                         return true
                     }
                 }

@@ -33,8 +33,9 @@ class AttendeeListAdapter(private val userData: ArrayList<Pair<String, GetAttend
      * because no finer change is reported.
      */
     fun setUsers(data: ArrayList<Pair<String, GetAttendeeNumberControlApprovalInfoResponse.ChatterInfo>>) {
+        val copy = ArrayList(data)
         this.userData.clear()
-        this.userData.addAll(data)
+        this.userData.addAll(copy)
         notifyDataSetChanged()
     }
 

@@ -61,14 +61,20 @@ public final class ClaymoreServiceLoader {
     /** Every registered implementation that exists, each made once and kept, in candidate order. */
     public static <T> List<T> loadAll(Class<T> service) {
         List<T> all = new ArrayList<>();
+        Object registered = INSTANCES.get(service);
         for (String name : candidates(service)) {
-            Object impl = INSTANCES_BY_NAME.computeIfAbsent(name, n -> {
+            Object impl = registered != null && registered.getClass().getName().equals(name)
+                    ? registered
+                    : INSTANCES_BY_NAME.computeIfAbsent(name, n -> {
                 T made = create(service, n);
                 return made != null ? made : MISSING;
             });
             if (impl != MISSING) {
                 all.add(service.cast(impl));
             }
+        }
+        if (registered != null && !all.contains(registered)) {
+            all.add(0, service.cast(registered));
         }
         return all;
     }

@@ -53,7 +53,7 @@ internal fun registerMapHandlers() {
     with(UriParamTypes) {
         uriType().let {
             it.registerParser(Map::class.java, MapValueReader { Uri.parse(it) })
-            it.registerBuilder(Map::class.java, MapValueWriter<Uri?> { it.toString() })
+            it.registerBuilder(Map::class.java, MapValueWriter<Uri?> { it?.toString() })
         }
         authorityType().let {
             it.registerParser(Map::class.java, SpecificKeyValueReader("__AUTHORITY__", fun(it: String): String? { return it }))

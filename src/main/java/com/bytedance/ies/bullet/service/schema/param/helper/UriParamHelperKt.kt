@@ -93,7 +93,8 @@ fun registerUriHandlers() {
                     UriUtil.getQueryParameter(uri, name)?.let { Uri.parse(it) }
                 }
                 registerWriter(Uri.Builder::class.java) { builder, name, value ->
-                    builder.appendQueryParameter(name, (value as Uri?).toString())
+                    (value as Uri?)?.let { builder.appendQueryParameter(name, it.toString()) }
+                    builder
                 }
             }
             authorityType.run {

@@ -614,6 +614,9 @@ public class WorkplaceRouterFragment extends BaseTabFragment implements PageCont
      * is posted to the UI thread in setContainerPaddingTop.
      */
     private void registerNetworkListener() {
+        if (networkListener != null) {
+            return;
+        }
         networkListener = new NetworkLevelListener() {
             @Override
             public void onNetworkLevelChanged(NetworkLevel networkLevel) {

@@ -30,6 +30,9 @@ public class WorkplaceTabActivity extends FragmentActivity {
         FrameLayout root = new FrameLayout(this);
         root.setId(android.R.id.tabcontent);
         setContentView(root);
+        if (savedInstanceState != null) {
+            linkDelivered = savedInstanceState.getBoolean("linkDelivered");
+        }
         for (ITabPageConfig config : ClaymoreServiceLoader.loadAll(ITabPageConfig.class)) {
             if (AppCenterTabPageConfig.TAB_KEY.equals(config.getTabKey())) {
                 tab = config.createPage();
@@ -48,7 +51,7 @@ public class WorkplaceTabActivity extends FragmentActivity {
             }
         }, new TabAppOptions(KvUtilsKt.dpToPx(43f)));
         tab.onTabSiteAttached(TabSite.MAIN, 1);
-        getSupportFragmentManager().beginTransaction().add(root.getId(), tab).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(root.getId(), tab).commitNow();
         tab.onTabSwitch();
     }
 
@@ -61,6 +64,12 @@ public class WorkplaceTabActivity extends FragmentActivity {
             args.putString("appLink", getIntent().getData().toString());
             tab.execCommand(args);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("linkDelivered", linkDelivered);
     }
 
     public BaseTabFragment getTab() {

@@ -56,7 +56,10 @@ class ArrangeLookModelImpl(private var startTimeMillis: Long, private var endTim
 
     /** Loads the busy times of loadDate (a day in the view's time zone) and who is busy in the chosen range. */
     override fun loadCalendarDate(loadDate: CalendarDate, callback: ConflictCallback) {
-        if (!attendeeLoaded) return callback.onError(ErrorResult(-1, "attendees not loaded"))
+        if (!attendeeLoaded) {
+            refreshAttendees()
+            if (!attendeeLoaded) return callback.onError(ErrorResult(-1, "attendees not loaded"))
+        }
         val dayStart = loadDate.startOfDay(viewTimeZone).timeInMillis
         CalendarSdk.getBusy(attendees.map { it.id }, dayStart, dayStart + DAY, object : IGetDataCallback<Map<String, List<LongRange>>> {
             override fun onSuccess(data: Map<String, List<LongRange>>) {

@@ -95,7 +95,10 @@ class ArrangeTimeModelImpl(override val chatId: String?, override var startTime:
                 delegate?.onRefresh()
             }
 
-            override fun onError(err: ErrorResult) { arrangeState = ArrangeTimeState.ERROR }
+            override fun onError(err: ErrorResult) {
+                arrangeState = ArrangeTimeState.ERROR
+                delegate?.onRefresh()
+            }
         })
     }
 

@@ -250,6 +250,7 @@ public class ChatThreadModel implements ChatThreadContract {
 
             @Override
             public void onError(ErrorResult err) {
+                UDToast.show(LarkContext.getApplication(), err.getDisplayMsg());
             }
         });
     }

@@ -74,9 +74,9 @@ class DepartmentListView @JvmOverloads constructor(context: Context, attrs: Attr
             val item = items[position]
             val row = holder.itemView as CheckBox
             row.text = item.userGroup.name
-            row.setButtonDrawable(if (selectMode) android.R.drawable.checkbox_off_background else android.R.color.transparent)
             row.setOnCheckedChangeListener(null)
             row.isChecked = selectMode && item.userGroup.id.toString() in selectedIds
+            row.setButtonDrawable(if (!selectMode) android.R.color.transparent else if (row.isChecked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
             row.setOnClickListener {
                 val pos = holder.adapterPosition
                 if (!selectMode) {
@@ -90,6 +90,7 @@ class DepartmentListView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (select) selectedIds.add(id) else selectedIds.remove(id)
                 }
                 row.isChecked = id in selectedIds
+                row.setButtonDrawable(if (row.isChecked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
             }
         }
     }

@@ -61,7 +61,7 @@ class FeedControllerImpl(val passport: Passport, val accessor: PassportAccessor)
     override fun setCurFilter(filter: FeedFolder) = filterInfoStore.setCurFilterType(filter)
     override fun pause() { paused = true }
     override fun resume() { paused = false }
-    override fun release() { clearCache(); pushCallbacks.clear(); loadCallbacks.clear(); feedListeners.clear(); pushListeners.clear() }
+    override fun release() { clearCache(); pushCallbacks.clear(); loadCallbacks.clear(); feedListeners.clear(); pushListeners.clear(); feedLoadListeners.clear(); folderListeners.clear(); loadObservers.clear() }
     override fun clearCache() { cards.clear(); folderRecords.clear(); latestRecord = null }
     override fun setCommonFilter(feedFilter: FeedFolder) { feedListeners.forEach { it.onFoldersChanged() } }
     override fun addFilterListener(filterListener: FilterInfoStore.FilterListener?) = filterInfoStore.addFilterListener(filterListener)

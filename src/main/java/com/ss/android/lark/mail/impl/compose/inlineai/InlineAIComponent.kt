@@ -78,12 +78,13 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
      * preview mode, and its own scrollbar is off because the wrapping scrollView does the
      * scrolling.
      */
-    private val previewWebView: ComposeWebView by lazy {
+    private val previewWebViewLazy = lazy {
         createPreviewWebView(activity).apply {
             isVerticalScrollBarEnabled = false
             setBackgroundColor(UIHelper.getColor(R.color.bg_float))
         }
     }
+    private val previewWebView: ComposeWebView by previewWebViewLazy
 
     /**
      * Moves previewWebView into the inflated container, detaching it from any earlier parent
@@ -565,6 +566,10 @@ class InlineAIComponent(private val activity: BaseMailFragmentActivity, private 
                 processResult(false, false)
             }
             stateManager.destroy()
+            if (previewWebViewLazy.isInitialized()) {
+                (previewWebView.parent as? ViewGroup)?.removeView(previewWebView)
+                previewWebView.webView.destroy()
+            }
         }
     }
 

@@ -74,7 +74,7 @@ public class MailAccountServiceImpl implements MailAccountService {
     }
 
     @Override
-    public void refreshAccount() {
+    public synchronized void refreshAccount() {
         data.postValue(new UserSettings(new ArrayList<>(accounts), currentId));
     }
 

@@ -72,6 +72,7 @@ object MmRecordingApplinkControl {
                                     record.setStartRecordingSource(recordSource)
                                 } else {
                                     Log2.e(tag, "[newRecord] error")
+                                    MediaOccupier.release()
                                 }
                             })
                         } else {
@@ -86,9 +87,10 @@ object MmRecordingApplinkControl {
                                     },
                                     onError = {
                                         Log2.e(tag, "[newRecord] error")
+                                        MediaOccupier.release()
                                     }
                                 )
-                            }
+                            } ?: MediaOccupier.release()
                         }
                     } else {
                         Log2.e(tag, "[newRecord] permission rejected")
@@ -103,6 +105,7 @@ object MmRecordingApplinkControl {
                         record.setStartRecordingSource(recordSource)
                     } else {
                         Log2.e(tag, "[newRecord] error")
+                        MediaOccupier.release()
                     }
                 })
             } else {
@@ -115,9 +118,10 @@ object MmRecordingApplinkControl {
                         },
                         onError = {
                             Log2.e(tag, "[newRecord] error")
+                            MediaOccupier.release()
                         }
                     )
-                }
+                } ?: MediaOccupier.release()
             }
         }
 

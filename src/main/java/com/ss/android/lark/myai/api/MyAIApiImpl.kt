@@ -61,7 +61,7 @@ class MyAIApiImpl(private val userService: PassportUserService) : MyAIApi {
     /** status 1 turns MyAI on and 0 off; -1 keeps it. startMyAI also brings the chat up. */
     override suspend fun updateMyAIStatus(status: Long, startMyAI: Boolean) {
         if (status >= 0) setEnabled(status == 1L)
-        if (startMyAI && enabled.value) setLifecycleState(Lifecycle.State.CREATED)
+        if (startMyAI && enabled.value && !lifecycle.value.isAtLeast(Lifecycle.State.CREATED)) setLifecycleState(Lifecycle.State.CREATED)
     }
 
     fun setEnabled(on: Boolean) {

@@ -78,8 +78,8 @@ public class VideoChatDependencyImpl implements MainDependency.VideoChatDependen
         new UserSwitchManager(session.userContext()).switchUser2(context, new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean switched) {
-                statistics.reportJoinResult(UserComponentUtils.INSTANCE.orDefaultContext(VcUserComponentContext.of(owner)), true);
-                openMeeting(context, session.getMeetingId());
+                statistics.reportJoinResult(UserComponentUtils.INSTANCE.orDefaultContext(VcUserComponentContext.of(owner)), Boolean.TRUE.equals(switched));
+                if (Boolean.TRUE.equals(switched)) openMeeting(context, session.getMeetingId());
             }
 
             @Override

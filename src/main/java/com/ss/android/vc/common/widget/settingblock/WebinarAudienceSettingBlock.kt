@@ -4,7 +4,8 @@
  * header and switches. bindViewDependency must run after that, because initSwitches attaches
  * listeners through null-safe calls on the switch fields. Server-driven permission callbacks push
  * values back into the switches. The listeners return early when the new state already matches
- * what the dependency reports. A failed request turns both switches off, and destroy unregisters
+ * what the dependency reports. A failed request restores both switches to the states the
+ * dependency reports, and destroy unregisters
  * the block from the dependency and drops it.
  */
 package com.ss.android.vc.common.widget.settingblock
@@ -169,10 +170,11 @@ class WebinarAudienceSettingBlock : SimpleSettingBlock, AudiencePermissionListen
                                 "[updateAudienceImPermission]",
                                 "error: ${error.errorMessage}"
                             )
-                        // On error both switches are forced off, whichever one was changed,
-                        // instead of being restored to their earlier values.
-                        setSendMsgChecked(false)
-                        setSendReactionChecked(false)
+                        // On error both switches are restored to the states the dependency reports.
+                        viewDependency?.let {
+                            setSendMsgChecked(it.isSendMsgAllowed() == true)
+                            setSendReactionChecked(it.isSendReactionAllowed() == true)
+                        }
                     }
                 })
         }

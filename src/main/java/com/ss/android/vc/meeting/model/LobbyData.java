@@ -30,8 +30,12 @@ public class LobbyData implements meeting.MeetingSession.ManageResultReceiver {
     }
 
     @Override
-    public synchronized void onManageResult(com.ss.android.vc.meeting.module.lobby.pb.VCManageResult result) {
-        lobbyParticipants.removeIf(p -> p.getUser() != null && p.getUser().getUserId() != null && p.getUser().getUserId().equals(result.getUserId()));
+    public void onManageResult(com.ss.android.vc.meeting.module.lobby.pb.VCManageResult result) {
+        boolean removed;
+        synchronized (this) {
+            removed = lobbyParticipants.removeIf(p -> p.getUser() != null && p.getUser().getUserId() != null && p.getUser().getUserId().equals(result.getUserId()));
+        }
+        if (removed) for (LobbyDataListener l : dataListeners) l.onLobbyDataChanged();
     }
 
     /** Hears changes of the lobby's participants. */

@@ -882,6 +882,7 @@ public class MeetingRootControl {
         };
         if (session.getMeetingData().getStartTime() > 0) tick.run();
         onMeetingEnd(() -> container.removeCallbacks(tick));
+        removals.add(() -> container.removeCallbacks(tick));
         StatusBarControl statusControl = find(StatusBarControl.class);
         getConnectStateControl().addConnectStateListener(connected -> {
             com.ss.android.vc.entity.Participant self = session.getLocalParticipant();

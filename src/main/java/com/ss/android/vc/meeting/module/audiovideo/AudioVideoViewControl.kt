@@ -138,8 +138,8 @@ class AudioVideoViewControl constructor(container: ViewGroup, meetingViewHost: M
             )
 
             // When audio permission is not granted and the host has not muted audio, the camera
-            // request is chained inside the audio callback. Otherwise only audio is requested, and
-            // the camera is never asked for here.
+            // request is chained inside the audio callback. Otherwise only the camera is requested,
+            // and audio is not asked for here.
             if (viewDependency?.isAudioPermissionGranted() != true && viewDependency?.getAudioMuteByHost() != true) {
                 // 音频授权结果返回后再申请摄像头权限
                 PermissionUtils.requestAudioPermission(
@@ -163,12 +163,12 @@ class AudioVideoViewControl constructor(container: ViewGroup, meetingViewHost: M
                         }
                     })
             } else {
-                PermissionUtils.requestAudioPermission(
+                PermissionUtils.requestCameraPermission(
                     activity,
-                    "LARK-PSDA-VC_InMeetingFragment_onStart_audio",
+                    "LARK-PSDA-VC_InMeetingFragment_onStart_video",
                     object : PermissionCallback {
                         override fun onResult(granted: Boolean) {
-                            changeAudioOnPermissionGranted(granted, isAudioDenied, hasAudioPermission)
+                            changeCameraOnPermissionGranted(granted, isCameraDenied, hasCameraPermission)
                         }
                     })
             }

@@ -112,8 +112,11 @@ class MeetingBottomBarRouter(
         rootControl.find(VoteControl::class.java)?.addVoteInfoChangedListener(voteInfoListener)
     }
 
-    /** The screen went: the meeting's share no longer reaches this bar. */
-    fun detach() = shareControl?.removeShareListener(shareListener)
+    /** The screen went: the meeting's share and vote no longer reach this bar. */
+    fun detach() {
+        shareControl?.removeShareListener(shareListener)
+        rootControl.find(VoteControl::class.java)?.removeVoteInfoChangedListener(voteInfoListener)
+    }
 
     /** Mutes or unmutes the local mic on the participant's settings and the RTC engine; the bar shows it. An unmute without permission is refused. */
     override fun setMicMuteState(isMuted: Boolean, requestByHost: Boolean) {
@@ -265,7 +268,7 @@ class MeetingBottomBarRouter(
     override fun hideMessage(withAnimation: Boolean, transferScene: Boolean) { messageShown = false }
     override fun resetRecorderState() { viewControl?.onRecordingStart() }
     override fun showPinDialog(mActivity: Activity?, pinId: Int) { viewControl?.showParticipantManage(pinId) }
-    override fun showCallMeDialog(activity: Activity?, curMode: Int, listener: CallMeDialog.Listener?) { rootControl.getCallMeControl()?.showAudioSelectDialog(activity, curMode, null) }
+    override fun showCallMeDialog(activity: Activity?, curMode: Int, listener: CallMeDialog.Listener?) { rootControl.getCallMeControl()?.showAudioSelectDialog(activity, curMode, listener) }
 
     override fun refreshBottomBar() { viewControl?.refreshBottomBar() }
     override fun refreshToolbar() { viewControl?.refreshToolbarItems() }

@@ -4,7 +4,7 @@
 package com.ss.android.vc.meeting.module.callme
 
 class CallMeDialog {
-    interface Listener {
+    interface Listener : CallMeListener {
         fun onModeSelected(@CallMeAudioMode mode: Int)
     }
 

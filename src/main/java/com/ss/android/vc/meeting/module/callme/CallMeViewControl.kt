@@ -1,7 +1,7 @@
 /*
  * The call-me view: a dialog listing device, phone and no audio (the modes CallMeControl switches to,
  * named as its toasts name them) with the current mode checked.
- * A pick goes to the presenter; the phone-call state shows as a line above the list.
+ * A pick goes to the presenter and to the caller's listener; the phone-call state shows as a line above the list.
  */
 package com.ss.android.vc.meeting.module.callme
 
@@ -37,6 +37,7 @@ class CallMeViewControl : CallMeView {
             .setSingleChoiceItems(labels, modes.indexOf(audioMode)) { d, which ->
                 d.dismiss()
                 viewListener?.onAudioModeSelected(modes[which])
+                (listener as? CallMeDialog.Listener)?.onModeSelected(modes[which])
             }
             .create()
         shown.setOnDismissListener { if (dialog === shown) { dialog = null; statusLine = null } }

@@ -35,12 +35,16 @@ class PadWebinarLiveBarView(
         super.onInit()
         val button = TextView(container.context)
         button.setText(R.string.vc_bar_audio)
-        button.setOnClickListener { audioPopup = getAudioSelectView()?.apply { show() } }
+        button.setOnClickListener {
+            audioPopup?.dismiss()
+            audioPopup = getAudioSelectView()?.apply { show() }
+        }
         bar?.addView(button)
         audioButton = button
     }
 
     override fun dismissPopups() {
+        super.dismissPopups()
         audioPopup?.dismiss()
     }
 

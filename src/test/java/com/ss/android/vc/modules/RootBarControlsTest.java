@@ -179,7 +179,7 @@ public class RootBarControlsTest {
         assertEquals(Boolean.FALSE, grid.isShowing());
 
         views.findPresenter(FullScreenVideoPresenter.class).onRequestFullScreen();
-        assertFalse(root.getBottomBarControl().isShowing());
+        assertTrue(root.getBottomBarControl().isShowing());
     }
 
     @Test

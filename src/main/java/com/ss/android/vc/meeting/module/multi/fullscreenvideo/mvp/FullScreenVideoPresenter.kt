@@ -166,10 +166,11 @@ class FullScreenVideoPresenter(
         return state
     }
 
-    /** Leaves full-screen video (onEnterGridView, exitFullscreenVideo): the video hides and the controls leave full screen. */
+    /** Leaves full-screen video (onEnterGridView, exitFullscreenVideo): the video hides, the controls leave full screen and the toolbar shows. */
     fun onRequestFullScreen() {
         viewControl?.hide()
         setControlsVisible(false)
+        fullScreenRouter.rootControl.getToolbarControl()?.setToolbarVisible(true)
     }
 
     override fun setControlsVisible(show: Boolean) {

@@ -26,7 +26,7 @@ class MyAIControlDelegate(
     override fun isChatVisible(): Boolean = control.isChatVisible()
 
     override fun executeQuickAction(actionConfig: MyAIQuickActionConfig, speaker: InMeetingData.Speaker?) {
-        control.setChatVisible(isChatVisible())
+        control.setChatVisible(true)
         // Nothing is sent when buildQuickAction returns null or no chat exists. The action is
         // still reported below in either case.
         control.buildQuickAction(actionConfig, speaker)?.let {

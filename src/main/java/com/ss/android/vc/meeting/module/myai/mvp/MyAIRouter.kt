@@ -138,7 +138,8 @@ class MyAIRouter(control: MeetingRootControl, viewControl: VcRootViewControl) :
         }
 
     fun isSubtitleEnabled(): Boolean {
-        return rootControl?.realtimeSubtitleView?.isSubtitleLoading ?: false
+        val view = rootControl?.realtimeSubtitleView ?: return false
+        return view.isSubtitleAvailable && !view.isSubtitleLoading
     }
 
     val isTopBarVisible: Boolean

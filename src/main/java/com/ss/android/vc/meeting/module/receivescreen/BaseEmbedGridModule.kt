@@ -219,7 +219,10 @@ abstract class BaseEmbedGridModule<T : MeetingMvpView>(container: ViewGroup, mee
      * 子类刷新内嵌的网格
      */
     override fun refreshEmbedded() {
-        setEmbedded(embedded)
+        val isEmbed = embedded
+        embedded = !isEmbed
+        setEmbedded(isEmbed)
+        embedded = isEmbed
     }
 
     override fun onLayoutImmersed(immersedComposer: ImmersedComposer) {

@@ -43,7 +43,7 @@ class TipsViewControl(private val container: ViewGroup) : TipsInfoView {
     }
 
     fun showNormalTips(type: VCTipsNormalType?) {
-        if (type != null) tips.add(type)
+        if (type != null) { tips.remove(type); tips.add(type) }
         updateTipsView()
     }
 

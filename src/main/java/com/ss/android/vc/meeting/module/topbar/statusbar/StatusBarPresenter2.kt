@@ -195,7 +195,7 @@ class StatusBarPresenter2(control: StatusBarControl, viewControl: UserKvStore, r
     }
 
     override fun isSharingPaused(): Boolean {
-        return meetingService.getViewModel().isSharingPaused
+        return meetingService?.getViewModel()?.isSharingPaused ?: false
     }
 
     override fun onStatusRefresh() {

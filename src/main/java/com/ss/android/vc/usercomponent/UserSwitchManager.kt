@@ -117,7 +117,8 @@ class UserSwitchManager(private val userComponentContext: UserComponentContext) 
     }
 
     /**
-     * With a null user id, only the uninit and reset run and no switch follows.
+     * With a null user id, the uninit and reset run, the user SDK is initialized again, no switch
+     * follows, and the callback reports false.
      */
     fun switchUser2(context: Context, callback: ResultCallback<Boolean>) {
         val userId: String? = userComponentContext.getUserId()
@@ -154,6 +155,10 @@ class UserSwitchManager(private val userComponentContext: UserComponentContext) 
                 // ones the filter counts.
                 forceEndAllMeetings()
             }
+        }
+        if (userId == null) {
+            initUserComponent()
+            callback.onSuccess(false)
         }
     }
 

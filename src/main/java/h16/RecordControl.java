@@ -29,8 +29,8 @@ public class RecordControl extends MeetingControl<RecordingControl.RecordingView
     public boolean isTopBarVisible() { return topBarVisible; }
     public void setTopBarVisible(boolean visible) { this.topBarVisible = visible; }
     public void setRecording(boolean recording) { this.recording = recording; }
-    /** The bar's record button: starts or stops recording where recording is allowed. */
-    public void handleRecording() { if (isRecordingAllowed()) setRecording(!recording); }
+    /** The bar's record button: starts recording where recording is allowed, or stops it. */
+    public void handleRecording() { setRecordingEnabled(!recording); }
     public boolean isRecordingPending() { return recordingPending; }
     public void setRecordingPending(boolean pending) { this.recordingPending = pending; }
     public InMeetingData.RecordMeetingData.RecordingStatus getRecordingStatus() { return recordingStatus; }

@@ -86,12 +86,11 @@ class RecordPresenter(control: RecordControl, viewControl: RecordViewControl, ro
     }
 
     /**
-     * The guard reads the service's current state, not the argument. If the service reports false
-     * and the argument is true, the state is updated; if it already reports true, nothing is
-     * written whatever the argument.
+     * The guard compares the service's current state with the argument. The state is updated
+     * only when they differ, in either direction.
      */
     override fun notifyInMeetingChanged(isInMeeting: Boolean) {
-        if (!isInMeeting()) {
+        if (isInMeeting() != isInMeeting) {
             MeetingStateHelper.updateInMeetingState(isInMeeting, meetingService)
         }
     }

@@ -348,10 +348,11 @@ internal class IconKeyDrawable(private val context: Context) : Drawable() {
     }
 
     /**
-     * The filter is only stored here and reaches a delegate at its next setDelegate call.
+     * The filter is applied to the current delegate and stored for every later setDelegate call.
      */
     override fun setColorFilter(cf: ColorFilter?) {
         this.colorFilter = cf
+        delegate?.colorFilter = cf
     }
 
     /**

@@ -27,6 +27,7 @@ public class KeyEventHandler {
         // press, or a null callback, returns false.
         if (keyEvent.getAction() != KeyEvent.ACTION_UP ||
                 (keyEvent.getFlags() & KeyEvent.FLAG_LONG_PRESS) == KeyEvent.FLAG_LONG_PRESS ||
+                (keyEvent.getFlags() & KeyEvent.FLAG_CANCELED_LONG_PRESS) == KeyEvent.FLAG_CANCELED_LONG_PRESS ||
                 callback == null) {
             return false;
         }

@@ -30,6 +30,10 @@ object MeetingMediaController: IMediaResourceLock {
      * 是否已占用媒体资源
      */
     private var occupied = false
+    /**
+     * 是否已请求媒体资源（含尚未确认的请求）
+     */
+    private var requested = false
 
     /**
      *
@@ -56,6 +60,7 @@ object MeetingMediaController: IMediaResourceLock {
             return
         }
 
+        requested = true
         ThreadUtils2.post {
             MediaMutex.Companion.getInstance().lock(Scene.VC_MEETING, true, this, isForced)
         }
@@ -78,7 +83,7 @@ object MeetingMediaController: IMediaResourceLock {
     }
 
     override fun onSuccess() {
-        occupied = true
+        occupied = requested
         VcLogger.info(tag, "occupyMediaResource", "[onSuccess]")
     }
 
@@ -88,6 +93,7 @@ object MeetingMediaController: IMediaResourceLock {
      */
     override fun onError(error: MediaMutex.LockError) {
         occupied = false
+        requested = false
         val scene = error.occupiedScene
         VcLogger.warn(tag, "occupyMediaResource", "[onError] media is occupied by $scene")
     }
@@ -110,10 +116,11 @@ object MeetingMediaController: IMediaResourceLock {
      *
      */
     fun release() {
-        if (!occupied) {
+        if (!occupied && !requested) {
             return
         }
         VcLogger.info(tag, "releaseMediaResource", "")
+        requested = false
         // The flag is cleared before the posted unlock runs, so an occupy that follows is not
         // stopped by its early return.
         occupied = false

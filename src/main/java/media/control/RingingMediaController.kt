@@ -132,8 +132,12 @@ object RingingMediaController: IMediaResourceLock {
         }
     }
 
+    @Synchronized
     override fun onError(error: MediaMutex.LockError) {
         occupyState = OccupyState.IDLE
+        if (releaseState == ReleaseState.SHOULD_RELEASE) {
+            releaseState = ReleaseState.IDLE
+        }
         val scene = error.occupiedScene
         VcLogger.warn(tag, "mediaResourceWasInterrupted", "media is occupied by $scene")
     }

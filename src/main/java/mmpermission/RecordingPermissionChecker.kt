@@ -24,7 +24,7 @@ object RecordingPermissionChecker {
             callback(hasPermission(context))
             return
         }
-        val fragment = RequestFragment().also { it.callback = callback }
+        val fragment = RequestFragment().also { it.callback = callback; it.retainInstance = true }
         context.supportFragmentManager.beginTransaction().add(fragment, TAG).commitNow()
         fragment.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_CODE)
     }

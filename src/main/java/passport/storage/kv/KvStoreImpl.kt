@@ -54,9 +54,9 @@ class KvStoreImpl @Inject constructor(
         val portal = LarkKVStorage.createStorage(context, storageName)
         val nativeStore: SpKvRepo? = when (migrationSource) {
             UserMigrationSource.USER_SP -> {
-                // The same storageName is used to look up the user's SharedPreferences, so USER_SP
+                // The userId is used to look up the user's SharedPreferences, so USER_SP
                 // pairs the repo with that user's existing preferences when UserSP has them.
-                when (val preferences = UserSP.getUserSPById(storageName)) {
+                when (val preferences = UserSP.getUserSPById(userId)) {
                     null -> {
                         PassportLog.i(
                             KvStoreImpl::class.simpleName ?: "",
@@ -64,7 +64,7 @@ class KvStoreImpl @Inject constructor(
                                     "enter UserSP.getInstance() branch."
                         )
                         // Falls back to the shared UserSP instance when no per-user preferences
-                        // exist under this name, and logs that the fallback was taken.
+                        // exist for this user, and logs that the fallback was taken.
                         SpKvRepo(UserSP.getInstance())
                     }
                     else -> {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import templateinfo.TemplateInfo
@@ -43,14 +44,18 @@ class WorkplaceTabTest {
         WorkplaceServer.putTemplate(TemplateInfo("W2", TemplateInfo.TYPE_WEB, "Sales", "https://w2.example.com/"))
     }
 
-    private fun openTab(link: String? = null): WorkplaceRouterFragment {
+    private fun openTabActivity(link: String? = null): ActivityController<WorkplaceTabActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val found = ArrayList<View>()
         main.window.decorView.findViewsWithText(found, "Workplace", View.FIND_VIEWS_WITH_TEXT)
         (found.single() as Button).performClick()
         val intent = shadowOf(main).nextStartedActivity.apply { if (link != null) data = Uri.parse(link) }
         assertEquals(WorkplaceTabActivity::class.java.name, intent.component!!.className)
-        val tab = Robolectric.buildActivity(WorkplaceTabActivity::class.java, intent).setup().get().tab as WorkplaceRouterFragment
+        return Robolectric.buildActivity(WorkplaceTabActivity::class.java, intent).setup()
+    }
+
+    private fun openTab(link: String? = null): WorkplaceRouterFragment {
+        val tab = openTabActivity(link).get().tab as WorkplaceRouterFragment
         ShadowLooper.idleMainLooper()
         return tab
     }
@@ -90,6 +95,17 @@ class WorkplaceTabTest {
         assertEquals("1", loaded.getQueryParameter("a"))
         assertEquals("2", loaded.getQueryParameter("b"))
         assertEquals("chat", loaded.getQueryParameter("from"))
+    }
+
+    @Test
+    fun aRecreatedTabShowsOnePageAndDoesNotRunItsLinkAgain() {
+        WorkplaceServer.currentTemplateId = "W"
+        val screen = openTabActivity("sslocal://applink?foo=1")
+        ShadowLooper.idleMainLooper()
+        val activity = screen.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -71,6 +71,11 @@ public class BaseSelectMemberModelTest {
         assertEquals(47, result.getSelectedCount());
         assertFalse(result.isAllSelected());
         assertEquals(Arrays.asList(true), model.selectAllSeen);
+
+        List<SelectMemberItem> found = Arrays.asList(new SelectMemberItem("a", "a"), new SelectMemberItem("d", "d"));
+        model.wrapSearchCallback(null).onSearchResult(found, "x");
+        assertFalse(found.get(0).isSelected());
+        assertTrue(found.get(1).isSelected());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ss.android.lark.contact.impl.department.detail.frame.list.DepartmentListView;
@@ -62,8 +63,10 @@ public class UserGroupPickerTest {
         list.scrollToPosition(0);
         list.measure(0, 0);
         list.layout(0, 0, 320, 470);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
         assertEquals("[1]", picker.getSelectedIds().toString());
+        assertEquals(android.R.drawable.checkbox_on_background, shadowOf(((CompoundButton) row).getButtonDrawable()).getCreatedFromResId());
     }
 
     @Test

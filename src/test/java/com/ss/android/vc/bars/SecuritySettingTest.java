@@ -84,10 +84,10 @@ public class SecuritySettingTest {
         assertFalse(block.isSendMsgChecked());
         assertTrue(block.isSendReactionChecked());
 
-        // A meeting the server no longer holds refuses the change: both switches go off.
+        // A meeting the server no longer holds refuses the change: both switches go back to the server's state.
         VcSdk.get().leaveMeeting("m1");
         block.getMSendMsgContent().getSwitch().setChecked(true);
         assertFalse(block.isSendMsgChecked());
-        assertFalse(block.isSendReactionChecked());
+        assertTrue(block.isSendReactionChecked());
     }
 }

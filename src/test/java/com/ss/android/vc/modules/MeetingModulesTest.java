@@ -197,6 +197,14 @@ public class MeetingModulesTest {
         assertEquals(ParticipantSettings.EquipmentStatus.NO_PERMISSION, session.getLocalParticipant().getParticipantSettings().getCameraStatus());
     }
 
+    @Test
+    public void meetingStartWithTheMicAllowedAsksForTheCamera() {
+        MeetingFixture.join();
+        shadowOf((Application) LarkContext.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     /** Android answers the screen's last permission request, as its permission dialog does. */
     private static void answerPermission(ByteRTCMeetingActivity screen, int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();

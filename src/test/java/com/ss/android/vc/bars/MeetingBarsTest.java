@@ -357,6 +357,19 @@ public class MeetingBarsTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp")
+    public void padBarAudioButtonTappedAgainShowsOnePopup() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        PadWebinarLiveBarView bar = (PadWebinarLiveBarView) screen.getRootViewControl().findViewControl(WebinarLiveBottomBarViewControl.class).getCurrentView();
+        bar.getAudioButton().performClick();
+        PopupWindow first = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        bar.getAudioButton().performClick();
+        assertFalse(first.isShowing());
+        assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void transcriptionControlStopsSpeechRefreshesContentAndMutesWithAToast() {
         MeetingSession session = MeetingFixture.join();
         session.getComponents().getTranscribeStatusHelper().setStatus(InMeetingData.TranscribeStatusData.Status.TRANSCRIPT_ON);

@@ -190,4 +190,16 @@ public class RootBarControlsTest {
         root.getInterpretationControl().switchChannel("ja");
         assertTrue(interpretation.isInterpreting());
     }
+
+    @Test
+    public void theBarsRecordButtonStartsTheMeetingsRecordingAndStopsItAfterTheLock() {
+        open();
+        session.getRecordControl().setRecordPermission(true);
+        BottomBarPresenter3 bar = (BottomBarPresenter3) views.findViewControl(BottomBarControl2.class);
+        bar.handleRecording();
+        assertTrue(VcSdk.get().isRecording("m1"));
+        session.getRecordControl().setRecordingLock(true);
+        bar.handleRecording();
+        assertFalse(VcSdk.get().isRecording("m1"));
+    }
 }

@@ -399,4 +399,17 @@ public class MeetingPanelsTest {
         assertFalse(old.getRootControl().getFollowControl().isInFollow());
         assertEquals(View.GONE, old.getRootViewControl().findViewControl(TipsViewControl.class).getBanner().getVisibility());
     }
+
+    @Test
+    public void aMeetingLeftBeforeItsScreenTookTheMicrophoneKeepsNothing() {
+        MeetingFixture.join();
+        com.ss.android.lark.main.app.MainActivity main = org.robolectric.Robolectric.buildActivity(com.ss.android.lark.main.app.MainActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "Meeting", View.FIND_VIEWS_WITH_TEXT);
+        for (View button : found) if ("Meeting".equals(((android.widget.TextView) button).getText().toString())) button.performClick();
+        org.robolectric.Robolectric.buildActivity(ByteRTCMeetingActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        VcSdk.get().leaveMeeting("m1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(MediaMutex.Companion.getInstance().getHolderScene(MediaType.Audio_Record));
+    }
 }

@@ -12,6 +12,7 @@ import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.framework.meeting.ByteRtc;
 import com.ss.android.vc.meeting.model.MeetingDataSource;
+import com.ss.android.vc.meeting.module.callme.CallMeAudioMode;
 import com.ss.android.vc.meeting.module.callme.CallMeControl;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -45,19 +46,19 @@ public class CallMeTest {
         MeetingDataSource data = session.getDataSource();
         ByteRtc rtc = session.getByteRtc();
 
-        control.onAudioModeSelected(3);
+        control.onAudioModeSelected(CallMeAudioMode.DISCONNECTED);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, data.getAudioMode());
+        assertEquals(CallMeAudioMode.DISCONNECTED, data.getAudioMode());
         assertFalse(rtc.isInternetAudio());
 
-        control.onAudioModeSelected(1);
+        control.onAudioModeSelected(CallMeAudioMode.DEVICE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(1), CallNetwork.getInstance().audioMode("m1"));
-        assertEquals(1, data.getAudioMode());
+        assertEquals(Integer.valueOf(CallMeAudioMode.DEVICE), CallNetwork.getInstance().audioMode("m1"));
+        assertEquals(CallMeAudioMode.DEVICE, data.getAudioMode());
         assertFalse(data.isCallingTipsShown());
         assertTrue(rtc.isInternetAudio());
         assertEquals("You are now using device audio", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, grid.getCallMeAudioMode());
+        assertEquals(CallMeAudioMode.DEVICE, grid.getCallMeAudioMode());
     }
 
     @Test
@@ -65,18 +66,18 @@ public class CallMeTest {
         MeetingSession session = MeetingFixture.join();
         openControl();
         Participant me = MeetingFixture.participant("u1", "d1");
-        me.getParticipantSettings().setAudioMode(3);
+        me.getParticipantSettings().setAudioMode(CallMeAudioMode.DISCONNECTED);
         InMeetingUpdateMessage update = new InMeetingUpdateMessage();
         update.setMeetingId("m1");
         update.setUpsertParticipants(Collections.singletonList(me));
         VcSdk.get().push(update);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(3, session.getDataSource().getAudioMode());
+        assertEquals(CallMeAudioMode.DISCONNECTED, session.getDataSource().getAudioMode());
         assertTrue(session.getDataSource().isMuted());
         assertFalse(session.getByteRtc().isInternetAudio());
         assertTrue(session.getByteRtc().isMute());
         assertEquals("Audio disconnected", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, grid.getCallMeAudioMode());
+        assertEquals(CallMeAudioMode.DISCONNECTED, grid.getCallMeAudioMode());
     }
 }

@@ -34,6 +34,7 @@ import com.ss.android.vc.entity.VideoChat;
 import com.ss.android.vc.entity.VideoChatNoticeUpdate;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.bottombar.function.FunctionItem.FunctionType;
+import com.ss.android.vc.meeting.module.callme.CallMeAudioMode;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinManager;
 import com.ss.android.vc.meeting.module.elvalin.ElvaLinPanel;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentViewControl;
@@ -371,7 +372,7 @@ public class MeetingPanelsTest {
         notice.setKey("Host muted everyone");
         VcSdk.get().push(notice);
         Participant me = MeetingFixture.participant("u1", "d1");
-        me.getParticipantSettings().setAudioMode(3);
+        me.getParticipantSettings().setAudioMode(CallMeAudioMode.DISCONNECTED);
         me.getParticipantSettings().setMicrophoneMuted(true);
         InMeetingUpdateMessage update = new InMeetingUpdateMessage();
         update.setMeetingId("m1");
@@ -391,7 +392,7 @@ public class MeetingPanelsTest {
         session.getHostShareScreenControl().startScreenShare();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(3, screen.getRootViewControl().findControl(GridContentViewControl.class).getCallMeAudioMode());
+        assertEquals(CallMeAudioMode.DISCONNECTED, screen.getRootViewControl().findControl(GridContentViewControl.class).getCallMeAudioMode());
         assertEquals("Mute", MeetingFixture.barButtonText(old, FunctionType.MIC));
         assertEquals("Share", MeetingFixture.barButtonText(old, FunctionType.SHARE));
         assertEquals(View.GONE, old.getRootViewControl().findViewControl(InterpretationViewControl.class).getPanel().getVisibility());

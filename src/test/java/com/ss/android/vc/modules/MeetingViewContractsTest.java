@@ -14,6 +14,7 @@ import com.ss.android.vc.MeetingFixture;
 import com.ss.android.vc.entity.InMeetingUpdateMessage;
 import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
+import com.ss.android.vc.meeting.module.callme.CallMeAudioMode;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
 import com.ss.android.vc.meeting.module.myai.mvp.MyAIPresenter;
 import com.ss.android.vc.meeting.module.topbar.TopBarPresenter;
@@ -52,15 +53,15 @@ public class MeetingViewContractsTest {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
         TopBarPresenter topBar = screen.getRootViewControl().findControl(TopBarPresenter.class);
-        assertEquals(0, topBar.getAudioMode());
+        assertEquals(CallMeAudioMode.NONE, topBar.getAudioMode());
 
         Participant me = MeetingFixture.participant("u1", "d1");
-        me.getParticipantSettings().setAudioMode(3);
+        me.getParticipantSettings().setAudioMode(CallMeAudioMode.DISCONNECTED);
         InMeetingUpdateMessage update = new InMeetingUpdateMessage();
         update.setMeetingId("m1");
         update.setUpsertParticipants(Collections.singletonList(me));
         VcSdk.get().push(update);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, topBar.getAudioMode());
+        assertEquals(CallMeAudioMode.DISCONNECTED, topBar.getAudioMode());
     }
 }

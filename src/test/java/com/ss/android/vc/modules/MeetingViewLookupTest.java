@@ -17,6 +17,7 @@ import com.ss.android.vc.entity.Participant;
 import com.ss.android.vc.meeting.module.VcRootViewControl;
 import com.ss.android.vc.meeting.module.bottombar.BottomBarPresenter2;
 import com.ss.android.vc.meeting.module.bottombar.pad.PadBottomBarProvider;
+import com.ss.android.vc.meeting.module.callme.CallMeAudioMode;
 import com.ss.android.vc.meeting.module.callme.CallMeControl;
 import com.ss.android.vc.meeting.module.gridcontent.GridContentPresenter;
 import com.ss.android.vc.meeting.module.multi.ByteRTCMeetingActivity;
@@ -113,13 +114,13 @@ public class MeetingViewLookupTest {
     public void callMePhoneAudioReachesReceivedScreenAndWhiteboard() {
         open();
         CallMeControl callMe = screen.getRootControl().find(CallMeControl.class);
-        callMe.onAudioModeSelected(2);
-        callMe.updateAudioMode(2, true, new CallMeInfo(CallMeInfo.ParticipantStatus.ON_THE_CALL), false);
+        callMe.onAudioModeSelected(CallMeAudioMode.PHONE);
+        callMe.updateAudioMode(CallMeAudioMode.PHONE, true, new CallMeInfo(CallMeInfo.ParticipantStatus.ON_THE_CALL), false);
         shadowOf(Looper.getMainLooper()).idle();
 
         ReceiveScreenEmbedModule received = views.findControl(ReceiveScreenEmbedModule.class);
         assertSame(received, views.findControl(ReceiveScreenContentView.class));
-        assertEquals(2, received.getAudioMode());
-        assertEquals(2, views.findControl(WhiteboardViewControl.class).getCallMeAudioMode());
+        assertEquals(CallMeAudioMode.PHONE, received.getAudioMode());
+        assertEquals(CallMeAudioMode.PHONE, views.findControl(WhiteboardViewControl.class).getCallMeAudioMode());
     }
 }

@@ -46,8 +46,8 @@ class CallMeControl(meetingService: MeetingFacade) :
      */
     override fun onAudioModeSelected(@CallMeAudioMode audioMode: Int) {
         audioConnected = meetingService.isLocalSpeaking()
-        setCalling(audioMode == 2)
-        if (audioMode == 2) {
+        setCalling(audioMode == CallMeAudioMode.PHONE)
+        if (audioMode == CallMeAudioMode.PHONE) {
             showCallingTips()
         } else {
             removeCallingTips(meetingService?.getMeetingId())
@@ -173,7 +173,7 @@ class CallMeControl(meetingService: MeetingFacade) :
         if (changed == true) {
             // With mode 0 the stored mode and flags stay untouched, and the when below matches no
             // branch, so nothing switches.
-            if (audioMode != 0) {
+            if (audioMode != CallMeAudioMode.NONE) {
                 setAudioModeInMeeting(audioMode)
                 setCalling(false)
                 setEnterCallMe(false)
@@ -192,7 +192,7 @@ class CallMeControl(meetingService: MeetingFacade) :
             // re-entering with the phone. The mode is stored, both call flags are cleared, and RTC
             // mute follows the meeting mute. The UI then gets mode 2 without any internet-audio
             // change.
-            if (audioMode == 2 && isPstnCalling()
+            if (audioMode == CallMeAudioMode.PHONE && isPstnCalling()
                 && callMeInfo != null && callMeInfo.status === CallMeInfo.ParticipantStatus.ON_THE_CALL
             ) {
                 VcLogger.w(tag, "updateAudioMode", "enter with pstn again!")
@@ -202,10 +202,10 @@ class CallMeControl(meetingService: MeetingFacade) :
                 setRtcMute(canStopAudioCapture())
                 ThreadUtils2.runOnMainThread(object : Runnable {
                     override fun run() {
-                        dispatchAudioMode(2)
+                        dispatchAudioMode(CallMeAudioMode.PHONE)
                     }
                 })
-            } else if (audioMode == 3 && isPstnCalling()
+            } else if (audioMode == CallMeAudioMode.DISCONNECTED && isPstnCalling()
                 && (if (callMeInfo != null) callMeInfo.status else null) === CallMeInfo.ParticipantStatus.IDLE
             ) {
                 VcLogger.w(tag, "updateAudioMode", "enter with pstn failed!")
@@ -216,13 +216,13 @@ class CallMeControl(meetingService: MeetingFacade) :
                 setRtcMute(true)
                 ThreadUtils2.runOnMainThread(object : Runnable {
                     override fun run() {
-                        dispatchAudioMode(3)
+                        dispatchAudioMode(CallMeAudioMode.DISCONNECTED)
                     }
                 })
             } else {
                 // In every other unchanged case a non-zero mode is only stored. The UI is told
                 // only when isRoomsChanged is true.
-                if (audioMode != 0) {
+                if (audioMode != CallMeAudioMode.NONE) {
                     setAudioModeInMeeting(audioMode)
                     if (isRoomsChanged) {
                         dispatchAudioMode(audioMode)
@@ -265,7 +265,7 @@ class CallMeControl(meetingService: MeetingFacade) :
         setRtcMute(canStopAudioCapture())
         ThreadUtils2.runOnMainThread(object : Runnable {
             override fun run() {
-                dispatchAudioMode(1)
+                dispatchAudioMode(CallMeAudioMode.DEVICE)
                 // In audience mode without audio the UI still gets mode 1, but no toast is shown.
                 if (VCFunctionSwitchService.getAudienceNoAudio() && meetingService.getByteRtc() != null
                     && meetingService.getByteRtc().isAudienceMode()
@@ -289,7 +289,7 @@ class CallMeControl(meetingService: MeetingFacade) :
         setRtcMute(true)
         ThreadUtils2.runOnMainThread(object : Runnable {
             override fun run() {
-                dispatchAudioMode(3)
+                dispatchAudioMode(CallMeAudioMode.DISCONNECTED)
                 // audioConnected is set only while the local user is speaking; otherwise the
                 // disconnected toast is shown.
                 if (meetingService.isLocalSpeaking()) {
@@ -313,7 +313,7 @@ class CallMeControl(meetingService: MeetingFacade) :
         setRtcMute(canStopAudioCapture())
         ThreadUtils2.runOnMainThread(object : Runnable {
             override fun run() {
-                dispatchAudioMode(2)
+                dispatchAudioMode(CallMeAudioMode.PHONE)
                 ToastUtils.showToast(R.string.View_MV_UsinPhoneAudio)
             }
         })

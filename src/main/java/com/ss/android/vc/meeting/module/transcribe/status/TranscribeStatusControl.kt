@@ -33,9 +33,9 @@ class TranscribeStatusControl(rootControl: MeetingRootControl, rootViewControl: 
     }
 
     fun isInBreakoutRoom(): Boolean {
-        // Reports the breakout room control's room-switching flag rather than room membership, and
-        // false when that control is absent.
-        return rootControl.breakoutRoomControl?.isRoomSwitching() ?: false
+        // Reports whether the local user is in a breakout room, and false when the breakout room
+        // control is absent.
+        return rootControl.breakoutRoomControl?.isInRoom() ?: false
     }
 
     fun resetTranscribeContent() {

@@ -164,6 +164,17 @@ public class MeetingBarsTest {
     }
 
     @Test
+    public void topBarStateSaysTranscribingWhileTheMeetingIsTranscribed() {
+        MeetingFixture.join();
+        ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();
+        TopBarState state = screen.getRootControl().find(TopBarState.class);
+        assertFalse(state.isTranscribing());
+        assertTrue(VcSdk.get().requestTranscription("m1", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(state.isTranscribing());
+    }
+
+    @Test
     public void topBarStateTogglesNotesAndNeedsBothWhiteboardFlags() {
         MeetingFixture.join();
         ByteRTCMeetingActivity screen = MeetingFixture.openMeetingScreen();

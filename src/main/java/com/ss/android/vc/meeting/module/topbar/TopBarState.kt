@@ -28,8 +28,8 @@ open class TopBarState(rootControl: MeetingRootControl) : BaseMeetingModule(root
     }
 
     fun isTranscribing(): Boolean {
-        // Answers from followControl.isInFollow, and gives false when followControl is null.
-        return rootControl.followControl?.isInFollow() ?: false
+        // Answers from the meeting's transcription status, and gives false when it is null.
+        return rootControl.transcribeStatus?.isTranscribing() ?: false
     }
 
     fun getParticipantLimit(): Int {

@@ -48,7 +48,7 @@ class InlineAITask(
             taskID = UUID.randomUUID().toString(),
             quickAction = quickAction,
             userInput = userInputText,
-            originContent = currentContent?.takeIf { it.isNotEmpty() },
+            originContent = currentContent?.takeIf { it.isNotEmpty() } ?: context.selectedText,
             actionType = if (quickAction == null) PromptActionType.USER_PROMPT else PromptActionType.QUICK_ACTION,
             cmd = quickAction?.prompt ?: userInputText,
         )

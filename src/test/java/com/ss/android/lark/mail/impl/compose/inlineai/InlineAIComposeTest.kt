@@ -106,6 +106,16 @@ class InlineAIComposeTest {
     }
 
     @Test
+    fun aToneActionBeforeAnyAnswerWorksOnTheSelection() {
+        openPanel("abc def", 4..7)
+        ui.callback.onClickPrompt(Prompt("2", "quick_action", "Change tone", ""))
+        assertEquals(listOf("More formal"), ui.subPrompts!!.first().prompts.map { it.text })
+        ui.callback.onClickPrompt(Prompt("3", "quick_action", "More formal", ""))
+        idle()
+        assertEquals("def", InlineAIRequests.sentTasks.last()["content"])
+    }
+
+    @Test
     fun previewReplacesTheSelectionTakesFeedbackAndAsksBeforeDiscarding() {
         val (_, body) = openPanel("abc def", 4..7)
         assertEquals(listOf("Improve writing", "Change tone"), ui.panel!!.prompts.first().prompts.map { it.text })

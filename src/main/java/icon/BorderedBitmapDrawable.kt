@@ -6,6 +6,7 @@ package icon
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import com.larksuite.component.ui.avatar.BorderProperty
@@ -19,7 +20,10 @@ internal class BorderedBitmapDrawable(res: Resources, source: BitmapDrawable, pr
     }
 
     override fun draw(canvas: Canvas) {
+        val saved = canvas.save()
+        canvas.clipPath(Path().apply { addRoundRect(RectF(bounds), border.cornerRadius.toFloat(), border.cornerRadius.toFloat(), Path.Direction.CW) })
         super.draw(canvas)
+        canvas.restoreToCount(saved)
         if (border.borderWidth > 0) {
             val half = border.borderWidth / 2f
             val rect = RectF(bounds).apply { inset(half, half) }

@@ -5,6 +5,8 @@
 package icon
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 
@@ -46,6 +49,21 @@ class IconTest {
         ShadowLooper.idleMainLooper()
         assertEquals(40, (loaded as BitmapDrawable).bitmap.width)
         assertTrue(failed != null)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFaviconIsDrawnInsideItsRoundedCorners() {
+        val red = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val png = ByteArrayOutputStream().also { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageSdk.put("https://icons.example/favicon.png", png.toByteArray())
+        val icon = IconKeyDrawable(context).loadFavicon("https://icons.example/favicon.png", 16, 16, null, false, null)
+        ShadowLooper.idleMainLooper()
+        val shown = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, 16, 16)
+        icon.draw(Canvas(shown))
+        assertEquals(Color.RED, shown.getPixel(8, 8))
+        assertTrue(Color.alpha(shown.getPixel(0, 0)) < 0x80)
     }
 
     @Test

@@ -123,8 +123,8 @@ class MyAIViewControl(private val container: ViewGroup, private val control: MyA
     /** Opens the panel and the MyAI chat behind it. */
     override fun openMyAiPage(source: String) {
         onPageOpened?.run()
-        showPanelAt(null)
         presenter?.onMyAiOpened()
+        showPanelAt(null)
         if (control.myAiChat != null) onPanelReady()
     }
 }

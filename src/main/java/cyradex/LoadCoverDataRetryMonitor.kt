@@ -9,7 +9,7 @@ class LoadCoverDataRetryMonitor : BaseCyraDex() {
         get() = KEYS
 
     override fun getMonitorName(): String {
-        return "LoadCoverDataCyraDex"
+        return "LoadCoverDataRetryMonitor"
     }
 
     override fun markStart() {

@@ -30,4 +30,18 @@ public class CyraDexTest {
         assertEquals("ThreadListCyraDex", second.getMonitorName());
         assertEquals(Arrays.asList("start", "key_finish"), Arrays.asList(second.getCosts().keySet().toArray()));
     }
+
+    @Test
+    public void aCoverDataRetryIsReportedApartFromTheFirstLoad() {
+        CyraDexReporter.INSTANCE.getReports().clear();
+        LoadCoverDataCyraDex load = new LoadCoverDataCyraDex();
+        load.markStart();
+        load.markFinish();
+        LoadCoverDataRetryMonitor retry = new LoadCoverDataRetryMonitor();
+        retry.markStart();
+        retry.markFinish();
+
+        assertEquals("LoadCoverDataCyraDex", CyraDexReporter.INSTANCE.getReports().get(0).getMonitorName());
+        assertEquals("LoadCoverDataRetryMonitor", CyraDexReporter.INSTANCE.getReports().get(1).getMonitorName());
+    }
 }

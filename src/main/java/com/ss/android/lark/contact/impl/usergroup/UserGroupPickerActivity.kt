@@ -1,6 +1,6 @@
 /*
  * The user-group picker: hosts UserGroupFragment for the picker scene, in multi-select mode, and
- * keeps the ids of the groups the user has selected.
+ * keeps the ids of the groups the user has selected, also when the screen is made again.
  */
 package com.ss.android.lark.contact.impl.usergroup
 
@@ -12,12 +12,14 @@ import com.ss.android.lark.search.dto.UserGroupScene
 
 class UserGroupPickerActivity : BaseFragmentActivity() {
     val selectedIds = linkedSetOf<String>()
+    private lateinit var fragment: UserGroupFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArrayList("selected_ids")?.let { selectedIds.addAll(it) }
         val root = FrameLayout(this).apply { id = android.R.id.content + 1 }
         setContentView(root)
-        val fragment = UserGroupFragment()
+        fragment = supportFragmentManager.findFragmentByTag("user_groups") as UserGroupFragment? ?: UserGroupFragment()
         fragment.setupScene(UserGroupScene.PICKER, Bundle().apply { putBoolean("user_group_extra_multi_select", true) })
         fragment.setItemSelectedListener(object : UserGroupPickerApi.FilterChangeCallback {
             override fun onItemClick(id: String, name: String, type: Int, position: Int) {}
@@ -27,6 +29,17 @@ class UserGroupPickerActivity : BaseFragmentActivity() {
                 return true
             }
         })
-        supportFragmentManager.beginTransaction().add(root.id, fragment, "user_groups").commitNow()
+        if (!fragment.isAdded) supportFragmentManager.beginTransaction().add(root.id, fragment, "user_groups").commitNow()
+    }
+
+    /** The list's view is made at start, a restored one too, so it shows the kept selection from here. */
+    override fun onStart() {
+        super.onStart()
+        fragment.setSelectedGroups(selectedIds.toList())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("selected_ids", ArrayList(selectedIds))
     }
 }

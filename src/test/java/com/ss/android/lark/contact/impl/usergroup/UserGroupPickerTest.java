@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,6 +31,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserGroupPickerTest {
+    private ActivityController<UserGroupPickerActivity> controller;
+
     @After
     public void tearDown() {
         SettingsBackend.reset();
@@ -42,7 +45,8 @@ public class UserGroupPickerTest {
         }
         SettingsBackend.put(SdkSender.KEY_USER_GROUPS, stored);
         Intent next = MainEntries.tap("User groups");
-        UserGroupPickerActivity picker = Robolectric.buildActivity(UserGroupPickerActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(UserGroupPickerActivity.class, next).setup();
+        UserGroupPickerActivity picker = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return picker;
     }
@@ -67,6 +71,24 @@ public class UserGroupPickerTest {
         row.performClick();
         assertEquals("[1]", picker.getSelectedIds().toString());
         assertEquals(android.R.drawable.checkbox_on_background, shadowOf(((CompoundButton) row).getButtonDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRemadeScreenKeepsOneListWithItsSelectionAndTapsStillSelect() {
+        DepartmentListView list = open(3).findViewById(R.id.user_group_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 470);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        UserGroupPickerActivity picker = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picker.getSupportFragmentManager().getFragments().size());
+        list = picker.findViewById(R.id.user_group_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 470);
+        assertTrue(((CompoundButton) list.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("[1, 2]", picker.getSelectedIds().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.ss.android.lark.passportc.api.Passport
 import com.ss.android.lark.passportc.entity.UserSession
 import com.ss.android.lark.utils.ApiUtils
 import com.ss.android.lark.utils.LarkContext
+import com.ss.android.lark.util.share_preference.UserSP
 import com.ss.android.vc.MeetingFixture
 import com.ss.android.vc.meeting.framework.manager.MeetingManager
 import com.ss.android.vc.sdk.VcSdk
@@ -23,6 +24,7 @@ import meeting.MeetingSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,16 @@ class SignedInUserTest {
         assertEquals(device, ApiUtils.getApi(AccountApi::class.java).getCurrentUserId())
         assertEquals(device, Host.getInstance().userId)
         assertEquals(device, MailUserScope.Holder.get().userInfo.userId)
+    }
+
+    @Test
+    fun eachSignedInUserKeepsTheirOwnPreferences() {
+        val device = passport.deviceUserId!!
+        UserSP.getInstance().putString("note", "the device user's")
+        passport.switchTo(PassportUser(User("bob", null, null), UserSession("bob", "s-bob")))
+        assertNull(UserSP.getInstance().getString("note", null))
+        passport.switchTo(passport.userById(device))
+        assertEquals("the device user's", UserSP.getInstance().getString("note", null))
     }
 
     @Test

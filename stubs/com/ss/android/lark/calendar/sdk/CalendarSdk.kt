@@ -1,9 +1,9 @@
 /*
  * Stands in for the calendar SDK's meeting-room channel: keeps each room's current booking and its
  * schedule in memory. The booked event may be preempted (seized) once its seize time has passed
- * while nobody has checked in; the spare time is how long the room stays free from now. It also
- * keeps the attendees of the event being arranged, their busy times, and answers sunrise and
- * sunset per time zone (06:00 and 18:00 local time).
+ * while nobody has checked in, and its organizer told of it when asked; the spare time is how long
+ * the room stays free from now. It also keeps the attendees of the event being arranged, their busy
+ * times, and answers sunrise and sunset per time zone (06:00 and 18:00 local time).
  */
 package com.ss.android.lark.calendar.sdk
 
@@ -28,7 +28,10 @@ object CalendarSdk {
         val seizeTime: Long,
         @Volatile var checkedIn: Boolean = false,
         @Volatile var seized: Boolean = false,
-    )
+    ) {
+        /** Whether the organizer was told when the room was seized. */
+        @Volatile var organizerNotified: Boolean = false
+    }
 
     val bookings: MutableMap<String, RoomBooking> = ConcurrentHashMap()
     /** Each room's later bookings, by start time. */
@@ -77,12 +80,13 @@ object CalendarSdk {
         callback.onSuccess((minOf(endTime, next) - start).coerceAtLeast(0))
     }
 
-    fun seize(roomId: String, callback: IGetDataCallback<Boolean>) {
+    fun seize(roomId: String, notifyOrganizer: Boolean, callback: IGetDataCallback<Boolean>) {
         val booking = bookings[roomId]
         if (booking == null || booking.checkedIn || booking.seized || now() < booking.seizeTime) {
             return callback.onError(ErrorResult(409, "room $roomId cannot be preempted"))
         }
         booking.seized = true
+        booking.organizerNotified = notifyOrganizer
         callback.onSuccess(true)
     }
 

@@ -70,7 +70,7 @@ class PreemptModelImpl(private val roomId: String) : PreemptModel {
 
     /** Seizes the room; on success the delegate hears of it. needPopUp asks to notify the organizer. */
     override fun confirmPreempt(needPopUp: Boolean, callback: ConfirmPreemptCallback) {
-        CalendarSdk.seize(roomId, object : IGetDataCallback<Boolean> {
+        CalendarSdk.seize(roomId, needPopUp, object : IGetDataCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
                 callback.onConfirmed(true)
                 delegate?.onPreempted()

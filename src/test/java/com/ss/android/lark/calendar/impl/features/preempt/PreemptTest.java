@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ss.android.lark.calendar.impl.rustadapter.doentity.CalendarEventCreator;
 import com.ss.android.lark.calendar.sdk.CalendarSdk;
@@ -65,6 +66,22 @@ public class PreemptTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CalendarSdk.INSTANCE.getBookings().get("r1").getSeized());
         assertEquals("Room preempted", screen.tip.getText().toString());
+    }
+
+    @Test
+    public void theOrganizerIsToldOnlyWhileTheNotifyBoxIsTicked() {
+        for (boolean notify : new boolean[] {false, true}) {
+            PreemptActivity screen = open("r1", NOW - MIN);
+            screen.preemptButton.performClick();
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            ((CheckBox) shadowOf(confirm).getView()).setChecked(notify);
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(CalendarSdk.INSTANCE.getBookings().get("r1").getSeized());
+            assertEquals(notify, CalendarSdk.INSTANCE.getBookings().get("r1").getOrganizerNotified());
+        }
     }
 
     @Test
